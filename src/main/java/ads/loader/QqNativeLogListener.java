@@ -1,0 +1,45 @@
+package ads.loader;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.util.AdError;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reports to the controller's ttHandler with code 5.
+ */
+public class QqNativeLogListener implements NativeADUnifiedListener {
+
+    public final AdController controller;
+
+    public QqNativeLogListener(AdController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onADLoaded(List<NativeUnifiedADData> adList) {
+        Message message = Message.obtain();
+        message.what = 5;
+        message.obj = adList;
+        AdLoadHandler adLoadHandler = AdController.getTtHandlerOf(controller);
+        adLoadHandler.sendMessage(message);
+    }
+
+    @Override
+    public void onNoAD(AdError adError) {
+        // No fill posts an empty list under the same code 5, so the receiver sees it as an empty
+        // load.
+        List<NativeUnifiedADData> ad = new ArrayList<NativeUnifiedADData>();
+        Message message = Message.obtain();
+        message.what = 5;
+        message.obj = ad;
+        AdLoadHandler adLoadHandler = AdController.getTtHandlerOf(controller);
+        adLoadHandler.sendMessage(message);
+        Log.i("RRRRR","广点通没有广告----");
+    }
+}

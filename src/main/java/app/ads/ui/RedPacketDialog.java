@@ -1,0 +1,116 @@
+package app.ads.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import app.util.ScreenUtils;
+import common.util.StringUtils2;
+
+import com.garbevia.freebook.R;
+
+/**
+ * Full-width dialog with a single confirm button. There is no cancel callback, so closing without
+ * confirming happens only through an unconsumed tap-up.
+ */
+public class RedPacketDialog extends Dialog{
+
+    public FrameLayout container;
+
+    public RedPacketDialogListener listener;
+    public RedPacketDialog(Activity activity) {
+        super(activity, R.style.FullscreenDialog);
+        initContainer(activity);
+    }
+
+    public RedPacketDialog(Activity activity, int id) {
+        super(activity, id);
+        initContainer(activity);
+    }
+
+    public RedPacketDialog(Activity activity, boolean b, DialogInterface.OnCancelListener cancelListener) {
+        super(activity, b, cancelListener);
+        initContainer(activity);
+    }
+
+    public void setListener(RedPacketDialogListener listener) {
+        this.listener = listener;
+    }
+
+    private void initView(){
+        // sure_btn must exist in wallet_redpacket_dialog or this line throws. Clicking it does not
+        // dismiss the dialog.
+        findViewById(R.id.sure_btn).setOnClickListener(new RedPacketSureClickListener(this));
+    }
+
+    /**
+     * Runs from every constructor after super, so the window exists and the container is ready
+     * before onCreate.
+     */
+    public void initContainer(Activity activity) {
+        WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+        layoutParams.width = ScreenUtils.getDisplayWidth() ;
+        getWindow().setAttributes(layoutParams);
+        container = new FrameLayout(getContext());
+        FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(ScreenUtils.getDisplayWidth(),
+                ViewGroup.LayoutParams.MATCH_PARENT);
+        container.setLayoutParams(containerParams);
+    }
+
+    /**
+     * With null params, the view keeps its own layout params, or FrameLayout defaults if it has
+     * none.
+     */
+    public void addToContainer(View view , FrameLayout.LayoutParams params){
+        if(params != null){
+            container.addView(view,params);
+        }else{
+            container.addView(view);
+        }
+    }
+
+    public void removeFromContainer(View view){
+        if(view != null){
+            container.removeView(view);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must come before initView, so that findViewById can reach sure_btn.
+        setContentView(container);
+        // A null root drops the XML root's layout params, so the width is set explicitly and the
+        // height wraps. The root must be a LinearLayout.
+        LinearLayout contentView= (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.wallet_redpacket_dialog,null);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) StringUtils2.getDimenPx(this, R.dimen.dp_272),
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER;
+        contentView.setLayoutParams(layoutParams);
+        container.addView(contentView);
+        initView();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // The card is not clickable, so a tap-up anywhere except the button dismisses the dialog.
+        if(MotionEvent.ACTION_UP==event.getAction()){
+            dismiss();
+            return true;
+        }
+        return super.onTouchEvent(event);
+    }
+
+    public interface RedPacketDialogListener{
+        void onConfirm();
+    }
+}

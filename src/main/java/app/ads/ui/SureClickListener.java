@@ -1,0 +1,20 @@
+package app.ads.ui;
+
+import android.view.View;
+
+/**
+ * Forwards a sure tap to the dialog's listener; does nothing while none is set.
+ */
+public class SureClickListener implements View.OnClickListener {
+    public final ForceUpdateDialog dialog;
+
+    public SureClickListener(ForceUpdateDialog dialog) {
+        this.dialog = dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        if(ForceUpdateDialog.getListener(dialog) != null){
+            ForceUpdateDialog.getListener(dialog).onSureClick();
+        }
+    }
+}

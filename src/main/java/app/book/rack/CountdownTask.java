@@ -1,0 +1,47 @@
+package app.book.rack;
+
+import java.util.TimerTask;
+
+// 倒计时Task
+public class CountdownTask extends TimerTask {
+    public final JalrafenFragment fragment;
+
+
+    public CountdownTask(JalrafenFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void run() {
+        // The count drops before formatting, so the first tick after a 3599 start shows "59:58".
+        JalrafenFragment.decrementCountdown();
+
+        int minutes = JalrafenFragment.remainingCountdown / 60;
+        int seconds = JalrafenFragment.remainingCountdown % 60;
+
+        String minutesStr = minutes + "";
+        String secondsStr = seconds + "";
+
+        // Both parts are padded to two digits, e.g. 65 seconds gives "01:05".
+        if (minutes < 10) {
+            minutesStr = "0" + minutesStr;
+        }
+
+        if (seconds < 10) {
+            secondsStr = "0" + secondsStr;
+        }
+
+        JalrafenFragment.getBinding(fragment).nw.setText(minutesStr + ":" + secondsStr);
+
+        // At zero or below the timer is cancelled and its reference cleared, and the label reads
+        // "领取".
+        if (JalrafenFragment.remainingCountdown <= 0) {
+            if (JalrafenFragment.getCountdownTimer(fragment) != null) {
+                JalrafenFragment.getCountdownTimer(fragment).cancel();
+                JalrafenFragment.setCountdownTimer(fragment, null);
+            }
+            JalrafenFragment.getReceiveBinding(fragment).nw.setText("领取");
+        }
+    }
+}

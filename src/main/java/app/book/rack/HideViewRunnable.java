@@ -1,0 +1,19 @@
+package app.book.rack;
+
+import android.view.View;
+
+/**
+ * Hides the iw view when run. Nothing else is changed.
+ */
+public class HideViewRunnable implements Runnable {
+    public final JalrafenFragment fragment;
+
+    public HideViewRunnable(JalrafenFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        JalrafenFragment.getHideBindingForRunnable(fragment).iw.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,818 @@
+package app.book.rack;
+
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.garbevia.freebook.R;
+import com.garbevia.freebook.network.apiRequestBody.GetWelfareRequestBody;
+import com.garbevia.freebook.network.responsebody.GetWelfareResponseBody;
+import com.garbevia.freebook.ui.main.bookView.ReadViewViewModel;
+import com.garbevia.freebook.ui.main.jalrafen.JalrafenViewModel;
+import com.garbevia.freebook.ui.main.telleLix.TelleLixViewModel;
+import com.garbevia.freebook.ui.main.mine.login.LoginActivity;
+import com.garbevia.freebook.ui.main.readRecord.ReadRecordActivity;
+
+import ad.config.AdConfigManager;
+import app.ads.ui.BottomContainerDialog;
+import ui.welfare.dialog.WelfareDialog;
+import app.databinding.JalrafenFragmentBinding;
+import app.observer.EventListener;
+import app.observer.ListenerRegistry;
+import app.ui.base.BaseDataBindingFragment;
+import app.util.DeviceUtils;
+import app.util.Md5Utils;
+import app.util.MiscUtils;
+import app.util.PrefsHelper;
+import app.util.ScreenUtils;
+import app.util.ViewAnimUtil;
+import app.util.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Bookshelf screen with a manage mode for multi-select delete and a reward button held back by a
+ * countdown. The countdown fields are static, so a running countdown outlives this fragment's view
+ * and instance within the same process.
+ */
+public class JalrafenFragment extends BaseDataBindingFragment<JalrafenFragmentBinding> {
+    private JalrafenAdapter mAdapter;
+    private ManageListener manageListener;
+    public static final String UPDATE_ID_SAVE = "update_id_save";
+
+    private PopupWindow managePopup;
+    private BottomContainerDialog deleteDialog;
+    private TelleLixViewModel telleLixViewModel;
+    public static final String DATA_TIME_KEY = "data_time";
+
+    private boolean isEditMode = false;
+    private JalrafenViewModel jalrafenViewModel;
+    // length of the reward countdown in seconds
+    private static int totalCountdown;
+    /**
+     * Seconds left to display; 0 or less means the reward may be requested. Both timer bodies and
+     * the reward click read it.
+     */
+    private static int remainingCountdown;
+
+
+    /**
+     * Wall-clock millis when the server countdown arrived; 0 means none has been started in this
+     * process.
+     */
+    private static long countdownStartTime;
+
+    private ReadViewViewModel readViewViewModel;
+    private int timeStamp;
+    private boolean isLoginChecked = false;
+
+
+    private WelfareDialog redPacketPopup = null;
+
+    private GetWelfareRequestBody welfareRequest = null;
+
+    private int pageIndex = 1;
+
+
+
+    private boolean isAttached = false;
+
+    /**
+     * Implemented by the host. Every call through it is skipped while it is null, and clearAll and
+     * onDestroyView set it to null.
+     */
+    public interface ManageListener {
+        void onManageClick();
+
+        void setManageEnabled(boolean enabled);
+    }
+
+
+    /**
+     * Any earlier timer is cancelled first. Two live timers would both decrement
+     * remainingCountdown, and the text would drop two seconds per tick.
+     */
+    private void startCountdownTimer() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                // TimerTask runs on the Timer's own thread. Posting to mHandler moves the view
+                // update onto the looper the handler was created with.
+                mHandler.post(() -> {
+                    if (remainingCountdown > 0) {
+                        // Minutes and zero-padded seconds, e.g. 125 shows as "2:05". The value is
+                        // shown before the decrement, so the first tick, at delay 0, shows the
+                        // full remaining time.
+                        binding.rewardText.setText(remainingCountdown / 60 + ":" + String.format("%02d", remainingCountdown % 60));
+                        remainingCountdown--;
+                    } else {
+                        binding.rewardText.setText("领取");
+                        if (timer != null) {
+                            timer.cancel();
+                            timer = null;
+                        }
+                    }
+                });
+            }
+        }, 0L, 1000L);
+    }
+
+
+/**
+ * open and close dismiss without a null check, so they expect the popup set by showRedPacketPopup
+ * to still be there.
+ */
+WelfareDialog.WelfareDialogListener redPacketListener = new WelfareDialog.WelfareDialogListener() {
+    @Override
+    public void open(int taskType, int taskLevel) {
+        redPacketPopup.dismiss();
+        redPacketPopup = null;
+    }
+
+    @Override
+    public void close() {
+        redPacketPopup.dismiss();
+        redPacketPopup = null;
+    }
+
+    @Override
+    public void updateData() {
+        if (redPacketPopup != null) {
+            redPacketPopup.dismiss();
+            redPacketPopup = null;
+        }
+        // Requests another type 16 reward right after dismissing. A successful result comes back
+        // through the welfare observer and can open the popup again.
+        requestWelfare(16, 0);
+    }
+
+    @Override
+    public void sample() {
+        if (redPacketPopup != null) {
+            redPacketPopup.dismiss();
+            redPacketPopup = null;
+        }
+    }
+};
+
+    private void setManageMode(boolean enabled) {
+        if (manageListener != null) {
+            if (enabled) {
+                manageListener.setManageEnabled(true);
+            } else {
+                manageListener.setManageEnabled(false);
+            }
+        }
+    }
+
+    /**
+     * Restarts the reward countdown from the saved start time.
+     */
+    private void resumeCountdown() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+
+        // Remaining time is recomputed from the stored start instead of being kept ticking, e.g.
+        // totalCountdown 90 started 30 s ago gives 60. With no countdown ever started, elapsed is
+        // the whole epoch in seconds, and the label goes straight to 领取.
+        int elapsedSeconds = (int) ((System.currentTimeMillis() - countdownStartTime) / 1000L);
+        remainingCountdown = totalCountdown - elapsedSeconds;
+        if (remainingCountdown <= 0) {
+            binding.rewardText.setText("领取");
+        } else {
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    mHandler.post(() -> {
+                        if (remainingCountdown > 0) {
+                            binding.rewardText.setText(remainingCountdown / 60 + ":" + String.format("%02d", remainingCountdown % 60));
+                            remainingCountdown--;
+                        } else {
+                            binding.rewardText.setText("领取");
+                            if (timer != null) {
+                                timer.cancel();
+                                timer = null;
+                            }
+                        }
+                    });
+                }
+            }, 0L, 1000L);
+        }
+    }
+
+    private Handler mHandler = new Handler();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_jalrafen;
+    }
+
+    private EventListener eventListener = new EventListener() {
+        @Override
+        public void onEvent(int eventId) {
+        }
+    };
+
+    public void clearAll() {
+        manageListener = null;
+    }
+
+    private Timer timer;
+
+    /**
+     * Slot 1 ad loads only when its display flag is 1 and the slot is not protected. "jrtt"
+     * selects the feed ad; any other default selects the native ad.
+     */
+    private void loadAD() {
+        if (AdConfigManager.INSTANCE.getSlot1().getIs_display() == 1) {
+            if (!AdConfigManager.INSTANCE.isSlot1Protected(mContext)) {
+                if (AdConfigManager.INSTANCE.getSlot1().getDefult_ad().equals("jrtt")) {
+                    jalrafenViewModel.loadFeedAd2(mContext);
+                } else {
+                    jalrafenViewModel.loadNativeAd(mContext);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void initData() {
+        binding.manageButton.setOnClickListener(this);
+        binding.cancelManageButton.setOnClickListener(this);
+        binding.selectAllButton.setOnClickListener(this);
+        binding.deleteButton.setOnClickListener(this);
+        binding.readRecordButton.setOnClickListener(this);
+        binding.editButton.setOnClickListener(this);
+        binding.rewardButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void initView() {
+        Log.i("mmmm", "initView jalrafenFragment");
+        ViewUtils.setViewHeightToStatusBar(binding.titleBar.statusBarView, mContext);
+        // The cast requires topLayout's parent to be a FrameLayout. A top margin equal to the
+        // status bar height keeps it below the status bar.
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.topLayout.getLayoutParams();
+        layoutParams.gravity = Gravity.TOP;
+        layoutParams.topMargin = DeviceUtils.getStatusBarHeight(mContext);
+        binding.topLayout.setLayoutParams(layoutParams);
+
+
+        System.out.println("version code = " + DeviceUtils.getVersionCode(mContext));
+
+        if (getActivity() != null)
+            telleLixViewModel = ViewModelProviders.of(this).get(TelleLixViewModel.class);
+        jalrafenViewModel = ViewModelProviders.of(this).get(JalrafenViewModel.class);
+        observeViewModel(jalrafenViewModel);
+        jalrafenViewModel.setRewardCallback(viewModelListener);
+
+        // The adapter outlives the view, so listeners are attached only on first creation.
+        // onCreateView sets it again on each new list.
+        if (mAdapter == null) {
+            mAdapter = new JalrafenAdapter();
+            mAdapter.setDeleteButtonUpdater(new JalrafenAdapter.DeleteButtonUpdater() {
+                @Override
+                public void notifyDeleteStatus(ArrayList<Integer> count) {
+                    // In manage mode an empty selection leaves the previous label unchanged.
+                    // Outside manage mode the count is dropped.
+                    if (mAdapter.isManageMode()) {
+                        if (count.size() > 0) {
+                            binding.deleteButton.setText("删除(" + count.size() + ")");
+                        }
+                    } else {
+                        binding.deleteButton.setText("删除");
+                    }
+                }
+            });
+            mAdapter.setItemClickListener(new JalrafenAdapter.ItemClickListener() {
+                @Override
+                public void onItemClick(int position, Object item) {
+                    if (mAdapter.isManageMode()) {
+                        mAdapter.toggleItemSelection(position);
+                        if (mAdapter.getSelectedIds().size() > 0) {
+                            binding.deleteButton.setText("删除(" + mAdapter.getSelectedIds().size() + ")");
+                        } else {
+                            binding.deleteButton.setText("删除");
+                        }
+                    }
+                }
+            });
+        }
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.bookList.setLayoutManager(linearLayoutManager);
+        binding.bookList.addItemDecoration(new JalrafenItemDecoration());
+        binding.bookList.setAdapter(mAdapter);
+
+        FrameLayout.LayoutParams mwLayoutParams = (FrameLayout.LayoutParams) binding.manageBar.getLayoutParams();
+        // The manage bar is 10 dp wider than the display, e.g. 1080 px + 30 px at density 3 gives
+        // 1110 px.
+        int mwWidth = ScreenUtils.getDisplayWidth() + ScreenUtils.dip2px(10f);
+        mwLayoutParams.width = mwWidth;
+        binding.manageBar.setLayoutParams(mwLayoutParams);
+
+
+        jalrafenViewModel.loadCacheData();
+        loadAD();
+
+        ListenerRegistry.addListener(eventListener);
+
+        // resume a countdown that was started earlier
+        if (countdownStartTime != 0) {
+            resumeCountdown();
+        }
+
+        if (MiscUtils.isLoggedIn(mContext)) {
+            jalrafenViewModel.requestGoldCountDown(mContext);
+        }
+
+
+        observeViewModel(jalrafenViewModel);
+    }
+
+    /**
+     * Any earlier popup is dismissed, so at most one is referenced and shown.
+     */
+    private void showRedPacketPopup(int reward) {
+        if (redPacketPopup != null) {
+            redPacketPopup.dismiss();
+            redPacketPopup = null;
+        }
+
+        redPacketPopup = new WelfareDialog(mContext);
+        redPacketPopup.setListener(redPacketListener);
+        redPacketPopup.setRewardText(reward + "");
+        redPacketPopup.setTypeAndLevel(161 ,0);
+        redPacketPopup.show();
+    }
+
+    /**
+     * Loads a slot 13 reward video under the same display and protection checks as loadAD. slot
+     * and typr are passed through to the view model.
+     */
+    private void showAd(int slot, int typr) {
+        if (AdConfigManager.INSTANCE.getSlot13().getIs_display() == 1) {
+            if (!AdConfigManager.INSTANCE.isSlot13Protected(mContext)) {
+                if (AdConfigManager.INSTANCE.getSlot13().getDefult_ad().equals("jrtt")) {
+                    jalrafenViewModel.loadRewardVideo(mContext, AdConfigManager.AD_UNIT_ID_SLOT6, AdConfigManager.AD_COMPANY_ID_SLOT14, slot, typr);
+                } else {
+                    jalrafenViewModel.loadGdtRewardVideo(mContext, AdConfigManager.AD_COMPANY_ID_SLOT14, AdConfigManager.AD_UNIT_ID_SLOT6, slot, typr);
+                }
+            }
+        }
+    }
+
+    private boolean adReady;
+
+    JalrafenViewModel.RewardCallback viewModelListener = new JalrafenViewModel.RewardCallback() {
+        @Override
+        public void displayReward() {
+        }
+
+        // When a reward video finishes, a type 16 welfare request follows, the same request the
+        // reward button sends once the countdown ends.
+        @Override
+        public void onFinish(int tType, int tLevel) {
+            adReady = false;
+            requestWelfare(16, 0);
+        }
+
+        @Override
+        public void onLoadRewardVideo() {
+            adReady = true;
+        }
+
+        @Override
+        public void onAdError() {
+            adReady = false;
+        }
+
+        @Override
+        public void displayReward(boolean state, int type, int level) {
+        }
+
+        // The adapter drops its current ad, and a fresh slot 1 ad is requested.
+        @Override
+        public void closeAd(int typr) {
+            mAdapter.closeAd();
+
+            loadAD();
+        }
+
+        @Override
+        public void onAdShow() {
+        }
+    };
+
+    // confirmation dialog for deleting books
+    private void showDialog() {
+        // Each call builds a new dialog. The dismiss listener clears the field, so a later call
+        // starts from null.
+        deleteDialog = new BottomContainerDialog(getActivity(), R.style.FullscreenDialog);
+        deleteDialog.setCancelable(true);
+        deleteDialog.setCanceledOnTouchOutside(true);
+        FrameLayout root = (FrameLayout) LayoutInflater.from(mContext).inflate(R.layout.jalrafen_dialog, null);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        deleteDialog.addChildView(root, params);
+        deleteDialog.show();
+        ((TextView) root.findViewById(R.id.delete_all_btn)).setOnClickListener(v -> {
+            deleteDialog.dismiss();
+            // Delete-all only selects every item. The label updates only if at least one id ends
+            // up selected.
+            mAdapter.selectAll();
+            if (mAdapter.getSelectedIds().size() > 0) {
+                binding.deleteButton.setText("删除(" + mAdapter.getSelectedIds().size() + ")");
+            }
+        });
+
+        ((TextView) root.findViewById(R.id.cancel_btn)).setOnClickListener(view -> {
+            deleteDialog.dismiss();
+        });
+
+        ((TextView) root.findViewById(R.id.delete_btn)).setOnClickListener(v -> {
+            deleteDialog.dismiss();
+        });
+
+        deleteDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                deleteDialog = null;
+            }
+        });
+    }
+
+    private void showManagePopup() {
+        View popupView = LayoutInflater.from(mContext).inflate(R.layout.jalrafen_manage_pupop, null);
+        ((TextView) popupView.findViewById(R.id.jalrafen_manmager_btn)).setOnClickListener(v -> {
+            binding.cancelManageButton.setVisibility(View.VISIBLE);
+            binding.manageButton.setVisibility(View.GONE);
+
+            ViewAnimUtil.showView(binding.manageBar);
+
+            // The status bar view animates in 200 ms after the manage bar. On exit it hides after
+            // 300 ms.
+            mHandler.postDelayed(() -> {
+                ViewAnimUtil.showView(binding.titleBar.statusBarView);
+            }, 200);
+            setManageMode(true);
+            mAdapter.setManageMode(true);
+            mAdapter.notifyDataSetChanged();
+            managePopup.dismiss();
+        });
+        // Focusable popup anchored below the manage button. Its single entry switches mode and
+        // then dismisses it.
+        managePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        managePopup.setTouchable(true);
+        managePopup.showAsDropDown(binding.manageButton);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == binding.manageButton) {
+            showManagePopup();
+        } else if (v == binding.cancelManageButton) {
+            // leave manage mode
+            binding.cancelManageButton.setVisibility(View.GONE);
+            binding.manageButton.setVisibility(View.VISIBLE);
+
+            ViewAnimUtil.hideView(binding.manageBar);
+            mHandler.postDelayed(() -> {
+                ViewAnimUtil.hideView(binding.titleBar.statusBarView);
+            }, 300);
+            setManageMode(false);
+            // Selection is cleared before leaving manage mode, so re-entering starts with nothing
+            // selected.
+            mAdapter.resetSelection();
+            mAdapter.setManageMode(false);
+            mAdapter.notifyDataSetChanged();
+            binding.deleteButton.setText("删除");
+
+            binding.readRecordButton.setVisibility(View.VISIBLE);
+        } else if (v == binding.selectAllButton) {
+            mAdapter.selectAll();
+            if (mAdapter.getSelectedIds().size() > 0) {
+                binding.deleteButton.setText("删除(" + mAdapter.getSelectedIds().size() + ")");
+            }
+        } else if (v == binding.deleteButton) {
+            // The dialog opens only with at least one selected id or with the adapter's select-all
+            // flag set.
+            if (mAdapter.getSelectedIds().size() > 0 || mAdapter.isSelectAll()) {
+                showDialog();
+            }
+        } else if (v == binding.readRecordButton) {
+            navigate(ReadRecordActivity.class, null);
+        } else if (v == binding.editButton) {
+            if (manageListener != null) {
+                manageListener.onManageClick();
+            }
+        } else if (v == binding.rewardButton) {
+            if (MiscUtils.isLoggedIn(mContext)) {
+
+                // remainingCountdown stays 0 until a countdown arrives, so a logged-in user with
+                // no countdown can request at once.
+                if (remainingCountdown <= 0) {
+                    requestWelfare(16, 0);
+                } else {
+                    // the countdown is still running: show a hint toast
+                    TextView toastView = new TextView(mContext);
+
+                    int verticalPadding = (int) getResources().getDimension(R.dimen.dp_5);
+                    int horizontalPadding = (int) getResources().getDimension(R.dimen.dp_22);
+
+                    toastView.setPadding(horizontalPadding, verticalPadding,
+                            horizontalPadding, verticalPadding);
+
+                    toastView.setText("倒计时结束后即可领取红包");
+                    toastView.setTextColor(Color.parseColor("#ffffff"));
+                    toastView.setBackgroundResource(R.drawable.jalrafen_countdown_toast_bg);
+                    toastView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_13));
+
+                    Toast mToast = new Toast(mContext);
+                    mToast.setView(toastView);
+                    mToast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, (int) getResources().getDimension(R.dimen.dp_69));
+                    mToast.show();
+                }
+
+            } else {
+                navigate(LoginActivity.class, null);
+            }
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The base class inflates the binding. The retained adapter is attached again to the new
+        // list after view recreation.
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (mAdapter != null)
+            binding.bookList.setAdapter(mAdapter);
+        return rootView;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        isAttached = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        // The timer is cancelled in both onDestroyView and onDestroy. The static countdown state
+        // is kept, so the next view resumes from countdownStartTime.
+        ListenerRegistry.removeListener(eventListener);
+        super.onDestroy();
+
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The native ad is destroyed together with the view; onResume resumes it while the view
+        // lives.
+        if (mAdapter.getGdtAd() != null)
+            mAdapter.getGdtAd().destroy();
+
+        if (manageListener != null) {
+            manageListener = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
+    public void onRetry() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        jalrafenViewModel.uploadUpdateIds(mContext);
+
+        if (readViewViewModel != null)
+            readViewViewModel.requestReadRWTips(mContext);
+
+
+
+        if (mAdapter.getGdtAd() != null)
+            mAdapter.getGdtAd().resume();
+
+        // A null timer means none is running, e.g. after onDestroyView or after the countdown ran
+        // out. resumeCountdown recomputes from the stored start.
+        if (timer == null) {
+            resumeCountdown();
+        }
+
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        // Integer.valueOf throws NumberFormatException unless readTimeText holds a plain integer.
+        outState.putInt(DATA_TIME_KEY, Integer.valueOf(binding.readTimeText.getText().toString()));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // The saved read time is restored before initView runs. getInt yields 0 if the key is
+        // absent.
+        if (savedInstanceState != null) {
+            String str = "" + savedInstanceState.getInt(DATA_TIME_KEY);
+            binding.readTimeText.setText(str);
+        }
+        initView();
+        initData();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            // The refresh runs 500 ms after the fragment becomes visible. It uses
+            // jalrafenViewModel, which is set by initView.
+            mHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    jalrafenViewModel.uploadUpdateIds(mContext);
+                    if (readViewViewModel != null)
+                        readViewViewModel.requestReadRWTips(mContext);
+                }
+            }, 500);
+            boolean attached = isAttached;
+        }
+    }
+
+    public void observeViewModel(JalrafenViewModel viewModel) {
+        // ReadViewViewModel is constructed directly, and only while attached to an activity.
+        if (getActivity() != null)
+            readViewViewModel = new ReadViewViewModel(getActivity().getApplication());
+        viewModel.setLoadingView(new JalrafenViewModel.LoadingListener() {
+            @Override
+            public void enableError() {
+            }
+
+            @Override
+            public void disableError() {
+            }
+
+            // An empty shelf triggers a slot 1 ad load.
+            @Override
+            public void enableEmpty() {
+                loadAD();
+            }
+        });
+
+        if (readViewViewModel != null)
+            readViewViewModel.getReadRWTipsData().observe(this, tips -> {
+            });
+
+        viewModel.getGoldTimeResult().observe(this, goldTimeEntity -> {
+            if (goldTimeEntity == null) {
+                return;
+            }
+            // is_valid 0 zeroes totalCountdown but leaves countdownStartTime, so later resumes
+            // compute 0 or less.
+            if (goldTimeEntity.getIs_valid() == 0) {
+                binding.rewardText.setText("领取");
+                totalCountdown = 0;
+            } else {
+                // countdown arrives in milliseconds
+                totalCountdown = goldTimeEntity.getCountdown() / 1000;
+                // The start is taken on arrival, so the server countdown counts from now. Integer
+                // division above drops sub-second parts, e.g. 90500 ms gives 90 s.
+                countdownStartTime = System.currentTimeMillis();
+                resumeCountdown();
+            }
+        });
+
+        viewModel.getJalrafenResult().observe(this, shelfResponseBody -> {
+        });
+
+        viewModel.getBookItems().observe(this, shelfItems -> {
+            if (mAdapter != null) {
+                mAdapter.setItems(shelfItems);
+            }
+        });
+
+        // A finished update reloads the shelf from cache. An update result triggers a full server
+        // fetch.
+        viewModel.getUpdateFinished().observe(this, updateFinished -> {
+            viewModel.loadCacheData();
+        });
+
+        viewModel.getBookUpdateResult().observe(this, bookUpdates -> {
+            jalrafenViewModel.requestJalrafen(mContext);
+        });
+
+        viewModel.getReadTimeResult().observe(this, readTime -> {
+        });
+
+        viewModel.getLastReadTimeResult().observe(this, lastReadTime -> {
+        });
+
+        viewModel.getGetReadTimeResult().observe(this, readTime -> {
+        });
+
+        viewModel.getFeedAdList().observe(this, nativeAds -> {
+            if (getActivity() != null) {
+                // Only the first ad is used. A null or empty list leaves the adapter unchanged.
+                if (nativeAds != null && !nativeAds.isEmpty()) {
+                    mAdapter.setNativeAds(nativeAds.get(0));
+                }
+            }
+        });
+
+        viewModel.getDeleteResult().observe(this, deleteResult -> {
+        });
+
+        // Requires telleLixViewModel, which initView sets only when an activity is present.
+        telleLixViewModel.getWelfareResult().observe(this, response -> {
+
+            if (response == null) {
+                return;
+            }
+
+            // Only type 16 responses open the popup. A failed cast or a null body is caught and
+            // logged, and nothing is shown.
+            if (response.getType() == 16) {
+
+                try {
+                    if (response.isSuccess()) {
+                        GetWelfareResponseBody body = (GetWelfareResponseBody) response.getData();
+                        showRedPacketPopup(body.getReward());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public void setManageListener(ManageListener listener) {
+        this.manageListener = listener;
+    }
+
+    /**
+     * Type 0 is ignored. timeStamp is refreshed only for type 16; other types reuse the last
+     * value, which starts at 0.
+     */
+    private void requestWelfare(int type, int level) {
+
+        if (type == 0) {
+            return;
+        }
+        String userId = PrefsHelper.getInstance(mContext, "userLogin").getString("userId");
+        welfareRequest = new GetWelfareRequestBody(mContext);
+        welfareRequest.setIs_tourist(PrefsHelper.getInstance(mContext, "userLogin").getInt("isTourist"));
+        welfareRequest.setType(type);
+        welfareRequest.setDay(level);
+        if (type == 16) {
+            timeStamp = (int) (System.currentTimeMillis() / 1000L);
+        }
+        // The sign input is plain string concatenation, e.g. userId "42", type 16 and timeStamp
+        // 1000 give "42161000". The same timeStamp must go into uniquenessTime.
+        String sign = Md5Utils.md5Keyed(userId + type + timeStamp);
+        welfareRequest.setSign(sign);
+        welfareRequest.setUniquenessTime(timeStamp);
+        if (telleLixViewModel != null)
+            telleLixViewModel.requestWelfare(welfareRequest);
+    }
+
+}

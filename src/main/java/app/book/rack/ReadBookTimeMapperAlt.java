@@ -1,0 +1,29 @@
+package app.book.rack;
+
+import android.arch.lifecycle.LiveData;
+
+import com.garbevia.freebook.network.apiRequestBody.ReadBookTimeRequestBody;
+import com.garbevia.freebook.network.responsebody.ReadBookTimeResponseBody;
+import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
+import com.garbevia.freebook.ui.main.jalrafen.JalrafenViewModel;
+
+import app.network.result.Resource;
+
+/**
+ * Same mapping as ReadBookTimeMapper. The body goes to viewModel.bookDao.requestReadBookTime and
+ * its LiveData is returned unchanged.
+ */
+public class ReadBookTimeMapperAlt implements a.a.a.c.a_2<ReadBookTimeRequestBody, LiveData<Resource<VolcanonovleResponseBody<ReadBookTimeResponseBody>>>> {
+
+    public final JalrafenViewModel viewModel;
+
+    public ReadBookTimeMapperAlt(JalrafenViewModel viewModel) {
+
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public LiveData<Resource<VolcanonovleResponseBody<ReadBookTimeResponseBody>>> apply(ReadBookTimeRequestBody requestBody) {
+        return viewModel.bookDao.requestReadBookTime(requestBody);
+    }
+}

@@ -1,0 +1,162 @@
+package app.commerce.statistics;
+
+import android.content.Context;
+
+import com.cs.bd.commerce.util.statistics.BaseStatistic;
+
+import app.devtools.Logger;
+
+/**
+ * 产品ID统计: <br/>
+ * 对统计"功能"的用户行为进行统计
+ * <br/>
+ */
+public class ProductStatistic extends BaseStatistic {
+
+    /**
+     * Code 105. This class uses the same field layout and the same immediately_always policy as
+     * AdClickStatistic.
+     */
+    public static final int STATISTIC_CODE = 105;
+
+    /**
+     * Here functionId carries the product ID, as the log label shows. It is still the first field,
+     * or the second when time is true, and it is also passed to the upload call.
+     */
+    public static void upload(Context context, boolean time,Builder builder) {
+        StringBuffer sb = new StringBuffer();
+        // time true prepends a millisecond timestamp, making 11 fields instead of 10.
+        if (time){
+            sb.append(System.currentTimeMillis());
+            sb.append("||");
+        }
+        sb.append(builder.functionId);
+        sb.append("||");
+        //统计对象
+        a(sb, builder.mSender);
+        sb.append("||");
+        //操作码
+        a(sb, builder.operationCode);
+        sb.append("||");
+        //结果码
+        a(sb, builder.operationResult);
+        sb.append("||");
+        //入口
+        a(sb, builder.entrance);
+        sb.append("||");
+        //Tab分类
+        a(sb, builder.mTabCategory);
+        sb.append("||");
+        //位置
+        a(sb, builder.mPosition);
+        sb.append("||");
+        //关联对象
+        a(sb, builder.relatedObject);
+        sb.append("||");
+        //广告id
+        a(sb, builder.adId);
+        // Remark closes the record with no trailing "||".
+        sb.append("||");
+        //备注
+        a(sb, builder.remark);
+        //对数据进行组装
+        BaseStatistic.a(context, STATISTIC_CODE,builder.functionId,
+                sb, SatisticsUploadPolicy.immediately_always);
+
+        // The log labels the same functionId value as 产品ID. Unset strings print as "null".
+        if (Logger.isLogEnabled()) {
+            Logger.v("CommerceStatistic","/产品ID : " + builder.functionId + "   /统计对象 : " + builder.mSender +
+                    "   /操作代码 : " + builder.operationCode + "   /操作结果 : " + builder.operationResult +
+                    "   /入口 : " + builder.entrance + "   /Tab分类 : " + builder.mTabCategory + "   /位置 : " + builder.mPosition + "   /关联对象 : " + builder.relatedObject
+                    + "   /广告ID : " + builder.adId + "   /备注 : " + builder.remark);
+        }
+    }
+
+    /**
+     * The setters here are ordered differently from the other builders, but upload() fixes the
+     * field order, so the call order does not matter.
+     */
+    public static class Builder {
+        public int functionId;
+        public String mSender;
+        public String entrance;
+        public String relatedObject;
+        public String adId;
+        public String operationCode;
+        public String operationResult;
+        public String remark;
+        public String mTabCategory;
+        public String mPosition;
+
+        public Builder setAdId(String val) {
+            adId = val;
+            return this;
+        }
+
+        /**
+         * @param val 关联对象
+         */
+        public Builder setRelatedObject(String val) {
+            relatedObject = val;
+            return this;
+        }
+
+        /**
+         * @param val 入口
+         */
+        public Builder setEntrance(String val) {
+            entrance = val;
+            return this;
+        }
+        public Builder setFunctionId(int val) {
+            functionId = val;
+            return this;
+        }
+
+        /**
+         * @param val 操作结果码
+         */
+        public Builder setOperationResult(String val) {
+            operationResult = val;
+            return this;
+        }
+
+        /**
+         * @param val 备注字段
+         */
+        public Builder setRemark(String val) {
+            remark = val;
+            return this;
+        }
+
+
+
+        /**
+         * @param val 操作码
+         */
+        public Builder setOperationCode(String val) {
+            operationCode = val;
+            return this;
+        }
+
+        public Builder setSender(String val) {
+            mSender = val;
+            return this;
+        }
+
+
+        public Builder setPosition(String val) {
+            mPosition = val;
+            return this;
+        }
+
+        /**
+         * tabCategory has no "set" prefix, as in the other builders.
+         */
+        public Builder tabCategory(String val) {
+            mTabCategory = val;
+            return this;
+        }
+
+    }
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.garbevia.freebook.R;
+
+public class BookRecordItemBindingImpl extends BookRecordItemBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.img, 1);
+        viewsWithIds.put(R.id.info_layout, 2);
+        viewsWithIds.put(R.id.book_name, 3);
+        viewsWithIds.put(R.id.book_progress, 4);
+        viewsWithIds.put(R.id.read_info, 5);
+        viewsWithIds.put(R.id.book_state, 6);
+        viewsWithIds.put(R.id.jalrafen_manager_btn, 7);
+    }
+    // views
+    @NonNull
+    public final FrameLayout rootLayout;
+
+    public BookRecordItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
+    }
+    public BookRecordItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            );
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

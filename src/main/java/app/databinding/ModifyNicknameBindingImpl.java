@@ -1,0 +1,115 @@
+package app.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.garbevia.freebook.R;
+
+import app.base.binding.util.BindingIncludes;
+
+public class ModifyNicknameBindingImpl extends ModifyUsernameBinding  {
+
+    @Nullable
+    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
+        sViewsWithIds = BindingIncludes.apply(sIncludes, 0
+            , new String[] {}
+            , new int[] {}
+            , new int[] {});
+        sViewsWithIds.put(R.id.modify_nickname, 2);
+        sViewsWithIds.put(R.id.btn, 3);
+    }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+
+    public ModifyNicknameBindingImpl(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public ModifyNicknameBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (app.reader.ui.databinding.CommonBaseActionBarBinding) bindings[1]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.EditText) bindings[2]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        commonActionBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (commonActionBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+         return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable a.a.b.n lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        commonActionBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludedBinding((app.reader.ui.databinding.CommonBaseActionBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludedBinding(app.reader.ui.databinding.CommonBaseActionBarBinding IncludedBinding, int fieldId) {
+        switch (fieldId) {
+            case 0 :
+            {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(commonActionBar);
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): commonActionBar
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garbevia.freebook.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public abstract class MyCompetitionBinding extends ViewDataBinding {
+  @NonNull
+  public final CommonBaseActionBarBinding includedBinding;
+
+  @NonNull
+  public final MagicIndicator indicator;
+
+  @NonNull
+  public final ViewPager viewpager;
+
+  public MyCompetitionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonBaseActionBarBinding includedBinding, MagicIndicator indicator, ViewPager viewpager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includedBinding = includedBinding;
+    setContainedBinding(this.includedBinding);
+    this.indicator = indicator;
+    this.viewpager = viewpager;
+  }
+
+  @NonNull
+  public static MyCompetitionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+  }
+
+  @NonNull
+  public static MyCompetitionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, a.b.f_2.oH);
+  }
+
+  public static MyCompetitionBinding bind(@NonNull View view) {
+    return bind(view, a.b.f_2.oH);
+  }
+
+  @Deprecated
+  @NonNull
+  public static MyCompetitionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
+    return (MyCompetitionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_mycompetition, root, attachToRoot, bindingComponent);
+  }
+
+  @Deprecated
+  @NonNull
+  public static MyCompetitionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return (MyCompetitionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_mycompetition, null, false, bindingComponent);
+  }
+
+  @Deprecated
+  public static MyCompetitionBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (MyCompetitionBinding)bind(bindingComponent, view, R.layout.activity_mycompetition);
+  }
+}

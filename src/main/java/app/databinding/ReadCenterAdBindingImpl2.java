@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.garbevia.freebook.R;
+
+public class ReadCenterAdBindingImpl2 extends ReadCenterAdTwoBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.gdt_all_layout, 1);
+        sViewsWithIds.put(R.id.all_layout_gdt, 2);
+        sViewsWithIds.put(R.id.center_ad_img, 3);
+        sViewsWithIds.put(R.id.read_ad_black, 4);
+        sViewsWithIds.put(com.cs.bd.ad.R.id.title, 5);
+        sViewsWithIds.put(R.id.detail_btn, 6);
+        sViewsWithIds.put(R.id.ad_close_btn, 7);
+    }
+
+    public ReadCenterAdBindingImpl2(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    public ReadCenterAdBindingImpl2(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (com.qq.e.ads.nativ.widget.NativeAdContainer) bindings[1]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            );
+        this.gdtAllLayout.setTag(null);
+        setRootTag(root);
+        wi();
+    }
+
+    @Override
+    public void wi() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        yi();
+    }
+
+    @Override
+    public boolean vi() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void qi(){
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

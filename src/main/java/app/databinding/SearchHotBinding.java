@@ -1,0 +1,59 @@
+package app.databinding;
+
+import a.b.f_2;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garbevia.freebook.R;
+import com.zhy.view.flowlayout.FlowLayout;
+
+public abstract class SearchHotBinding extends ViewDataBinding {
+
+  @NonNull
+  public final FlowLayout hotSearchFlow;
+
+  public SearchHotBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FlowLayout hotSearchFlow) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.hotSearchFlow = hotSearchFlow;
+  }
+
+  public static SearchHotBinding bind(@NonNull View view) {
+    return bind(view, f_2.oH);
+  }
+
+  @Deprecated
+  public static SearchHotBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (SearchHotBinding)ViewDataBinding.bind(component, view, R.layout.search_hot);
+  }
+
+  @NonNull
+  public static SearchHotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, f_2.oH);
+  }
+
+  @NonNull
+  public static SearchHotBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, f_2.oH);
+  }
+
+  @Deprecated
+  @NonNull
+  public static SearchHotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (SearchHotBinding)ViewDataBinding.inflateInternal(inflater, R.layout.search_hot, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static SearchHotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (SearchHotBinding)ViewDataBinding.inflateInternal(inflater, R.layout.search_hot, null, false, component);
+  }
+}

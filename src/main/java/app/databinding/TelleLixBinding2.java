@@ -1,0 +1,173 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.garbevia.freebook.R;
+import com.garbevia.freebook.ui.main.bookdetail.customView.CustomScrollView;
+
+import common.binding.BindingIdMaps;
+
+public class TelleLixBinding2 extends TelleLixBinding {
+
+    @Nullable
+    public static final ViewDataBinding.b_2 includes;
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+    static {
+        includes = new ViewDataBinding.b_2(26);
+        includes.a(0, new String[]{"stutasbar_layout"},
+                new int[]{2},
+                new int[]{R.layout.stutasbar_layout});
+        viewsWithIds = BindingIdMaps.fromIncludes(includes, 1, new String[]{}, new int[]{}, new int[]{});
+        viewsWithIds.put(R.id.tellelix_scrollview, 4);
+        viewsWithIds.put(R.id.root_view, 5);
+        viewsWithIds.put(R.id.title_bar, 6);
+        viewsWithIds.put(R.id.gold_rule, 7);
+        viewsWithIds.put(R.id.login_view, 8);
+        viewsWithIds.put(R.id.tellelix_goldnum_container, 9);
+        viewsWithIds.put(R.id.all_coin, 10);
+        viewsWithIds.put(R.id.tellelix_money, 11);
+        viewsWithIds.put(R.id.withdraw_btn, 12);
+        viewsWithIds.put(R.id.unlogin_view, 13);
+        viewsWithIds.put(R.id.unlogin_btn, 14);
+        viewsWithIds.put(R.id.signin_info_container, 15);
+        viewsWithIds.put(R.id.signin_day, 16);
+        viewsWithIds.put(R.id.signin_day_subtitle, 17);
+        viewsWithIds.put(R.id.reget_btn, 18);
+        viewsWithIds.put(R.id.reget_money, 19);
+        viewsWithIds.put(R.id.signin_list_container, 20);
+        viewsWithIds.put(R.id.banner_container, 21);
+        viewsWithIds.put(R.id.banner_viewpager, 22);
+        viewsWithIds.put(R.id.banner_single_img, 23);
+        viewsWithIds.put(R.id.dot_container, 24);
+        viewsWithIds.put(R.id.mission_container, 25);
+    }
+    // views
+    @NonNull
+    public final RelativeLayout root;
+
+    public TelleLixBinding2(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 26, includes, viewsWithIds));
+    }
+    public TelleLixBinding2(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (CommonActionBarBinding) bindings[3]
+            , (TextView) bindings[10]
+            , (RelativeLayout) bindings[21]
+            , (ImageView) bindings[23]
+            , (ViewPager) bindings[22]
+            , (StatusBarLayoutBinding) bindings[2]
+            , (LinearLayout) bindings[24]
+            , (LinearLayout) bindings[7]
+            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[9]
+            , (TextView) bindings[11]
+            , (CustomScrollView) bindings[4]
+            , (RelativeLayout) bindings[8]
+            , (LinearLayout) bindings[25]
+            , (RelativeLayout) bindings[18]
+            , (TextView) bindings[19]
+            , (LinearLayout) bindings[5]
+            , (TextView) bindings[16]
+            , (TextView) bindings[17]
+            , (RelativeLayout) bindings[15]
+            , (LinearLayout) bindings[20]
+            , (RelativeLayout) bindings[6]
+            , (RelativeLayout) bindings[14]
+            , (RelativeLayout) bindings[13]
+            , (TextView) bindings[12]
+            );
+        this.contentLayout.setTag(null);
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        A(root);
+        wi();
+    }
+    public void wi() {
+        synchronized(this) {
+                dirtyFlags = 0x4L;
+        }
+        this.actionBarBinding.wi();
+        this.statusBarBinding.wi();
+        yi();
+    }
+
+    public boolean vi() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.actionBarBinding.vi()) {
+            return true;
+        }
+        if (this.statusBarBinding.vi()) {
+            return true;
+        }
+        return false;
+    }
+
+    public void c(@Nullable a.a.b.n lifecycleOwner) {
+        super.c(lifecycleOwner);
+        this.actionBarBinding.c(lifecycleOwner);
+        this.statusBarBinding.c(lifecycleOwner);
+    }
+    @Override
+    public boolean a(int localFieldId, Object variable, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onIncludeChanged((CommonActionBarBinding) variable, fieldId);
+            case 1 :
+                return onIncludeItemChanged((StatusBarLayoutBinding) variable, fieldId);
+        }
+        return false;
+    }
+    private boolean onIncludeChanged(CommonActionBarBinding Include, int fieldId) {
+        switch (fieldId) {
+            case 0 :
+                synchronized(this) {
+                        dirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+    private boolean onIncludeItemChanged(StatusBarLayoutBinding IncludeItem, int fieldId) {
+        switch (fieldId) {
+            case 0 :
+                synchronized(this) {
+                        dirtyFlags |= 0x2L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void qi() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ViewDataBinding.c(this.actionBarBinding);
+        ViewDataBinding.c(this.statusBarBinding);
+    }
+    @Override
+    public boolean c(int variableId, @Nullable Object variable) {
+        {
+            return true;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,7 @@
+package app.devtools;
+
+/**
+ * Declares no members, so instances hold no state.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,61 @@
+package app.main.requests;
+
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.garbevia.freebook.R;
+import com.garbevia.freebook.network.responsebody.ReadRWTipsResponseBody;
+import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
+import com.garbevia.freebook.ui.main.MainActivity;
+
+import app.network.result.Resource;
+
+/**
+ * Shows or hides the red point on the tab at index 2, based on the read RW tips response.
+ */
+public class MainRedPointObserver implements Observer<Resource<VolcanonovleResponseBody<ReadRWTipsResponseBody>>> {
+
+    public final MainActivity mainActivity;
+
+    public MainRedPointObserver(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onChanged(@Nullable Resource<VolcanonovleResponseBody<ReadRWTipsResponseBody>> resource) {
+        if (resource == null) {
+            return;
+        }
+        switch (resource.status) {
+            case SUCCESS:
+                // A response without a body leaves the red point as it is.
+                if (resource.data == null) {
+                    return;
+                }
+                ReadRWTipsResponseBody readRWTipsResponseBody = resource.data.getData();
+                // The red point on the third tab shows while there is a level or coin reward
+                if (readRWTipsResponseBody.getLevel() != 0 || readRWTipsResponseBody.getSendCoin() != 0) {
+                    // getTabAt returns null for an index out of range, and the custom view may be
+                    // unset. In either case the red point is left unchanged.
+                    if (MainActivity.getBindingForNavigation(mainActivity).tabLayout.getTabAt(2) != null
+                        && MainActivity.getBindingForTabs(mainActivity).tabLayout.getTabAt(2).getCustomView() != null) {
+                        MainActivity.getBindingForFragments(mainActivity).tabLayout.getTabAt(2).getCustomView()
+                            .findViewById(R.id.redpoint).setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    // The red point is hidden only when both level and sendCoin are 0.
+                    if (MainActivity.getBindingForMine(mainActivity).tabLayout.getTabAt(2) != null
+                        && MainActivity.getBindingForSettings(mainActivity).tabLayout.getTabAt(2).getCustomView() != null) {
+                        MainActivity.getBindingForTurntable(mainActivity).tabLayout.getTabAt(2).getCustomView()
+                            .findViewById(R.id.redpoint).setVisibility(View.GONE);
+                    }
+                }
+                break;
+            case ERROR:
+                break;
+            case LOADING:
+                break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.net.demo;
+
+import android.util.Log;
+
+import java.net.UnknownHostException;
+import java.util.List;
+
+import m.b_2;
+import m.d_2;
+import m.u;
+
+/**
+ * Logs the outcome of the call made by RepeatMoviesTask and keeps a reference to that task.
+ */
+public class RepeatMoviesCallback implements d_2<TtFeedHandler<List<SubjectEntity>>> {
+
+    public final RepeatMoviesTask task;
+
+    public RepeatMoviesCallback(RepeatMoviesTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void b(b_2<TtFeedHandler<List<SubjectEntity>>> call, u<TtFeedHandler<List<SubjectEntity>>> response) {
+        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + "netResponse:" + response.cH().pF());
+        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + "cacheResponse:" + response.cH().mF());
+        // Needs a non-null body with at least one data element; an empty list throws here.
+        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + response.body().getData().get(0));
+    }
+
+    @Override
+    public void a(final b_2<TtFeedHandler<List<SubjectEntity>>> call, Throwable t) {
+        // Unresolvable hosts are logged on one line; other failures include the stack trace.
+        if (t instanceof UnknownHostException) {
+            Log.w(RequestHelper.TAG, "[Test#onHttpFailure] " + t);
+        } else {
+            Log.w(RequestHelper.TAG, "Test#onHttpFailure() called", t);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.network;
+
+import android.arch.lifecycle.LiveData;
+import android.support.annotation.MainThread;
+import android.support.annotation.NonNull;
+import android.support.annotation.WorkerThread;
+
+import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
+
+import app.network.result.ApiResponse;
+import app.network.result.Resource;
+
+/**
+ * Publishes loading, then the outcome of createCall() as a Resource. Subclasses supply the call
+ * and the success and failure hooks.
+ */
+public abstract class NetworkBoundResource<ResultType> {
+
+    private final a.a.b.t<Resource<ResultType>> result = new a.a.b.t<>();
+
+    @MainThread
+    NetworkBoundResource() {
+        // createCall() runs inside this constructor, before subclass fields are initialised, so it
+        // must not rely on them. Loading is set first so observers see it first.
+        result.setValue(Resource.loading(null));
+        LiveData<ApiResponse<ResultType>> source = createCall();
+        result.a(source, new ResourceObserver(this, source));
+
+
+    }
+
+    public abstract void onFetchSuccess(@NonNull ResultType resultType);
+
+    @WorkerThread
+    boolean isResponseValid(ResultType response) {
+        if (response != null && response instanceof VolcanonovleResponseBody) {
+            int result_status = ((VolcanonovleResponseBody) response).getStatus_code();
+            return result_status == 1;
+        } else {
+            return true;
+        }
+    }
+
+
+    a.a.b.t<Resource<ResultType>> getResult() {
+        return result;
+    }
+
+    protected abstract void onFetchFailed();
+
+    @WorkerThread
+    ResultType processResponse(ApiResponse<ResultType> response) {
+        return response.body;
+    }
+
+    @MainThread
+    void updateResult(Resource<ResultType> newValue) {
+        // Equal values are skipped so observers are not notified twice for the same Resource.
+        if (!ObjectUtils.equals(result.getValue(), newValue)) {
+            result.setValue(newValue);
+        }
+    }
+
+    @MainThread
+    @NonNull
+    protected abstract LiveData<ApiResponse<ResultType>> createCall();
+
+    public LiveData<Resource<ResultType>> asLiveData() {
+        return result;
+    }
+}

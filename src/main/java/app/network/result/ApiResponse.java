@@ -1,0 +1,52 @@
+package app.network.result;
+
+import android.support.annotation.Nullable;
+import android.util.Log;
+
+import java.io.IOException;
+
+import m.u;
+
+/**
+ * common class used by API responses.
+ * @param <T> the type of the response object
+ */
+public class ApiResponse<T> {
+    public final int code;
+    @Nullable
+    public T body;
+    @Nullable
+    public final String errorMessage;
+
+    public ApiResponse(Throwable error) {
+        code = 500;
+        body = null;
+        errorMessage = error.getMessage();
+    }
+
+    public ApiResponse(u<T> response) {
+        code = response.code();
+        if (response.oF()) {
+            body = response.body();
+            errorMessage = null;
+        } else {
+            String message = null;
+            if (response.bH() != null) {
+                try {
+                    message = response.bH().uF();
+                } catch (IOException ignored) {
+                    Log.e("error", "ApiResponse: error while parsing response" );
+                }
+            }
+            if (message == null || message.trim().length() == 0) {
+                message = response.message();
+            }
+            errorMessage = message;
+            body = null;
+        }
+    }
+
+    public boolean isSuccessful() {
+        return code >= 200 && code < 300;
+    }
+}

@@ -1,0 +1,30 @@
+package app.reader.bookview;
+
+import android.graphics.drawable.Drawable;
+
+import app.databinding.ActivityReadviewBinding;
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
+
+/**
+ * Posted from ImageLoadCallback, so the top ad image is set on the UI handler's thread.
+ */
+public class AdImageApplier implements Runnable {
+    public final ImageLoadCallback owner;
+    public final Drawable drawable;
+
+    public AdImageApplier(ImageLoadCallback owner, Drawable drawable) {
+        this.owner = owner;
+        this.drawable = drawable;
+    }
+
+    @Override
+    public void run() {
+        ((ActivityReadviewBinding) BookViewActivity.getBindingForTopAdImage(owner.activity)).topBinding.adImageView.setImageDrawable(drawable);
+        // Without ready pages only the image is set. Otherwise pages are re-rendered by state and
+        // the book view is redrawn.
+        if (((ActivityReadviewBinding) BookViewActivity.getBindingForTopAdCheck(owner.activity)).bookView.isPagesReady()) {
+            BookViewActivity.getPageFactory(owner.activity).refreshByState();
+            ((ActivityReadviewBinding) BookViewActivity.getBindingForTopAdInvalidate(owner.activity)).bookView.invalidate();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.reader.bookview;
+
+import android.view.View;
+
+import ad.config.AdConfigManager;
+import app.reader.api.ReaderCallback;
+import app.reader.ad.dialog.AdPrefsHelper;
+
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
+
+/**
+ * Reader callback that ties ad loading and ad cancelling to the reading view.
+ */
+public class AdStateListener implements ReaderCallback {
+
+    public final BookViewActivity activity;
+
+    public AdStateListener(BookViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        // The content view is marked as ad-loading only once the native ad has loaded.
+        if(BookViewActivity.getNativeAdManager(activity).isAdLoaded()){
+            BookViewActivity.getReadContentView(activity).setAdLoading(true);
+        }
+    }
+
+    @Override
+    public void onEnd() {
+        BookViewActivity.getReadContentView(activity).setAdLoading(false);
+    }
+
+    @Override
+    public void onCancel() {
+        // The page reload and ad panel update run only when the current chapter is ready.
+        if (BookViewActivity.getReadManager(activity).isChapterReady()){
+            BookViewActivity.reloadCurrentPage(activity);
+            BookViewActivity.updateAdPanel(activity);
+        }
+
+        // The slot 4 container shows only when the slot is not protected and its is_display flag
+        // is nonzero. Otherwise it becomes INVISIBLE and keeps its layout space.
+        if (!AdConfigManager.INSTANCE.isSlot4Protected(BookViewActivity.getAppContext(activity))
+                && AdConfigManager.INSTANCE.getSlot4().getIs_display() != 0) {
+
+            BookViewActivity.getBinding(activity).topBinding.adContainer.setVisibility(View.VISIBLE);
+        } else {
+
+            BookViewActivity.getHiddenAdBinding(activity).topBinding.adContainer.setVisibility(View.INVISIBLE);
+        }
+
+        AdPrefsHelper prefs = AdPrefsHelper.getInstance(BookViewActivity.getAdPrefsContext(activity));
+        // Today's count is 0 when nothing is stored under the key. Once it reaches the configured
+        // limit, the tip says today's ad-free allowance is used up.
+        int adCount = prefs.getSharedPreferences().getInt(BookViewActivity.getTodayAdCountKey(activity), 0);
+
+        // 如果广告观看限制次数用完了
+        if (adCount >= AdConfigManager.INSTANCE.getAdLimit()) {
+
+            BookViewActivity.getAdTipsBinding(activity).topBinding.adTipsText.setText("今日免广告已用完");
+        }
+    }
+
+}

@@ -1,0 +1,91 @@
+package app.reader.bookview;
+
+import android.os.Looper;
+import android.view.View;
+
+import app.databinding.ActivityReadviewBinding;
+import app.reader.PageFactory.PageStateListener;
+import app.reader.model.ChapterInfo;
+import app.reader.model.ImageItem;
+import app.reader.ad.dialog.ReadPrefsHelper;
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
+
+/**
+ * Page state listener. It shows or hides the unlock tips panel and, on load, starts the read timer
+ * once and schedules ad placement.
+ */
+public class BookViewEventListener implements PageStateListener {
+    public final BookViewActivity activity;
+
+    public BookViewEventListener(BookViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onShowAd() {
+        if (!BookViewActivity.isUnlockTipsDisabled(activity)) {
+            // Defaults to 10 when the navigator's data is not a ChapterInfo; otherwise the
+            // chapter's own start offset appears in both texts.
+            int startOffset = 10;
+            if (BookViewActivity.getPageFactory(activity).getChapterNavigator().getData()!=null&&BookViewActivity.getPageFactory(activity).getChapterNavigator().getData() instanceof ChapterInfo) {
+                startOffset = ((ChapterInfo) BookViewActivity.getPageFactory(activity).getChapterNavigator().getData()).getStartOffset();
+            }
+            final String title = "观看视频可解锁后面" + startOffset + "章节";
+            final String subtitle = "看视频解锁" + startOffset + "章";
+            // Views are touched directly only on the main looper. From any other thread the same
+            // update is posted to the UI handler.
+            if (Looper.getMainLooper() == Looper.myLooper()) {
+                ((ActivityReadviewBinding) BookViewActivity.getBindingForInlineTipsShow(activity)).batteryView.getRoot().setVisibility(View.VISIBLE);
+                ((ActivityReadviewBinding) BookViewActivity.getBindingForInlineTipsTitle(activity)).batteryView.tipsTitle.setText(title);
+                ((ActivityReadviewBinding) BookViewActivity.getBindingForInlineTipsSubtitle(activity)).batteryView.tipsSubtitle.setText(subtitle);
+            } else {
+                BookViewActivity.getUiHandler(activity).post(new UnlockTipsUpdater(this, title, subtitle));
+            }
+        }
+    }
+
+    @Override
+    public void onHideAd() {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            ((ActivityReadviewBinding) BookViewActivity.getBindingForInlineTipsHide(activity)).batteryView.getRoot().setVisibility(View.GONE);
+        } else {
+            BookViewActivity.getUiHandler(activity).post(new HideUnlockTipsTask(this));
+        }
+    }
+
+    @Override
+    public void onLoading() {
+        // The flag is set before starting, so the timer and record start only once however often
+        // loading is reported.
+        if (!BookViewActivity.isReadTimerStarted(activity)) {
+            BookViewActivity.setReadTimerStarted(activity, true);
+            BookViewActivity.getReadTimer(activity).start();
+            BookViewActivity.startReadTimeRecord(activity);
+            // The stored value has the form "<day>-<minutes>". Minutes count only when the day
+            // part equals today's key, so an empty or older entry gives 0.
+            String s = ReadPrefsHelper.getInstance(BookViewActivity.getContextForPrefs(activity), "help").getSharedPreferences().getString("keyreadtimeday", "");
+            String[] params = null;
+            int minutes = 0;
+            if (!s.equals("")) {
+                params = s.split("-");
+            }
+            if (params != null && params.length > 1 && params[0].equals(ReadPrefsHelper.getDayKey())) {
+                minutes = Integer.valueOf(params[1]);
+            }
+            // Once today's minutes reach the goal, the progress ring and middle text are hidden.
+            if (minutes >= BookViewActivity.getReadTimeGoal(activity)) {
+                ((ActivityReadviewBinding) BookViewActivity.getBindingForTimeProgress(activity)).readTimeView.setIsShowCicleProgress(false);
+                ((ActivityReadviewBinding) BookViewActivity.getBindingForTimeText(activity)).timeMidText.setVisibility(View.GONE);
+            }
+        }
+
+        boolean hasPreAd = BookViewActivity.getPageFactory(activity).getPrePageData() instanceof ImageItem;
+        boolean hasCurrentAd = BookViewActivity.getPageFactory(activity).getCurrentPageData() instanceof ImageItem;
+        boolean hasNextAd = BookViewActivity.getPageFactory(activity).getNextPageData() instanceof ImageItem;
+        // Ad placement is posted only when one of the three pages holds an ImageItem. The flags
+        // map to showAd, keepPanel and forceHide in that order.
+        if (hasPreAd || hasCurrentAd || hasNextAd) {
+            BookViewActivity.getUiHandler(activity).postDelayed(new ChapterPanelUpdater(this, hasCurrentAd, hasPreAd, hasNextAd), 0);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.reader.bookview;
+
+import android.arch.lifecycle.Observer;
+import android.os.Message;
+import android.support.annotation.Nullable;
+
+import com.garbevia.freebook.network.responsebody.ChapterResponseBody;
+import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
+import com.garbevia.freebook.ui.main.bookView.ReadViewViewModel;
+
+import app.network.result.Resource;
+import app.util.ResponseUtils;
+
+/**
+ * Observer for chapter requests. On success the chapter body goes to the activity handler as
+ * message 4. On error the view model's chapter id is set from the pending request.
+ */
+public class ChapterLoadObserver implements Observer<Resource<VolcanonovleResponseBody<ChapterResponseBody>>> {
+
+    public final BookViewActivity activity;
+    public final ReadViewViewModel viewModel;
+
+    public ChapterLoadObserver(BookViewActivity activity, ReadViewViewModel viewModel) {
+        this.activity = activity;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onChanged(@Nullable Resource<VolcanonovleResponseBody<ChapterResponseBody>> resource) {
+
+        switch (resource.status){
+            case SUCCESS:
+                activity.dismiss();
+
+                // Only a response that carries data is forwarded. A success without data just
+                // dismisses the dialog.
+                if(ResponseUtils.hasData(resource)){
+
+                    Message msg = Message.obtain();
+                    msg.what = 4;
+                    msg.obj = resource.data.getData();
+                    BookViewActivity.getHandler(activity).sendMessage(msg);
+                }
+
+                break;
+            case ERROR:
+                activity.dismiss();
+                // Uses the chapter_id of the request currently held in the view model's request
+                // LiveData.
+                BookViewActivity.getReadViewModel(activity).setChapterId(
+                        viewModel.getChapterRequestData().getValue().chapter_id);
+                break;
+            case LOADING:
+                if(BookViewActivity.isLoadingVisible(activity))BookViewActivity.setLoading(activity, false);
+                break;
+        }
+
+    }
+
+}

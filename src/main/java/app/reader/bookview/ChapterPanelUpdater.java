@@ -1,0 +1,123 @@
+package app.reader.bookview;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.databinding.ActivityReadviewBinding;
+import app.reader.model.GroupItem;
+import app.reader.model.ImageItem;
+import app.util.ScreenUtils;
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
+
+/**
+ * Runs on the UI handler after a page load. It updates the previous, current and next pages,
+ * places ad views over their slots, then picks which page to draw.
+ */
+public class ChapterPanelUpdater implements Runnable {
+    public final BookViewEventListener owner;
+    /**
+     * Set from onLoading: showAd is true when the current page holds an ImageItem, keepPanel for
+     * the previous page, and forceHide for the next page.
+     */
+    public final boolean showAd;
+    public final boolean keepPanel;
+    public final boolean forceHide;
+
+    public ChapterPanelUpdater(BookViewEventListener owner, boolean showAd, boolean keepPanel, boolean forceHide) {
+        this.owner = owner;
+        this.showAd = showAd;
+        this.keepPanel = keepPanel;
+        this.forceHide = forceHide;
+    }
+
+    @Override
+    public void run() {
+        BookViewActivity.getAdManager(owner.activity).success(null);
+        // Each page is updated before its data is tested, so the check sees the freshly built
+        // page.
+        BookViewActivity.getPageFactory(owner.activity).updatePrePage();
+        boolean showPreAd = false;
+        boolean showCurrentAd = false;
+        boolean showNextAd = false;
+        if (BookViewActivity.getPageFactory(owner.activity).getPrePageData() instanceof GroupItem) {
+            showPreAd = true;
+            BookViewActivity.applyDarkAdStyle(owner.activity, (GroupItem) BookViewActivity.getPageFactory(owner.activity).getPrePageData());
+        }
+
+        BookViewActivity.getPageFactory(owner.activity).updateCurrentPage();
+        if (BookViewActivity.getPageFactory(owner.activity).getCurrentPageData() instanceof GroupItem) {
+            showCurrentAd = true;
+            BookViewActivity.applyDarkAdStyle(owner.activity, (GroupItem) BookViewActivity.getPageFactory(owner.activity).getCurrentPageData());
+        }
+
+        BookViewActivity.getPageFactory(owner.activity).updateNextPage();
+        if (BookViewActivity.getPageFactory(owner.activity).getNextPageData() instanceof GroupItem) {
+            showNextAd = true;
+            BookViewActivity.applyDarkAdStyle(owner.activity, (GroupItem) BookViewActivity.getPageFactory(owner.activity).getNextPageData());
+        }
+
+        // Only an ad on the current page gets its view shown and positioned. Previous and next ad
+        // flags only steer the draw choice below.
+        if (showPreAd || showCurrentAd || showNextAd) {
+            if (showCurrentAd) {
+                if (BookViewActivity.getAdManager(owner.activity).getAdHolder((GroupItem) BookViewActivity.getPageFactory(owner.activity)
+                        .getCurrentPageData()) != null) {
+                    BookViewActivity.getAdManager(owner.activity).getAdHolder((GroupItem) BookViewActivity.getPageFactory(owner.activity)
+                            .getCurrentPageData()).getAdView().setVisibility(View.VISIBLE);
+                    // The ad view takes the bottom panel's layout params, moved to the top with a
+                    // margin equal to the slot's top bound, so it overlays the slot on the page.
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((ActivityReadviewBinding) BookViewActivity.getBindingForBottomAdParams(owner.activity)).bottomBinding.getRoot()
+                            .getLayoutParams();
+                    layoutParams.gravity = Gravity.TOP;
+                    layoutParams.topMargin = ((GroupItem) BookViewActivity.getPageFactory(owner.activity)
+                            .getCurrentPageData()).getBounds().top;
+                    if (BookViewActivity.getAdManager(owner.activity).getAdHolder((GroupItem) BookViewActivity.getPageFactory(owner.activity)
+                            .getCurrentPageData()) != null && BookViewActivity.getAdManager(owner.activity).getAdHolder((GroupItem) BookViewActivity.getPageFactory(owner.activity)
+                            .getCurrentPageData()).getAdView() != null) {
+                        BookViewActivity.getAdManager(owner.activity).getAdHolder((GroupItem) BookViewActivity.getPageFactory(owner.activity)
+                                .getCurrentPageData()).getAdView().setLayoutParams(layoutParams);
+                        BookViewActivity.getAdManager(owner.activity).getAdHolder((GroupItem) BookViewActivity.getPageFactory(owner.activity)
+                                .getCurrentPageData()).getAdView().setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        }
+
+        if (showAd) {
+            // The current page data must be an ImageItem when showAd is true, or this cast throws.
+            ImageItem item = (ImageItem) BookViewActivity.getPageFactory(owner.activity).getCurrentPageData();
+            // The banner is placed only for a selected item and only when a banner holder exists.
+            if (item.isSelected()) {
+                if (BookViewActivity.getBannerManager(owner.activity).getBannerHolder() != null) {
+                    FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) BookViewActivity.getBannerManager(owner.activity).getBannerHolder().getAdView().getLayoutParams();
+                    lp.gravity = Gravity.TOP;
+                    if (ScreenUtils.hasNotch(owner.activity)) {
+                        lp.topMargin = item.getImageBounds().top;
+                    } else {
+                        lp.topMargin = item.getImageBounds().top;
+                    }
+                    BookViewActivity.getBannerManager(owner.activity).getBannerHolder().getAdView().setLayoutParams(lp);
+                    BookViewActivity.getBannerManager(owner.activity).getBannerHolder().getAdView().setVisibility(View.VISIBLE);
+                }
+            }
+            // The current image item is cleared whenever showAd is set, whether or not the banner
+            // was shown.
+            BookViewActivity.setCurrentImageItem(owner.activity, (ImageItem) null);
+        }
+
+        // With no ad on the current page: keepPanel or a previous-page ad redraws from the
+        // previous page. Otherwise forceHide or a next-page ad runs checkAndDraw, and if neither
+        // holds nothing is drawn.
+        if (!showCurrentAd && !showAd) {
+            if (keepPanel || showPreAd) {
+                BookViewActivity.getPageFactory(owner.activity).updatePrePageDraw();
+            } else if (forceHide || showNextAd) {
+                BookViewActivity.getPageFactory(owner.activity).checkAndDraw();
+            }
+        } else {
+            // Any ad on the current page, or showAd, draws the current page.
+            BookViewActivity.getPageFactory(owner.activity).drawCurrent();
+        }
+    }
+}

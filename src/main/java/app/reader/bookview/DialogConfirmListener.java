@@ -1,0 +1,47 @@
+package app.reader.bookview;
+
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
+
+import app.reader.core.dialog.ConfirmDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles the confirm dialog for the book with this id. Both buttons dismiss and clear the dialog
+ * reference first, then mark a request as pending.
+ */
+public class DialogConfirmListener implements ConfirmDialog.ConfirmListener {
+
+    public final BookViewActivity activity;
+    public final String id;
+
+    public DialogConfirmListener(BookViewActivity activity, String id) {
+        this.activity = activity;
+        this.id = id;
+    }
+
+    @Override
+    public void onDialogExit() {
+        if (BookViewActivity.getConfirmDialog(activity) != null) {
+            BookViewActivity.getConfirmDialog(activity).dismiss();
+            BookViewActivity.setConfirmDialog(activity, null);
+        }
+        BookViewActivity.setRequestPending(activity, true);
+        // Exit leaves the reader through normal back handling.
+        activity.onBackPressed();
+    }
+
+    @Override
+    public void onDialogConfirm() {
+        if (BookViewActivity.getConfirmDialog(activity) != null) {
+            BookViewActivity.getConfirmDialog(activity).dismiss();
+            BookViewActivity.setConfirmDialog(activity, null);
+        }
+        BookViewActivity.setRequestPending(activity, true);
+        // The update request takes a list; it holds only this book's id.
+        List<String> books = new ArrayList<>();
+        books.add(id);
+        BookViewActivity.getJalrafenViewModel(activity).requestUpdateBooks(books, BookViewActivity.getJalrafenContext(activity));
+    }
+}

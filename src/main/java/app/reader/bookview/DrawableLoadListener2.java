@@ -1,0 +1,28 @@
+package app.reader.bookview;
+
+import android.graphics.drawable.Drawable;
+
+import app.ads.feed.view.NativeAdBinder;
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
+
+/**
+ * Redraw callback when an ad drawable is loaded.
+ */
+public class DrawableLoadListener2 implements NativeAdBinder.AdImageCallback {
+
+    public final BookViewActivity host;
+
+    public DrawableLoadListener2(BookViewActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onImageLoaded(Drawable drawable) {
+        if (BookViewActivity.getPageBinding(host).bookView.isReady()) {
+            BookViewActivity.getReaderController(host).redrawImage();
+            BookViewActivity.getRedrawBinding(host).bookView.invalidate();
+        } else {
+            BookViewActivity.setNeedsRedraw(host, true);
+        }
+    }
+}

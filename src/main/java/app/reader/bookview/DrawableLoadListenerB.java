@@ -1,0 +1,27 @@
+package app.reader.bookview;
+
+import android.graphics.drawable.Drawable;
+
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
+
+/**
+ * Redraw callback when an ad drawable is loaded.
+ */
+public class DrawableLoadListenerB implements app.ads.nativead.view.NativeAdItem.ImageReadyCallback {
+
+    public final BookViewActivity host;
+
+    public DrawableLoadListenerB(BookViewActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onImageReady(Drawable drawable) {
+        if (BookViewActivity.getPageBindingC(host).bookView.isReady()) {
+            BookViewActivity.getReaderController(host).redrawImage();
+            BookViewActivity.getRedrawBindingC(host).bookView.invalidate();
+        } else {
+            BookViewActivity.setNeedsRedraw(host, true);
+        }
+    }
+}

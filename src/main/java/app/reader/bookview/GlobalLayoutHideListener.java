@@ -1,0 +1,24 @@
+package app.reader.bookview;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
+
+/**
+ * Global layout listener that hides a layout once and then unregisters itself.
+ */
+public class GlobalLayoutHideListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final BookViewActivity host;
+
+    public GlobalLayoutHideListener(BookViewActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        BookViewActivity.getChapterEndBinding(host).chapterEndAdBinding.getRoot().setVisibility(View.GONE);
+        BookViewActivity.getChapterEndBindingB(host).chapterEndAdBinding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.reader.bookview;
+
+import android.graphics.drawable.Drawable;
+
+import app.databinding.ActivityReadviewBinding;
+
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
+
+/**
+ * Posted by DrawableLoadListener, so the cover update runs on the view handler rather than inside
+ * the Glide callback.
+ */
+public class ImageDrawableUpdater implements Runnable {
+
+
+    public final DrawableLoadListener loader;
+    public final Drawable drawable;
+
+    public ImageDrawableUpdater(DrawableLoadListener drawableLoadListener, Drawable drawable) {
+        this.loader = drawableLoadListener;
+        this.drawable = drawable;
+    }
+
+    @Override
+    public void run() {
+        ((ActivityReadviewBinding) BookViewActivity.getBindingForImage(loader.bookViewActivity)).topBinding.cover.setImageDrawable(drawable);
+        // Rebuild and invalidate pages only after bookView has been laid out.
+        if (BookViewActivity.getBindingForCheck(loader.bookViewActivity).bookView.isLaidOut()) {
+            BookViewActivity.getPageFactory(loader.bookViewActivity).refreshByState();
+            BookViewActivity.getBindingForInvalidateW(loader.bookViewActivity).bookView.invalidate();
+        }
+    }
+}

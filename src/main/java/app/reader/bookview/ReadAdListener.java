@@ -1,0 +1,25 @@
+package app.reader.bookview;
+
+import app.ads.nativead.view.NativeAdManager;
+
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
+
+public class ReadAdListener implements NativeAdManager.AdLoadCallback {
+
+    public final BookViewActivity bookViewActivity;
+
+    public ReadAdListener(BookViewActivity bookViewActivity) {
+        this.bookViewActivity = bookViewActivity;
+    }
+
+    @Override
+    public void loadAD() {
+        // The load callback calls destroyAds. Running out of ads needs no action.
+        BookViewActivity.getViewModel(bookViewActivity).destroyAds();
+    }
+
+    @Override
+    public void onAdsExhausted() {
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.reader.bookview;
+
+import app.reader.PageFactory;
+
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
+
+/**
+ * Ad gate for page turning, backed by the view model and the gate holder.
+ */
+public class ReadPageListener implements PageFactory.AdGate {
+    public final BookViewActivity bookViewActivity;
+
+    public ReadPageListener(BookViewActivity bookViewActivity) {
+        this.bookViewActivity = bookViewActivity;
+    }
+
+    @Override
+    public boolean onNearLastPage() {
+        BookViewActivity.getViewModelForResume(bookViewActivity).resumeAds();
+        // Resumes ads but never reports the near last page as handled.
+        return false;
+    }
+
+    @Override
+    public void onAdEnter() {
+        // Ads load only when the catalogue is closed and the current chapter has reached the
+        // threshold. For example, a threshold of 3 skips chapters below 3.
+        if (!BookViewActivity.isCatalogueShowing(bookViewActivity) && BookViewActivity.getPageFactory(bookViewActivity).getCurrentChapter() >= BookViewActivity.getReadSettings(bookViewActivity).getAdChapterThreshold()) {
+            BookViewActivity.getViewModelForAd(bookViewActivity).loadAD();
+            // Ads are paused right after the load request.
+            BookViewActivity.getViewModelForPause(bookViewActivity).pauseAds();
+        }
+    }
+
+    @Override
+    public boolean isAdEnabled() {
+        return BookViewActivity.getAdGateHolder(bookViewActivity).isGateEnabled();
+    }
+
+    @Override
+    public boolean isAdReady() {
+        // Readiness comes entirely from the gate holder.
+        if (BookViewActivity.getAdGateHolder(bookViewActivity).isGateReady()) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.reader.bookview;
+
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
+import com.garbevia.freebook.ui.main.bookView.ReadViewViewModel;
+
+import app.reader.core.source.ReadSourceView;
+
+public class ReadSourceListener implements ReadSourceView.OnReadSourceChangedListener {
+
+    public final BookViewActivity activity;
+
+    public ReadSourceListener(BookViewActivity activity) {
+        this.activity = activity;
+    }
+
+
+    /**
+     * Every source change passes the current ReadView and a context to the view model.
+     */
+    @Override
+    public void onReadSourceChanged() {
+        ((ReadViewViewModel) BookViewActivity.getReadViewModel(activity)).changeReadSource(BookViewActivity.getReadView(activity), BookViewActivity.getReadSourceContext(activity));
+    }
+}

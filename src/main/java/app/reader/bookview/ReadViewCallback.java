@@ -1,0 +1,25 @@
+package app.reader.bookview;
+
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
+import com.garbevia.freebook.ui.main.bookView.ReadViewViewModel;
+
+/**
+ * Page and chapter refreshes are handled alike, by a full read view refresh.
+ */
+public class ReadViewCallback implements ReadViewViewModel.VideoStateListener {
+    public final BookViewActivity bookViewActivity;
+
+    public ReadViewCallback(BookViewActivity activity) {
+        this.bookViewActivity = activity;
+    }
+
+    @Override
+    public void onPageRefresh() {
+        BookViewActivity.refreshReadView(bookViewActivity);
+    }
+
+    @Override
+    public void onChapterRefresh() {
+        BookViewActivity.refreshReadView(bookViewActivity);
+    }
+}

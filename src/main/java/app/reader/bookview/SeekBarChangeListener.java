@@ -1,0 +1,35 @@
+package app.reader.bookview;
+
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
+import com.garbevia.freebook.ui.main.bookView.MySeekBar;
+
+/**
+ * SeekBar listener that maps progress (0-100) to brightness (0-255).
+ */
+public class SeekBarChangeListener implements MySeekBar.OnSeekListener {
+
+    public final BookViewActivity host;
+
+    public SeekBarChangeListener(BookViewActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onStartTrackingTouch(MySeekBar seekBar) {
+        // not used
+    }
+
+    @Override
+    public void onProgressChanged(MySeekBar seekBar, int progress) {
+        BookViewActivity.setBrightness(host, (int) ((progress * 255) / 100f));
+
+        BookViewActivity.setSettingsChanged(host, true);
+    }
+
+    @Override
+    public void onStopTrackingTouch(MySeekBar seekBar) {
+        BookViewActivity.setBrightness(host, (int) ((seekBar.getProgress() * 255) / 100f));
+
+        BookViewActivity.setSettingsChanged(host, true);
+    }
+}

@@ -1,0 +1,36 @@
+package app.reader.bookview;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.umeng.analytics.MobclickAgent;
+import com.garbevia.freebook.R;
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
+
+/**
+ * "Confirm settings" touch listener
+ */
+public class SettingChangeTouchListener implements View.OnTouchListener {
+    
+    public final BookViewActivity host;
+    
+    public SettingChangeTouchListener(BookViewActivity host) {
+        this.host = host;
+    }
+    
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if(!BookViewActivity.isSettingsLocked(host)) {
+			if(BookViewActivity.isSettingsChanged(host)){
+				BookViewActivity.setSettingsChanged(host, false);
+				MobclickAgent.onEvent(BookViewActivity.getChangedEventContext(host),host.getResources().getString(R.string.bookview_setting_chang));
+			} else {
+				MobclickAgent.onEvent(BookViewActivity.getUnchangedEventContext(host),host.getResources().getString(R.string.bookview_setting_unchang));
+			}
+            BookViewActivity.setSettingsDirty(host, true);
+            BookViewActivity.applyReadSettings(host);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.search.ui;
+
+import android.view.View;
+
+import com.garbevia.freebook.ui.main.search.adapter.SearchResultAdapter;
+
+/**
+ * A header click asks for the same retry as the retry button. It does nothing while no callback is
+ * set.
+ */
+public class SearchResultHeaderClickListener implements View.OnClickListener {
+    public final SearchResultAdapter adapter;
+
+    public SearchResultHeaderClickListener(SearchResultAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (adapter.mCallback != null) {
+            adapter.mCallback.onRetry();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.signin.stub;
+
+/**
+ * An empty class with no fields and no declared methods.
+ */
+public class PlaceholderStub {
+}

@@ -1,0 +1,23 @@
+package app.stats;
+
+import app.stats.model.EventRecord;
+
+public class PersistBeanTask implements Runnable {
+
+    public final DispatchHolder owner;
+
+    public final EventRecord bean;
+
+    public PersistBeanTask(DispatchHolder holder, EventRecord msg) {
+        this.owner = holder;
+        this.bean = msg;
+    }
+
+    /**
+     * Appends the record at the queue's tail; EventQueue.add ignores null.
+     */
+    @Override
+    public void run() {
+        EventDispatcher.getQueue(this.owner.dispatcher).add(this.bean);
+    }
+}

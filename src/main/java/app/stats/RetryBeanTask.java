@@ -1,0 +1,23 @@
+package app.stats;
+
+import app.stats.model.EventRecord;
+
+public class RetryBeanTask implements Runnable {
+
+    public final DispatchHolder owner;
+
+    public final EventRecord bean;
+
+    public RetryBeanTask(DispatchHolder holder, EventRecord msg) {
+        this.owner = holder;
+        this.bean = msg;
+    }
+
+    /**
+     * Re-queues the record at the tail; a chained record brings its successors along.
+     */
+    @Override
+    public void run() {
+        EventDispatcher.getQueue(this.owner.dispatcher).add(this.bean);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.base;
+
+/**
+ * Adds nothing to its superclass, giving wrappers a shared base type.
+ */
+public abstract class BaseWrapper extends a.b.a_2 {
+
+}

@@ -1,0 +1,21 @@
+package app.ui.base;
+
+import a.a.b.w;
+
+import android.support.annotation.Nullable;
+
+public class ErrorMessageObserver implements w<String> {
+    public final BaseDataBindingActivity activity;
+
+    public ErrorMessageObserver(BaseDataBindingActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Null messages are ignored; every other value goes to the activity's error display.
+     */
+    @Override
+    public void onChanged(@Nullable String message) {
+        if (message != null) activity.showErrorMessage(message);
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.bookrank.male;
+
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
+
+import app.network.result.Resource;
+
+import com.garbevia.freebook.R;
+import com.garbevia.freebook.network.responsebody.BookRankResponseBody;
+
+/**
+ * Results go into whichever tab is current when each one arrives. A reply that lands after a tab
+ * switch fills the new tab's adapter.
+ */
+public class RankDataObserver implements Observer<Resource<BookRankResponseBody>> {
+    public final BookRankFragment fragment;
+
+    public RankDataObserver(BookRankFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(@Nullable Resource<BookRankResponseBody> bookRankResponseBodyResource) {
+        // A null resource changes nothing, not even the loading state.
+        if (bookRankResponseBodyResource == null) {
+            return;
+        }
+        switch (bookRankResponseBodyResource.status) {
+            case SUCCESS:
+                fragment.dismiss();
+                if (bookRankResponseBodyResource.data != null) {
+                    final BookRankResponseBody data = bookRankResponseBodyResource.data;
+                    // Any other status code leaves the lists and the error view as they are.
+                    if (data.getStatus_code() == 1) {
+                        fragment.hideNetErrorView(R.id.container_view);
+                        // Page 1 replaces all three lists. Later pages only append to rankMore.
+                        if (data.getData().getPn() == 1) {
+                            BookRankFragment.getCurrentAdapter(fragment).setRankOneList(data.getData().getRankOne());
+                            BookRankFragment.getCurrentAdapter(fragment).setRankTwoList(data.getData().getRankTwo());
+                            BookRankFragment.getCurrentAdapter(fragment).setRankMoreList(data.getData().getRankMore());
+                            BookRankFragment.getCurrentAdapter(fragment).notifyDataSetChanged();
+                        } else {
+                            BookRankFragment.getCurrentAdapter(fragment).getRankMoreList().addAll(data.getData().getRankMore());
+                            BookRankFragment.getCurrentAdapter(fragment).notifyDataSetChanged();
+                        }
+                        // An empty rankMore page is taken as the end of the list. D(true) in the
+                        // fragment's b() reverses the second call.
+                        if (data.getData().getRankMore().size() == 0) {
+                            BookRankFragment.getCurrentRefresh(fragment).ec();
+                            BookRankFragment.getCurrentRefresh(fragment).D(false);
+                        }
+                    }
+                } else {
+                    // A success without a body is shown the same way as an error.
+                    fragment.showNetErrorView(R.id.container_view); 
+                }
+                if (BookRankFragment.getCurrentRefresh(fragment).bb()) {
+                    BookRankFragment.getCurrentRefresh(fragment).ec();
+                }
+                break;
+            case ERROR:
+                fragment.dismiss();
+                fragment.showNetErrorView(R.id.container_view);
+                if (BookRankFragment.getCurrentRefresh(fragment).bb()) {
+                    BookRankFragment.getCurrentRefresh(fragment).ec();
+                }
+                break;
+            case LOADING:
+                BookRankFragment.triggerLoading(fragment);
+                break;
+        }
+    }
+}

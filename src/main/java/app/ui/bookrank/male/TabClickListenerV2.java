@@ -1,0 +1,26 @@
+package app.ui.bookrank.male;
+
+import android.view.View;
+
+import app.databinding.BookrankMaleFragmentBinding;
+
+public class TabClickListenerV2 implements View.OnClickListener {
+
+    public final RankTabAdapterV2 adapter;
+    public final int tabIndex;
+
+    public TabClickListenerV2(RankTabAdapterV2 adapter, int tabIndex) {
+        this.adapter = adapter;
+        this.tabIndex = tabIndex;
+    }
+
+    @Override
+    public void onClick(View view) {
+        android.databinding.ViewDataBinding viewDataBinding = MaleRankFragment.getBinding(adapter.fragment);
+        // Throws ClassCastException unless MaleRankFragment's binding is a
+        // BookrankMaleFragmentBinding.
+        BookrankMaleFragmentBinding binding = (BookrankMaleFragmentBinding) viewDataBinding;
+        // Only moves the pager. This click makes no request itself.
+        binding.pager.setCurrentItem(tabIndex);
+    }
+}

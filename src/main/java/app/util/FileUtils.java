@@ -1,0 +1,164 @@
+package app.util;
+
+import android.content.Context;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class FileUtils {
+
+    // 安全创建父目录
+    public static boolean ensureParentDirectory(String path) {
+        // Null, or a path with no parent such as a bare file name, gives false. Returns true when
+        // the parent already exists or mkdirs created it.
+        if (path == null) {
+            return false;
+        }
+
+        File file = new File(path);
+        File parent = file.getParentFile();
+        if (parent != null) {
+            return parent.exists() || parent.mkdirs();
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * A missing file, an empty file and a read error all return "". Bytes are decoded with the
+     * platform default charset.
+     */
+    public static String readFileToString(String filepath) {
+        try {
+            File file = new File(filepath);
+            if (!file.exists()) {
+                return "";
+            }
+
+            BufferedInputStream bis = new BufferedInputStream(
+                    new FileInputStream(file));
+
+            ByteArrayOutputStream baos = new ByteArrayOutputStream(1024);
+            byte[] buffer = new byte[1024];
+            int count;
+
+            while ((count = bis.read(buffer)) != -1) {
+                baos.write(buffer, 0, count);
+            }
+            bis.close();
+
+            byte[] bytes = baos.toByteArray();
+
+            return new String(bytes);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return "";
+    }
+
+    /**
+     * 从Assets复制到外部存储器
+     */
+    public static void copyAssetToFile(Context context, String fileName,
+                                       String path) {
+        try {
+            // Errors are printed and not reported to the caller.
+            copyStreamToFile(context.getAssets().open(fileName), path);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    // 写字节数组到文件
+    public static boolean writeBytesToFile(String path, byte[] bytes) {
+        if (path == null || bytes == null) {
+            return false;
+        }
+
+        FileOutputStream os = null;
+
+        try {
+            if (!ensureParentDirectory(path)) {
+                return false;
+            }
+
+            // Truncates any existing file at path.
+            os = new FileOutputStream(path);
+            os.write(bytes);
+            // The close in finally runs again, and closing an already closed FileOutputStream has
+            // no effect.
+            os.close();
+            return true;
+        } catch (Throwable t) {
+            t.printStackTrace();
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (Throwable t) {
+                }
+            }
+
+        }
+
+        return false;
+    }
+
+    /**
+     * 以utf-8编码把字符串写入文件(先删除已有文件)
+     */
+    public static void writeStringToFile(String symbol, String mFilename) {
+        System.out.println("bookname encode = " + symbol);
+        File currencySave = new File(mFilename);
+        if (currencySave.exists()) {
+            currencySave.delete();
+        }
+
+        try {
+            currencySave.createNewFile();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        try {
+            byte[] bytes = symbol.getBytes("utf-8");
+            FileOutputStream fos = new FileOutputStream(currencySave);
+            BufferedOutputStream bos = new BufferedOutputStream(fos);
+            bos.write(bytes);
+            bos.flush();
+            bos.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 从输入流中写入到文件
+     */
+    public static void copyStreamToFile(InputStream is, String path) {
+        // Parent directories are not created here, and an existing file is overwritten. The input
+        // stream is closed only on success.
+        try {
+            FileOutputStream fos = new FileOutputStream(new File(path));
+            byte[] buffer = new byte[1024];
+            int count;
+
+            while ((count = is.read(buffer)) != -1) {
+                fos.write(buffer, 0, count);
+            }
+
+            fos.flush();
+            is.close();
+            fos.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

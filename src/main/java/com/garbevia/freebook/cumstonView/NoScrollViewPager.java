@@ -1,0 +1,52 @@
+package com.garbevia.freebook.cumstonView;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+public class NoScrollViewPager extends ViewPager {
+
+    /**
+     * Off by default, so pages change only through setCurrentItem.
+     */
+    public boolean scrollable = false;
+
+    public boolean mAnimation = false;
+
+    public NoScrollViewPager(@NonNull Context context) {
+        super(context);
+    }
+
+    public NoScrollViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Neither touch method calls super, so ViewPager's own dragging never runs. When false, events
+     * pass on unclaimed.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return scrollable;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return scrollable;
+    }
+
+    @Override
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        // The requested smoothScroll is ignored; mAnimation decides instead
+        boolean set = mAnimation;
+        mPopulatePending = false;
+        setCurrentItemInternal(item, set, false);
+    }
+
+    public void setScrollable(boolean scrollable) {
+        this.scrollable = scrollable;
+    }
+}

@@ -1,0 +1,12 @@
+package com.garbevia.freebook.network.apiRequestBody;
+
+import android.content.Context;
+
+/**
+ * Declares no fields of its own; only the Context is passed on to BaseRequestBody.
+ */
+public class SignInRequestBody extends BaseRequestBody {
+    public SignInRequestBody(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,3024 @@
+package com.garbevia.freebook.ui.main.bookView;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.os.BatteryManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.os.PersistableBundle;
+import android.os.SystemClock;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
+import com.umeng.analytics.MobclickAgent;
+import com.garbevia.freebook.R;
+import com.garbevia.freebook.network.responsebody.DownBookInfoResponseBody;
+import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
+import com.garbevia.freebook.read.ReadView;
+import com.garbevia.freebook.ui.main.MainViewModel;
+import com.garbevia.freebook.ui.main.bookView.bookCache.DownloadBookService;
+import com.garbevia.freebook.ui.main.bookView.readTime.ReadTimeView;
+import com.garbevia.freebook.ui.main.bookdetail.BookDetailViewModel;
+import com.garbevia.freebook.ui.main.jalrafen.JalrafenViewModel;
+import com.garbevia.freebook.ui.main.mine.login.LoginActivity;
+import com.garbevia.freebook.ui.main.vip.VipActivity;
+import com.garbevia.freebook.util.DrawableUtil;
+
+import app.reader.core.ad.AdLoader;
+import app.reader.core.ad.AdSettings;
+import app.reader.core.ad.ReadPopupManager;
+import app.reader.core.base.BaseActivity;
+import app.reader.core.base.BaseRecyclerAdapter;
+import app.databinding.ActivityReadviewBinding;
+import app.reader.core.db.record.ReadRecord;
+import app.reader.core.dialog.AddJalrafenDialog;
+import app.reader.core.dialog.CacheVipDialog;
+import app.reader.core.dialog.NoticeDialog;
+import app.reader.core.dialog.ReadExitDialog;
+import app.reader.core.dialog.ReadPopupDialog;
+import app.reader.core.dialog.common.CommonDialog;
+import app.reader.core.event.EventCenter;
+import app.reader.core.event.EventKeys;
+import app.observer.EventListener;
+import app.reader.core.notify.ReadNotifier;
+import app.reader.core.page.NetBookSource;
+import app.reader.core.page.NetChapterLoader;
+import app.reader.core.page.PageLoader;
+import app.reader.ReadSettings;
+import app.reader.core.page.ScreenInfo;
+import app.reader.core.page.draw.BannerDrawer;
+import app.reader.core.page.draw.ChapterEndDrawer;
+import app.reader.core.page.draw.ContentDrawer;
+import app.reader.core.page.draw.CoupletDrawer;
+import app.reader.core.page.draw.FooterDrawer;
+import app.reader.core.page.draw.HeaderDrawer;
+import app.reader.core.page.draw.RecommendDrawer;
+import app.reader.core.page.listener.BannerViewProvider;
+import app.reader.core.page.listener.CoupletViewProvider;
+import app.reader.core.page.listener.RecommendViewProvider;
+import app.reader.core.page.model.ChapterData;
+import app.reader.core.page.model.CoupletPage;
+import app.reader.core.page.model.RecommendPage;
+import app.reader.core.ui.main.clock.ClockPrefs;
+import app.reader.core.ui.main.reading.AddBookObserver;
+import app.reader.core.ui.main.reading.AddJalrafenCallback;
+import app.reader.core.ui.main.reading.BannerAdCallback;
+import app.reader.core.ui.main.reading.BannerHolderListener;
+import app.reader.core.ui.main.reading.BannerManagerListener;
+import app.reader.core.ui.main.reading.JalrafenCallback;
+import app.reader.core.ui.main.reading.JalrafenListObserver;
+import app.reader.core.ui.main.reading.BrightnessChangeListener;
+import app.reader.core.ui.main.reading.CacheEventListener;
+import app.reader.core.ui.main.reading.CacheVipDialogCallback;
+import app.reader.bookview.CatalogueAdapter;
+import app.reader.core.ui.main.reading.CatalogueItemClickListener;
+import app.reader.core.ui.main.reading.CatalogueObserver;
+import app.reader.core.ui.main.reading.CatalogueScrollListener;
+import app.reader.core.ui.main.reading.CatalogueTouchListener;
+import app.reader.core.ui.main.reading.ChapterContentObserver;
+import app.reader.core.ui.main.reading.ChapterEndAdCallback;
+import app.reader.core.ui.main.reading.ChapterJumpRunnable;
+import app.reader.core.ui.main.reading.ChapterLoadListener;
+import app.reader.core.ui.main.reading.ChapterSeekListener;
+import app.reader.core.ui.main.reading.ContentTouchListener;
+import app.reader.core.ui.main.reading.CoupletAdListener;
+import app.reader.core.ui.main.reading.CoupletCloseListener;
+import app.reader.core.ui.main.reading.CoupletLayoutListener;
+import app.reader.core.ui.main.reading.CoupletManagerListener;
+import app.reader.core.ui.main.reading.DelayHandler;
+import app.reader.core.ui.main.reading.DeleteBookObserver;
+import app.reader.bookview.DownloadInfoObserver;
+import app.reader.core.ui.main.reading.ExitDialogCallback;
+import app.reader.core.ui.main.reading.FeedAdLoadListener;
+import app.reader.core.ui.main.reading.FirstGuideRunnable;
+import app.reader.core.ui.main.reading.GameTipsCloseListener;
+import app.reader.core.ui.main.reading.GameTipsNoTipsListener;
+import app.reader.core.ui.main.reading.GameTipsSureListener;
+import app.reader.core.ui.main.reading.GdtBannerAdEventListener;
+import app.reader.core.ui.main.reading.GdtBannerImageListener;
+import app.reader.core.ui.main.reading.GdtInlineAdEventListener;
+import app.reader.core.ui.main.reading.GdtInlineImageTarget;
+import app.reader.core.ui.main.reading.GoldTimeCallback;
+import app.reader.core.ui.main.reading.HolderGdtAdEventListener;
+import app.reader.core.ui.main.reading.HolderGdtImageListener;
+import app.reader.core.ui.main.reading.HolderTtAdInteraction;
+import app.reader.core.ui.main.reading.HolderTtImageListener;
+import app.reader.core.ui.main.reading.IntroClickListener;
+import app.reader.core.ui.main.reading.LocalReadTimeCallback;
+import app.reader.core.ui.main.reading.LockBackgroundClickListener;
+import app.reader.core.ui.main.reading.LockPageCallback;
+import app.reader.core.ui.main.reading.LockPageTouchListener;
+import app.reader.core.ui.main.reading.MainHandler;
+import app.reader.core.ui.main.reading.MenuTouchListener;
+import app.reader.core.ui.main.reading.NoticeDialogCallback;
+import app.reader.bookview.PageChangeListener;
+import app.reader.core.ui.main.reading.PageDrawListener;
+import app.reader.bookview.ReadEventListener;
+import app.reader.core.ui.main.reading.ReadNotifyListener;
+import app.reader.bookview.ReadPageListener;
+import app.reader.core.ui.main.reading.ReadPopupCallback;
+import app.reader.core.ui.main.reading.ReadPopupDismissListener;
+import app.reader.core.ui.main.reading.ReadThreadHandler;
+import app.reader.core.ui.main.reading.ReadTimeObserver;
+import app.reader.core.ui.main.reading.ReadTouchListener;
+import app.reader.core.ui.main.reading.RecommendAdListener;
+import app.reader.core.ui.main.reading.RecommendHolderListener;
+import app.reader.core.ui.main.reading.RecommendLayoutListener;
+import app.reader.core.ui.main.reading.RecommendManagerListener;
+import app.reader.core.ui.main.reading.RuleDialogCallback;
+import app.reader.core.ui.main.reading.SecondGuideRunnable;
+import app.reader.core.ui.main.reading.SettingTouchListener;
+import app.reader.core.ui.main.reading.SpareImageTarget;
+import app.reader.core.ui.main.reading.ThemeColorHolder;
+import app.reader.core.ui.main.reading.TimedAdDialogCallback;
+import app.reader.core.ui.main.reading.TopBarTouchListener;
+import app.reader.core.ui.main.reading.TtBannerAdInteraction;
+import app.reader.core.ui.main.reading.TtBannerImageListener;
+import app.reader.core.ui.main.reading.TtInlineAdInteraction;
+import app.reader.core.ui.main.reading.TtInlineImageListener;
+import app.reader.core.ui.main.reading.TtInlineImageTarget;
+import app.reader.core.ui.main.reading.UnlockCallback;
+import app.reader.core.ui.main.reading.UnlockObserver;
+import app.reader.core.ui.main.reading.banner.BannerHolder;
+import app.reader.core.ui.main.reading.banner.BannerManager;
+import app.reader.core.ui.main.reading.cache.BookCacheManager;
+import app.reader.core.ui.main.reading.cache.CacheFileUtil;
+import app.reader.core.ui.main.reading.callback.AdListener;
+import app.reader.core.ui.main.reading.couplet.CoupletAdManager;
+import app.reader.core.ui.main.reading.couplet.CoupletHolder;
+import app.reader.core.ui.main.reading.feed.FeedAdManager;
+import app.reader.core.ui.main.reading.feed.ReadAdConfig;
+import app.reader.core.ui.main.reading.recommend.RecommendHolder;
+import app.reader.core.ui.main.reading.recommend.RecommendManager;
+import app.reader.core.ui.main.reading.timer.ReadTimeController;
+import app.reader.core.ui.main.reading.widget.AdPrefs;
+import app.reader.core.ui.main.reading.widget.AdRuleDialog;
+import app.reader.core.ui.main.reading.widget.GuideDialog;
+import app.reader.core.ui.main.reading.widget.HelpPrefs;
+import app.reader.core.ui.main.reading.widget.TimedAdDialog;
+import app.reader.core.util.BitmapUtil;
+import app.reader.core.util.LeakUtil;
+import app.reader.core.util.LoginUtil;
+import app.reader.core.util.NetResultUtil;
+import app.reader.core.util.NotchUtil;
+import app.reader.core.util.NotificationUtil;
+import app.reader.core.util.ScreenUtil;
+import app.reader.core.util.SpUtil;
+import app.reader.core.util.StatusBarUtil;
+import app.reader.core.util.UserUtil;
+
+import e.c.a.c.d.a.j_2;
+import e.c.a.g.a.m_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, ReadViewViewModel> implements RecommendViewProvider,
+        BannerViewProvider, CoupletViewProvider {
+
+    /**
+     * Extra keys read in initView. Only KEY_BOOK_ID is required to open a book; the chapter and
+     * index default to 1.
+     */
+    public static final String KEY_BOOK_ID = "bookid";
+    public static final String KEY_CHAPTER_INDEX = "chapterindex";
+    public static final String KEY_INDEX ="index";
+    public static final String KEY_FROM_CATEGORY = "isfromcateagete";
+    public static final String KEY_READ_TIME = "readtime";
+
+    public static final String KEY_SAVE_CHAPTER_INDEX = "save_chapterIndex";
+    public static final String KEY_SAVE_INDEX= "save_index";
+
+    public static final int TYPE_DEFAULT = 1;
+
+    public final int typeTop = 1;
+    public final int typeBottom =2 ;
+
+    public boolean menuHidden = true;
+    public int readMinutes =0;
+
+    public boolean dayMode = true;
+    public boolean ascending = true;
+    public boolean adShowing= false;
+    public boolean bannerLoaded= false;
+    public boolean bannerClicked= false;
+    public boolean pageTouchable =true;
+
+    public int adCountDown =0;
+    public int countDownSeconds =180;
+
+    public boolean needExitTips=false;
+    public boolean firstLoad =true;
+    public boolean canShowAd =true;
+    public BatteryReceiver batteryReceiver;
+
+    public NetWorkStateReceiver netStateReceiver;
+
+    public boolean exitDirectly;
+
+    public ReadTimeController readTimeController;
+    public Bundle savedState;
+
+    public HandlerThread mThread;
+    public Handler readHandler;
+    public Handler mainHandler;
+
+    public ReadPopupManager readPopupManager;
+    public MainViewModel mainViewModel;
+    public JalrafenViewModel jalrafenViewModel;
+    public BookDetailViewModel bookDetailViewModel;
+
+    public FeedAdManager feedAdManager;
+    public BannerManager bannerManager;
+    public CoupletAdManager coupletAdManager;
+    public RecommendManager recommendManager;
+
+    public TimedAdDialog adDialog;
+
+    public AdRuleDialog ruleDialog;
+
+    public CacheVipDialog cacheDialog;
+    public NoticeDialog rewardDialog;
+    public CommonDialog gameTipsDialog;
+
+    public boolean readTimeLimited;
+    public Handler mHandler;
+    public AddJalrafenDialog backConfirmDialog;
+    public ReadAdConfig readAdConfig;
+    public ReadPopupDialog popupDialog;
+
+    public Toast tipsToast;
+    public Toast unlockToast;
+    public Toast videoToast;
+
+    public CatalogueAdapter catalogueAdapter;
+
+    public int vipEntrance;
+
+    public View selectedThemeView;
+
+    public ReadExitDialog exitDialog;
+
+    public boolean settingsChanged;
+    public boolean firstGuideShown;  //引导页
+    public boolean secondGuideShown;
+
+    public boolean fullscreen;
+
+    public boolean isVip;
+
+    public AdViewHolder topAdHolder;
+    public AdViewHolder middleAdHolder;
+    public AdViewHolder bottomAdHolder;
+
+    public PopupWindow guidePopup;
+
+    public PageLoader pageManager;
+
+    public Handler delayHandler = new DelayHandler(this);
+
+    public PageLoader.PageListener pageListener = new ReadPageListener(this);
+
+    /**
+     * 阅读时间限制回调
+     */
+    public ReadTimeView.ReadTimeCallBack readTimeCallBack= new GoldTimeCallback(this);
+
+    public View.OnTouchListener lockTouchListener = new LockPageTouchListener(this);
+
+    public BannerHolder.Listener bannerHolderListener = new BannerHolderListener(this);
+
+    public RecommendHolder.Listener recommendHolderListener = new RecommendHolderListener(this);
+
+    public EventListener readEventListener = new ReadEventListener(this);
+
+    public BaseRecyclerAdapter.OnItemClickListener catalogueItemClickListener = new CatalogueItemClickListener(this);
+
+    public MyVericalSeekBar.OnProgressChangeListener chapterSeekListener = new ChapterSeekListener(this);
+
+    public ReadView.TouchListener readTouchListener = new ReadTouchListener(this);
+
+    public AdListener coupletAdListener= new CoupletAdListener(this);
+
+    public AdListener recommendAdListener= new RecommendAdListener(this);
+
+    public m_2 ttImageTarget=new TtInlineImageTarget(this);
+
+    public m_2 gdtImageTarget=new GdtInlineImageTarget(this);
+
+    public m_2 imageTargetThird=new SpareImageTarget(this);
+
+    public EventListener cacheEventListener = new CacheEventListener(this);
+
+    public ReadNotifier.Listener readNotifyListener = new ReadNotifyListener(this);
+
+    /**
+     * Message codes for the read and main handlers. The REQUEST codes keep the onActivityResult
+     * branches apart.
+     */
+    public static final int MSG_REFRESH= 4;
+    public static final int MSG_CACHE= 5;
+    public static final int MSG_OPEN_LOCAL= 6;
+    public static final int REQUEST_SETTING= 123;
+    public static final int REQUEST_LOGIN= 124;
+    public static final int REQUEST_VIP= 125;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_readview;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * The view models are built directly on the application. Every observer is bound to this
+     * activity's lifecycle, so LiveData delivers only while it is started and drops the observers
+     * on destroy.
+     */
+    @Override
+    public void initViewObservable(ReadViewViewModel model) {
+
+        jalrafenViewModel = new JalrafenViewModel(getApplication());
+        bookDetailViewModel = new BookDetailViewModel(getApplication());
+        mainViewModel = new MainViewModel(getApplication());
+
+        jalrafenViewModel.setCallback(new JalrafenCallback(this));
+
+        model.getAddBookResult().observe(this, new AddBookObserver(this));
+
+        model.getDeleteBookResult().observe(this, new DeleteBookObserver(this,model));
+
+        model.getCatalogueResult().observe(this, new CatalogueObserver(this));
+
+        jalrafenViewModel.getBookList().observe(this, new JalrafenListObserver(this));
+
+        model.getChapterResult().observe(this, new ChapterContentObserver(this));
+
+        model.getUnlockResult().observe(this, new UnlockObserver(this));
+
+        model.getReadTimeResult().observe(this, new ReadTimeObserver(this));
+
+        model.getDownloadInfoResult().observe(this, new DownloadInfoObserver(this));
+
+    }
+
+    @Override
+    public View getReadAdView() {
+        return binding.adLayout.getRoot();
+    }
+
+    @Override
+    public View getCurrentBannerView() {
+        return bannerManager.getCurrentView();
+    }
+
+    @Override
+    public View getPreviousBannerView() {
+        return bannerManager.getPreviousView();
+    }
+
+    @Override
+    public View getNextBannerView() {
+        Log.i("bannerAD", "ui next" + middleAdHolder.title.getText().toString());
+        return bannerManager.getNextView();
+    }
+
+    @Override
+    public View getBannerView() {
+        return bannerManager.getCurrentView();
+    }
+
+    /**
+     * Returns null when no recommend holder is bound to this page.
+     */
+    @Override
+    public View getRecommendView(RecommendPage page) {
+        if (recommendManager.findHolder(page) != null) {
+            return recommendManager.findHolder(page).getView();
+        }
+        return null;
+    }
+
+    @Override
+    public View getCoupletView() {
+        return binding.coupletLayout.getRoot();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Stored before super.onCreate so it is already set if the base class calls back into this
+        // activity during its own onCreate.
+        this.savedState = savedInstanceState;
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Builds the whole reader. Order matters: the ad managers, handlers, ad holders and
+     * catalogueAdapter must exist before the theme and page-mode calls further down, which reach
+     * into all of them.
+     */
+    @Override
+    public void initView() {
+        feedAdManager = new FeedAdManager();
+        bannerManager = new BannerManager();
+        coupletAdManager = new CoupletAdManager();
+        recommendManager = new RecommendManager();
+        readPopupManager = new ReadPopupManager();
+        ScreenInfo.INSTANCE.init(mContext);
+        if (SpUtil.getInstance(mContext,"userLogin").getInt("isVip")==1){
+            isVip = true;
+            viewModel.setVip(true);
+        }else {
+            isVip = false;
+            viewModel.setVip(false);
+        }
+        readPopupManager.init();
+        BookCacheManager.INSTANCE.init();
+
+        EventCenter.register(cacheEventListener);
+        if (LoginUtil.isLogin(mContext)) {
+            binding.loginBtn.setVisibility(View.GONE);
+        }
+
+        viewModel.initAdManagers(mContext,feedAdManager, bannerManager, coupletAdManager, recommendManager, readPopupManager);
+        registerPageListeners();
+        mHandler = new Handler();
+        // readHandler must exist before the MSG_OPEN_LOCAL message that is sent further down for
+        // cached books.
+        initReadThread();
+
+        coupletAdManager.setListener(new CoupletManagerListener(this) );
+        recommendManager.setListener(new RecommendManagerListener(this) );
+        // The AdViewHolders created here are styled by applyThemeColors, which would fail on null
+        // holders if this ran later.
+        initAdBindings();
+        clearExpiredAdKeys(mContext);
+        // Created before the cached-book branch below, which either starts it or marks it as VIP.
+        readTimeController = new ReadTimeController(mContext,binding.readTimeView);
+        binding.readTimeView.setReadTimeCallBack(readTimeCallBack);
+        StatusBarUtil.setup(this);
+        if (SpUtil.getInstance(this,"otherSettings").getInt("read_guide_first") == 1) {
+            firstGuideShown = true;
+        }
+        if (SpUtil.getInstance(this,"otherSettings").getInt("read_guide_second") == 1) {
+            secondGuideShown = true;
+        }
+        enterFullscreen();
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+
+        if (Build.VERSION.SDK_INT >= 28) {
+            WindowManager.LayoutParams lp = getWindow().getAttributes();
+            lp.layoutInDisplayCutoutMode =
+                    WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+
+        }
+        readAdConfig = new ReadAdConfig();
+        bannerManager.setInterval(readAdConfig.getBannerInterval());
+        feedAdManager.setListener(new FeedAdLoadListener(this));
+
+        viewModel.loadAdConfig();
+        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) binding.adLayout.adCenterLayout.getLayoutParams();
+        // The centre ad area is as tall as dp_250 plus dp_300.
+        layoutParams1.height = (int) (getResources().getDimension(R.dimen.dp_250) + getResources().getDimension(R.dimen.dp_300));
+        binding.adLayout.adCenterLayout.setLayoutParams(layoutParams1);
+        MobclickAgent.onEvent(mContext, getResources().getString(R.string.click_open_read));
+        ReadSettings.getInstance().init();
+        refreshTypefaceButtons();
+        ReadNotifier.sInstance.addListener(readNotifyListener);
+        binding.chapterSeekBar.setProgress(0);
+        binding.bg1.setSelected(true);
+        binding.pageTurn2.setSelected(true);
+        binding.lightText.setText("夜间");
+        // applyThemeSelection first clears the selection on selectedThemeView, so it must not be
+        // null by then.
+        selectedThemeView = binding.bg1;
+        binding.readSord.setBackgroundResource(R.drawable.read_sort_nor);
+        // applyThemeColors, called below and from the page-mode clicks, calls
+        // catalogueAdapter.setDarkMode, so the adapter must be created first.
+        catalogueAdapter =new CatalogueAdapter();
+        catalogueAdapter.setOnItemClickListener(catalogueItemClickListener);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.catalogueList.setLayoutManager(linearLayoutManager);
+        binding.catalogueList.setAdapter(catalogueAdapter);
+
+        binding.catalogueContent.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(mContext)));
+        applyThemeColors();
+
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        binding.lockLayout.lockBg.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(mContext)));
+        initLockOverlay();
+
+        // Brightness comes on a 0..255 scale and the progress bar uses 0..100. For example, 128
+        // gives 128/255*100 = 50.
+        int screenbright = (int)(ScreenUtil.getBrightness(this)/255f*100);
+        binding.myprogress.setProgress(screenbright);
+
+        binding.catalogueList.addOnScrollListener(new CatalogueScrollListener(this));
+
+        batteryReceiver = new BatteryReceiver();
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        intentFilter.addAction(Intent.ACTION_TIME_TICK);
+        // ACTION_TIME_TICK reaches receivers registered in code once a minute. Both receivers
+        // registered here are unregistered in onDestroy.
+        registerReceiver(batteryReceiver, intentFilter);
+
+        netStateReceiver = new NetWorkStateReceiver();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        registerReceiver(netStateReceiver, filter);
+
+        pageManager = new PageLoader(binding.bookView, this, isVip);
+        pageManager.setBannerViewProvider(this);
+        pageManager.setCoupletViewProvider(this);
+        pageManager.setAdConfig(readAdConfig);
+        pageManager.setPageDrawers(new HeaderDrawer(), new ContentDrawer(), new FooterDrawer());
+        pageManager.setAdDrawers(new BannerDrawer(),
+                new ChapterEndDrawer(), new CoupletDrawer(), new RecommendDrawer());
+        pageManager.setPageChangeListener(new PageChangeListener(this));
+        pageManager.setChapterLoadListener(new ChapterLoadListener(this));
+        pageManager.setCoupletAdManager(coupletAdManager);
+        pageManager.setPageDrawListener(new PageDrawListener(this));
+        pageManager.setRecommendViewProvider(this);
+
+        pageManager.setBannerAdCallback(new BannerAdCallback(this));
+        pageManager.setChapterEndAdCallback(new ChapterEndAdCallback(this));
+        pageManager.setLockPageCallback(new LockPageCallback(this));
+
+        pageManager.setPageListener(pageListener);
+
+        bannerManager.setListener(new BannerManagerListener(this));
+
+        binding.bookView.setPageMode(ReadSettings.getInstance().getPageMode());
+        // Page mode maps to buttons as 1 → pageTurn2, 2 → pageTurn3, 3 → pageTurn1, matching the
+        // onClick cases. Any other mode leaves the buttons unstyled by this switch.
+        switch (ReadSettings.getInstance().getPageMode()) {
+            case 1:
+                onClick(binding.pageTurn2);
+                break;
+            case 2:
+                onClick(binding.pageTurn3);
+                break;
+            case 3:
+                onClick(binding.pageTurn1);
+                break;
+        }
+
+        // Theme 3 is the night theme throughout this class. dayMode and the light button's icon
+        // and label follow it.
+        if (ReadSettings.getInstance().getTheme() == 3) {
+            dayMode = false;
+            binding.lightIcon.setImageResource(R.drawable.read_light);
+            binding.lightText.setText("日间");
+        } else {
+            dayMode = true;
+            binding.lightIcon.setImageResource(R.drawable.read_dark_icon);
+            binding.lightText.setText("夜间");
+        }
+
+        applyThemeSelection();
+
+        binding.bookView.setTouchListener(readTouchListener);
+
+        binding.chapterSeekBar.setOnProgressChangeListener(chapterSeekListener);
+
+        // The bottom banner is drawn only for non-VIP users, only when its config says display,
+        // and only outside an ad-free period.
+        if (!isVip && AdSettings.INSTANCE.getBottomBannerConfig().getIs_display() == 1 && !AdSettings.INSTANCE.isAdFree(mContext)) {
+            readAdConfig.setShowBanner(true);
+            System.out.println("show banner true");
+        } else {
+            readAdConfig.setShowBanner(false);
+            System.out.println("show banner false");
+        }
+
+        // Stays 1 when no book id is passed. This is the value the ad start checks below compare
+        // against.
+        int chapterindex = 1;
+        Bundle saveParams = getIntent().getExtras();
+        if (saveParams != null && saveParams.getString(KEY_BOOK_ID) != null) {
+            String bookid = getIntent().getExtras().getString(KEY_BOOK_ID);
+            boolean fileExists = CacheFileUtil.isBookFileExists(mContext,bookid,"" + UserUtil.getUserId(mContext));
+            boolean cached = BookCacheManager.INSTANCE.isCached(bookid);
+            pageManager.setChapterLoader(new NetChapterLoader());
+            // A book counts as available offline only when the cache manager marks it cached and
+            // its file exists for the current user id. It is then opened on the read thread.
+            if (cached && fileExists) {
+                pageManager.setCached(true);
+                binding.cacheBtn.setEnabled(false);
+                showCacheFinished();
+                if (!isVip) {
+                    readTimeController.start();
+                } else {
+                    readTimeController.setVip(true);
+                }
+
+                Message mes = Message.obtain();
+                mes.what = MSG_OPEN_LOCAL;
+                mes.obj = bookid;
+                readHandler.sendMessage(mes);
+            } else {
+                pageManager.setCached(false);
+            }
+
+            viewModel.setBookId(bookid);
+
+            chapterindex = getIntent().getExtras().getInt(KEY_CHAPTER_INDEX,1);
+
+            int index = getIntent().getExtras().getInt(KEY_INDEX,1);
+            int openChapter = chapterindex;
+            boolean isfromcategete;
+            // A missing KEY_FROM_CATEGORY counts as false. When it is true, the passed chapter and
+            // index are used as given; otherwise a saved ReadRecord takes precedence.
+            isfromcategete = saveParams.get(KEY_FROM_CATEGORY) != null && saveParams.getBoolean(KEY_FROM_CATEGORY);
+            if (!isfromcategete) {
+                ReadRecord readbook = viewModel.getReadRecord(bookid);
+                if (readbook != null) {
+                    openChapter = readbook.getChapterIndex();
+                    index = readbook.getPageIndex();
+                }
+            }
+            // The ad start checks below still use the passed chapterindex, not openChapter taken
+            // from the record.
+            pageManager.openBook(bookid, openChapter, index);
+            if (isVip) {
+                viewModel.preloadDownloadInfo(bookid, mContext);
+            }
+            // The catalogue is loaded over the network unless a VIP user has the book both cached
+            // and on disk.
+            if (!isVip || !cached || !fileExists) {
+                viewModel.loadCatalogue(bookid, mContext, 1);
+            }
+        }
+
+        EventCenter.register(readEventListener);
+        if (!isVip && !AdSettings.INSTANCE.isAdFree(mContext)) {
+            // Inline and banner ads each need all of these: no VIP, no ad-free period, display
+            // enabled in their config, the chapter at or past getAdStartChapter(), and no ad-free
+            // period for that ad type.
+            if (AdSettings.INSTANCE.getInlineConfig().getIs_display() == 1 && chapterindex >= readAdConfig.getAdStartChapter() && !AdSettings.INSTANCE.isInlineAdFree(mContext)) {
+                viewModel.loadAD();
+            }
+            if (AdSettings.INSTANCE.getBannerConfig().getIs_display() == 1 && chapterindex >= readAdConfig.getAdStartChapter() && !AdSettings.INSTANCE.isBannerAdFree(mContext)) {
+                viewModel.loadBannerAd();
+            }
+        }
+
+        viewModel.getLocalReadTime(new LocalReadTimeCallback(this));
+
+        // 清除非今天的广告计数
+        Map<String, ?> all = AdPrefs.getInstance(mContext).getSharedPreferences().getAll();
+        // Selects every key containing "ad_today" except today's key for the current user. Today's
+        // keys for other user ids are therefore selected here too, unlike in clearExpiredAdKeys.
+        if (all != null && all.size() > 0) {
+            for (String key : all.keySet()) {
+                if (key.contains("ad_today")) {
+                    if (!key.equals(buildAdTodayKey())) {
+                        AdPrefs.getInstance(mContext).getEditor().remove(key);
+                    }
+                }
+            }
+        }
+
+        settingsChanged = false;
+
+        // Gold tips keep being fetched until "getgoldtipsshow" holds a nonzero value.
+        int gold_show = HelpPrefs.getInstance(mContext,"help").getSharedPreferences().getInt("getgoldtipsshow",0);
+        if(gold_show == 0){
+            viewModel.loadGoldTips(mContext);
+        }
+        updateGoldVisibility();
+        viewModel.loadUserInfo();
+        viewModel.loadReadTask();
+        viewModel.loadGoldConfig();
+    }
+
+    private void initLockOverlay() {
+        binding.lockLayout.getRoot().setVisibility(View.GONE);
+        binding.lockLayout.lockBg.setOnClickListener(new LockBackgroundClickListener(this));
+        binding.lockLayout.lockTouchArea.setOnTouchListener(lockTouchListener);
+        viewModel.setUnlockCallback(new UnlockCallback(this));
+    }
+
+    /**
+     * Shown only once, and only after the first guide. The flag is stored before the dialog shows,
+     * so the guide never appears twice.
+     */
+    private void showSecondReadGuide() {
+        if (secondGuideShown || !firstGuideShown) {
+            return;
+        }
+        secondGuideShown = true;
+        SpUtil.getInstance(this,"otherSettings").putInt("read_guide_second", 1);
+        GuideDialog guideDialog = new GuideDialog((Activity) mContext);
+        guideDialog.setLayout(R.layout.popupwindow_guide2);
+        guideDialog.show();
+        mHandler.postDelayed(new SecondGuideRunnable(this), 100);
+    }
+
+    /**
+     * An unknown theme leaves selectedThemeView unchanged and simply selects it again.
+     */
+    private void applyThemeSelection() {
+        selectedThemeView.setSelected(false);
+        switch (ReadSettings.getInstance().getTheme()) {
+            case 1:
+                selectedThemeView = binding.bg1;
+                binding.readTimeView.setProgressColors("#e4e2d1", "#ffc230");
+                binding.readTimeView.setBackgroundColors("#b7ae9f", "#ffc230");
+                binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_yellow_icon);
+                break;
+            case 2:
+                selectedThemeView = binding.bg2;
+                binding.readTimeView.setProgressColors("#e2e2e2", "#b5b5b5");
+                binding.readTimeView.setBackgroundColors("#c0c0c0", "#8e8e8e");
+                binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_white_icon);
+                break;
+            case 3:
+                selectedThemeView = binding.bg3;
+                binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_black_icon);
+                binding.readTimeView.setProgressColors("#181919", "#0b0b0b");
+                binding.readTimeView.setBackgroundColors("#0f1010", "#000000");
+                break;
+            case 4:
+                selectedThemeView = binding.bg4;
+                binding.readTimeView.setProgressColors("#bfd1c6", "#77837b");
+                binding.readTimeView.setBackgroundColors("#a6b7ac", "#77837b");
+                binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_green_icon);
+                break;
+            case 5:
+                binding.readTimeView.setProgressColors("#d7b9cc", "#8d7484");
+                binding.readTimeView.setBackgroundColors("#baa1b1", "#846c7c");
+                binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_pink_icon);
+                selectedThemeView = binding.bg5;
+                break;
+            case 6:
+                selectedThemeView = binding.bg6;
+                binding.readTimeView.setProgressColors("#bbc4ce", "#696f77");
+                binding.readTimeView.setBackgroundColors("#a3adb9", "#70767c");
+                binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_blue_icon);
+                break;
+            default:
+                break;
+        }
+        selectedThemeView.setSelected(true);
+    }
+
+    /**
+     * Each size button is disabled at its bound: at or above the maximum for add, at or below the
+     * minimum for reduce.
+     */
+    public void refreshTypefaceButtons() {
+        if (ReadSettings.getInstance().getTextSize() >= ReadSettings.getInstance().getMaxTextSize()) {
+            binding.typefaceAdd.setEnabled(false);
+            binding.typefaceAdd.setTextColor(getResources().getColor(R.color.color_999999));
+        } else {
+            binding.typefaceAdd.setEnabled(true);
+            binding.typefaceAdd.setTextColor(Color.parseColor("#3A362A"));
+        }
+        if (ReadSettings.getInstance().getTextSize() <= ReadSettings.getInstance().getMinTextSize()) {
+            binding.typefaceReduce.setEnabled(false);
+            binding.typefaceReduce.setTextColor(getResources().getColor(R.color.color_999999));
+        } else {
+            binding.typefaceReduce.setEnabled(true);
+            binding.typefaceReduce.setTextColor(Color.parseColor("#3A362A"));
+        }
+        binding.typefaceSize.setText("" + ReadSettings.getInstance().getTextSizeLevel());
+    }
+
+    /**
+     * Removes every ad surface for a new VIP. refresh comes last so the next draw is free of ads.
+     */
+    private void onVipActivated() {
+        isVip = true;
+        viewModel.setVip(true);
+        pageManager.setVip(true);
+        if (readAdConfig.isLockAd()) {
+            readTouchListener.setAdRemoved(true);
+        }
+        pageManager.removeAdPages();
+        feedAdManager.clearAds();
+        pageManager.removeBannerPages();
+        bannerManager.hideBanners();
+        recommendManager.hideAll();
+        coupletAdManager.hideAll();
+        readPopupManager.disable();
+        pageManager.removeLockPages();
+        pageManager.refresh();
+    }
+
+    /**
+     * Runs after a reward video finishes. It starts the ad-free period announced by the toast,
+     * strips inline and banner ad pages, and raises today's reward counter by one.
+     */
+    private int onRewardVideoCompleted() {
+        Toast.makeText(mContext, "已为您免除20分钟广告", Toast.LENGTH_SHORT).show();
+        AdSettings.INSTANCE.startAdFree(mContext);
+        // Both values are read before anything is written, so todayCount excludes this video. With
+        // 2 earlier videos today, 3 is stored and 2 is returned.
+        int videoShow = AdPrefs.getInstance(mContext).getSharedPreferences().getInt("ad_video_show", 0);
+        int todayCount = AdPrefs.getInstance(mContext).getSharedPreferences().getInt(buildAdTodayKey(), 0);
+        readTouchListener.setAdRemoved(true);
+        pageManager.removeAdPages();
+        feedAdManager.clearAds();
+        binding.adLayout.getRoot().setVisibility(View.GONE);
+        pageManager.removeBannerPages();
+        bannerManager.hideBanners();
+        pageManager.refresh();
+        enterFullscreen();
+        // The timed dialog appears unless "ad_video_show" is stored as 1.
+        if (videoShow != 1) {
+            showTimedAdDialog();
+        }
+        AdPrefs.getInstance(mContext).getSharedPreferences().edit().putInt(buildAdTodayKey(), todayCount + 1).apply();
+        return todayCount;
+    }
+
+    private void initReadThread() {
+        mThread = new HandlerThread("readbook");
+        mThread.start();
+        readHandler = new ReadThreadHandler(this, mThread.getLooper());
+        mainHandler = new MainHandler(this);
+    }
+
+    /**
+     * Connects the three banner include layouts to AdViewHolders and BannerHolders, then sets up
+     * the three recommend holders and the couplet holder.
+     */
+    private void initAdBindings() {
+        topAdHolder = new AdViewHolder();
+        middleAdHolder = new AdViewHolder();
+        bottomAdHolder = new AdViewHolder();
+
+        topAdHolder.image = binding.bannerOne.bannerImg;
+        topAdHolder.title = binding.bannerOne.bannerTitle;
+        topAdHolder.content = binding.bannerOne.bannerDesc;
+        topAdHolder.source = binding.bannerOne.bannerSource;
+        topAdHolder.downloadBtn = binding.bannerOne.bannerDownloadBtn;
+        topAdHolder.line = binding.bannerOne.bannerLine;
+        topAdHolder.container = binding.bannerOne.bannerContainer;
+        topAdHolder.gdtLogoContainer = binding.bannerOne.gdtLogoContainer;
+        topAdHolder.ttLogo = binding.bannerOne.ttLogo;
+        topAdHolder.infoLayout = binding.bannerOne.bannerInfo;
+        topAdHolder.layout = binding.bannerOne.bannerLayout;
+        topAdHolder.contentLayout = binding.bannerOne.bannerContent;
+
+        // The root tags "1" to "3" and the container tags "bind 1" to "bind 3" record which
+        // include a view belongs to.
+        binding.bannerOne.getRoot().setTag("1");
+        binding.bannerTwo.getRoot().setTag("2");
+        binding.bannerThree.getRoot().setTag("3");
+
+        middleAdHolder.image = binding.bannerTwo.bannerImg;
+        middleAdHolder.title = binding.bannerTwo.bannerTitle;
+        middleAdHolder.content = binding.bannerTwo.bannerDesc;
+        middleAdHolder.source = binding.bannerTwo.bannerSource;
+        middleAdHolder.downloadBtn = binding.bannerTwo.bannerDownloadBtn;
+        middleAdHolder.line = binding.bannerTwo.bannerLine;
+        middleAdHolder.container = binding.bannerTwo.bannerContainer;
+        middleAdHolder.gdtLogoContainer = binding.bannerTwo.gdtLogoContainer;
+        middleAdHolder.ttLogo = binding.bannerTwo.ttLogo;
+        middleAdHolder.infoLayout = binding.bannerTwo.bannerInfo;
+        middleAdHolder.layout = binding.bannerTwo.bannerLayout;
+        middleAdHolder.contentLayout = binding.bannerTwo.bannerContent;
+
+        bottomAdHolder.image = binding.bannerThree.bannerImg;
+        bottomAdHolder.title = binding.bannerThree.bannerTitle;
+        bottomAdHolder.content = binding.bannerThree.bannerDesc;
+        bottomAdHolder.source = binding.bannerThree.bannerSource;
+        bottomAdHolder.downloadBtn = binding.bannerThree.bannerDownloadBtn;
+        bottomAdHolder.line = binding.bannerThree.bannerLine;
+        bottomAdHolder.container = binding.bannerThree.bannerContainer;
+        bottomAdHolder.gdtLogoContainer = binding.bannerThree.gdtLogoContainer;
+        bottomAdHolder.ttLogo = binding.bannerThree.ttLogo;
+        bottomAdHolder.infoLayout = binding.bannerThree.bannerInfo;
+        bottomAdHolder.layout = binding.bannerThree.bannerLayout;
+        bottomAdHolder.contentLayout = binding.bannerThree.bannerContent;
+
+        topAdHolder.container.setTag("bind 1");
+        middleAdHolder.container.setTag("bind 2");
+        bottomAdHolder.container.setTag("bind 3");
+
+        BannerHolder rightAdHolder = new BannerHolder();
+        rightAdHolder.bind(binding.bannerOne.getRoot(), topAdHolder, mContext);
+        rightAdHolder.setListener(bannerHolderListener);
+
+        BannerHolder likeAdHolder = new BannerHolder();
+        likeAdHolder.bind(binding.bannerThree.getRoot(), bottomAdHolder, mContext);
+        likeAdHolder.setListener(bannerHolderListener);
+
+        BannerHolder bottomHolder = new BannerHolder();
+        bottomHolder.bind(binding.bannerTwo.getRoot(), middleAdHolder, mContext);
+        bottomHolder.setListener(bannerHolderListener);
+
+        // Holders are handed to the manager in the order bannerOne, bannerThree, bannerTwo, which
+        // is top, bottom, middle rather than include order.
+        bannerManager.setHolders(rightAdHolder, likeAdHolder, bottomHolder);
+
+        // All three RecommendHolders attach to the same recommendLayout root. Its layout params
+        // are rewritten three times with identical values.
+        RecommendHolder newBookViewHolder = new RecommendHolder(mContext);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.recommendLayout.getRoot().getLayoutParams();
+        layoutParams.gravity = Gravity.BOTTOM;
+        // The bottom margin lifts the card dp_133 above the navigation bar height.
+        layoutParams.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ScreenInfo.INSTANCE.navigationHeight);
+        binding.recommendLayout.getRoot().setLayoutParams(layoutParams);
+        newBookViewHolder.attach(binding.recommendLayout.getRoot());
+        newBookViewHolder.setListener(recommendHolderListener);
+
+        RecommendHolder nearlyBookViewHolder = new RecommendHolder(mContext);
+        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) binding.recommendLayout.getRoot().getLayoutParams();
+        layoutParams1.gravity = Gravity.BOTTOM;
+        layoutParams1.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ScreenInfo.INSTANCE.navigationHeight);
+        binding.recommendLayout.getRoot().setLayoutParams(layoutParams1);
+        nearlyBookViewHolder.attach(binding.recommendLayout.getRoot());
+        nearlyBookViewHolder.setListener(recommendHolderListener);
+
+        RecommendHolder sexBookViewHolder = new RecommendHolder(mContext);
+        FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) binding.recommendLayout.getRoot().getLayoutParams();
+        layoutParams2.gravity = Gravity.BOTTOM;
+        layoutParams2.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ScreenInfo.INSTANCE.navigationHeight);
+        binding.recommendLayout.getRoot().setLayoutParams(layoutParams2);
+        sexBookViewHolder.attach(binding.recommendLayout.getRoot());
+        sexBookViewHolder.setListener(recommendHolderListener);
+
+        recommendManager.setHolders(newBookViewHolder, nearlyBookViewHolder, sexBookViewHolder);
+
+        CoupletHolder coupletAdHolder = new CoupletHolder(mContext);
+        coupletAdHolder.setCloseListener(new CoupletCloseListener(this));
+        FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) binding.coupletLayout.getRoot().getLayoutParams();
+        layoutParams3.gravity = Gravity.BOTTOM;
+        layoutParams3.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ScreenInfo.INSTANCE.navigationHeight);
+        binding.coupletLayout.getRoot().setLayoutParams(layoutParams3);
+        // Made visible here. Hiding it later is left to coupletAdManager and the chapter buttons.
+        binding.coupletLayout.getRoot().setVisibility(View.VISIBLE);
+        coupletAdHolder.attach(binding.coupletLayout.getRoot());
+        coupletAdManager.setHolder(coupletAdHolder);
+    }
+
+    /**
+     * Offers the buy reminder only to non-VIP users outside an ad-free period, when it is enabled
+     * and not yet shown, from the configured chapter onward.
+     */
+    private void checkAutoBuyPrompt() {
+        if (!isVip&&readAdConfig.isBuyReminderEnabled() && !AdSettings.INSTANCE.isAdFree(mContext) && !AdSettings.INSTANCE.isBuyReminderShown(mContext)
+                && pageManager.getChapterIndex() >= readAdConfig.getBuyReminderChapter()) {
+            viewModel.showBuyReminder();
+        }
+    }
+
+    /**
+     * Shows the reading menus. The status bar comes back, the navigation bar stays hidden, and
+     * fullscreen becomes false.
+     */
+    private void enterReadFullscreenMode() {
+        fullscreen = false;
+        hideSystemUi();
+
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        int status_height = ScreenUtil.getStatusBarHeight(mContext);
+
+        FrameLayout.LayoutParams reading_top_lp = (FrameLayout.LayoutParams) binding.topBar.getLayoutParams();
+        // The top bar height covers the status bar plus dp_58. For example, dp_58 = 174 px with a
+        // 72 px status bar gives 246 px.
+        reading_top_lp.height = (int) (getResources().getDimension(R.dimen.dp_58) + status_height);
+        binding.topBar.setLayoutParams(reading_top_lp);
+
+        FrameLayout.LayoutParams buy_lp = (FrameLayout.LayoutParams) binding.topBarBg.getLayoutParams();
+        buy_lp.height = (int) (getResources().getDimension(R.dimen.dp_58) + status_height);
+        binding.topBarBg.setLayoutParams(buy_lp);
+
+        FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) binding.topBar.getLayoutParams();
+        binding.topBar.setLayoutParams(lp1);
+        binding.topBar.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(getBaseContext())));
+
+        binding.topBar.setVisibility(View.VISIBLE);
+        binding.settingLayout.setVisibility(View.GONE);
+        binding.bottomMenu.setVisibility(View.VISIBLE);
+        binding.settingLayout.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(getBaseContext())));
+        binding.bottomMenu.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(getBaseContext())));
+    }
+
+    private void resetCacheButton() {
+        binding.cacheBtn.setEnabled(true);
+        binding.cacheIcon.setImageResource(R.drawable.read_cache_icon);
+        binding.cacheText.setText("全本缓存");
+        binding.cacheProgress.setVisibility(View.GONE);
+        binding.cacheText.setTextColor(Color.parseColor("#515251"));
+    }
+
+    private void applyThemeColors() {
+        if (ReadSettings.getInstance().getTheme() == 3) {
+            applyDarkTheme();
+            catalogueAdapter.setDarkMode(true);
+            binding.sortText.setTextColor(getResources().getColor(R.color.color_858380));
+            binding.bookName.setTextColor(getResources().getColor(R.color.color_7f7e76));
+            binding.bookInfo.setTextColor(getResources().getColor(R.color.color_484844));
+
+            binding.catalogueDivider.setBackgroundColor(mContext.getResources().getColor(R.color.color_515251));
+            binding.lockLayout.lockIcon.setImageResource(R.drawable.read_lock_icon_dark);
+            binding.lockLayout.lockTitle.setTextColor(Color.parseColor("#515251"));
+            binding.lockLayout.lockDesc.setTextColor(Color.parseColor("#515251"));
+            binding.lockLayout.unlockBtn.setTextColor(Color.parseColor("#8C8C8C"));
+            binding.lockLayout.unlockBtn.setBackgroundResource(R.drawable.read_unlock_btn_bg_dark);
+            binding.lockLayout.lockVipBtn.setBackgroundResource(R.drawable.read_lock_vip_btn_bg_dark);
+            binding.lockLayout.lockVipBtn.setTextColor(getResources().getColor(R.color.color_515251));
+            switch (ReadSettings.getInstance().getPageMode()) {
+                case 1:
+                    setDarkLightSelected(binding.pageTurn2);
+                    setDarkLightUnselectedDark(binding.pageTurn1);
+                    setDarkLightUnselectedDark(binding.pageTurn3);
+                    break;
+                case 2:
+                    setDarkLightSelected(binding.pageTurn3);
+                    setDarkLightUnselectedDark(binding.pageTurn1);
+                    setDarkLightUnselectedDark(binding.pageTurn2);
+                    break;
+                case 3:
+                    setDarkLightSelected(binding.pageTurn1);
+                    setDarkLightUnselectedDark(binding.pageTurn2);
+                    setDarkLightUnselectedDark(binding.pageTurn3);
+                    break;
+            }
+        } else {
+            applyLightTheme();
+            catalogueAdapter.setDarkMode(false);
+            binding.sortText.setTextColor(getResources().getColor(R.color.color_181818));
+            binding.bookName.setTextColor(getResources().getColor(R.color.color_2c250c));
+            binding.bookInfo.setTextColor(getResources().getColor(R.color.color_7f7e76));
+
+            binding.catalogueDivider.setBackgroundColor(mContext.getResources().getColor(R.color.color_bfbfbf));
+            binding.lockLayout.lockIcon.setImageResource(R.drawable.read_lock_icon);
+            binding.lockLayout.lockTitle.setTextColor(Color.parseColor("#2c250c"));
+            binding.lockLayout.lockDesc.setTextColor(Color.parseColor("#403B28"));
+            binding.lockLayout.unlockBtn.setTextColor(Color.parseColor("#ffffff"));
+            binding.lockLayout.unlockBtn.setBackgroundResource(R.drawable.read_unlock_btn_bg);
+            binding.lockLayout.lockVipBtn.setBackgroundResource(R.drawable.read_lock_vip_btn_bg);
+            binding.lockLayout.lockVipBtn.setTextColor(getResources().getColor(R.color.color_2c250c));
+            switch (ReadSettings.getInstance().getPageMode()) {
+                case 1:
+                    setDarkLightSelected(binding.pageTurn2);
+                    setDarkLightUnselected(binding.pageTurn1);
+                    setDarkLightUnselected(binding.pageTurn3);
+                    break;
+                case 2:
+                    setDarkLightSelected(binding.pageTurn3);
+                    setDarkLightUnselected(binding.pageTurn2);
+                    setDarkLightUnselected(binding.pageTurn1);
+                    break;
+                case 3:
+                    setDarkLightSelected(binding.pageTurn1);
+                    setDarkLightUnselected(binding.pageTurn2);
+                    setDarkLightUnselected(binding.pageTurn3);
+                    break;
+            }
+        }
+    }
+
+    private void registerPageListeners() {
+        coupletAdManager.setAdListener(coupletAdListener);
+        recommendManager.setAdListener(recommendAdListener);
+    }
+
+    /**
+     * Below 100 the percentage is shown. At 100 or above the button shows as done and is disabled.
+     */
+    private void showCacheProgress(int progress) {
+
+        if (progress < 100) {
+            binding.cacheIcon.setImageResource(R.drawable.read_cache_ing);
+            binding.cacheText.setText("正在缓存");
+            binding.cacheProgress.setVisibility(View.VISIBLE);
+            binding.cacheProgress.setText(progress + "%");
+            binding.cacheText.setTextColor(Color.parseColor("#FF9230"));
+        } else {
+            showCacheFinished();
+            binding.cacheBtn.setEnabled(false);
+        }
+    }
+
+    private void showCacheFinished() {
+        binding.cacheIcon.setImageResource(R.drawable.read_cache_finish);
+        binding.cacheText.setText("已缓存");
+        binding.cacheProgress.setVisibility(View.GONE);
+        binding.cacheText.setTextColor(getResources().getColor(R.color.color_999999));
+    }
+
+    private void showNetworkErrorToast() {
+        Toast toast = new Toast(mContext);
+        TextView textView = new TextView(mContext);
+        int m = (int) getResources().getDimension(R.dimen.dp_7);
+        int n = (int) getResources().getDimension(R.dimen.dp_40);
+        textView.setPadding(n, m, n, m);
+        textView.setTextColor(getResources().getColor(R.color.color_white));
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_12));
+        textView.setText("网络连接失败");
+        textView.setBackgroundResource(R.drawable.read_cache_toast_bg);
+        toast.setView(textView);
+        toast.show();
+    }
+
+    /**
+     * Custom toast view. It has no duration set, so the Toast default applies.
+     */
+    private void showCacheSuccessToast() {
+        Toast toast = new Toast(mContext);
+        TextView textView = new TextView(mContext);
+        int m = (int) getResources().getDimension(R.dimen.dp_7);
+        int n = (int) getResources().getDimension(R.dimen.dp_40);
+        textView.setPadding(n, m, n, m);
+        textView.setTextColor(getResources().getColor(R.color.color_white));
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_12));
+        textView.setText("书籍缓存成功");
+        textView.setBackgroundResource(R.drawable.read_cache_toast_bg);
+        toast.setView(textView);
+        toast.show();
+    }
+
+    /**
+     * Shows the next inline ad. When the default source is "jrtt", a TTFeedAd is preferred and a
+     * NativeUnifiedADData is the fallback; any other default reverses this. If neither ad is
+     * available, the slot keeps its old contents.
+     */
+    private void refreshAdSlot() {
+
+        if (!AdSettings.INSTANCE.isInlineAdFree(mContext)&&AdSettings.INSTANCE.getInlineConfig().getIs_display() != 0) {
+            binding.adLayout.adContentLayout.setVisibility(View.VISIBLE);
+        } else {
+            // INVISIBLE keeps the slot's space, so the page layout does not shift.
+            binding.adLayout.adContentLayout.setVisibility(View.INVISIBLE);
+        }
+        feedAdManager.pollInlineAd();
+        if (AdSettings.INSTANCE.getInlineConfig().getDefult_ad().equals("jrtt")){
+            if (feedAdManager.getTtInlineAd() != null) {
+                bindTtFeedAdInline();
+            } else if (feedAdManager.getGdtInlineAd() != null) {
+                bindGdtFeedAd();
+            }
+        }else {
+            if (feedAdManager.getGdtInlineAd() != null) {
+                bindGdtFeedAd();
+            } else if (feedAdManager.getTtInlineAd() != null) {
+                bindTtFeedAdInline();
+            }
+        }
+    }
+
+    public void bindGdtFeedAd() {
+        NativeUnifiedADData adData = feedAdManager.getGdtInlineAd();
+        if (adData != null) {
+            adData.getPictureWidth();
+            adData.getPictureHeight();
+            binding.adLayout.adImageLayout.setVisibility(View.VISIBLE);
+            binding.adLayout.videoLayout.getRoot().setVisibility(View.GONE);
+
+            RoundedCorners glUtil = new RoundedCorners((int) getResources().getDimension(R.dimen.dp_7));
+
+            binding.adLayout.adImg.setImageDrawable(null);
+            binding.adLayout.adTtLogo.setVisibility(View.GONE);
+            RequestOptions options1 = RequestOptions.bitmapTransform(glUtil);
+
+            String imgUrl = resolveAdImageUrl(feedAdManager.getGdtInlineAd());
+            updateAdBackground();
+
+            // Clearing the target cancels any load still pending into it, so a slow earlier image
+            // cannot land on top of this ad.
+            Glide.with(mContext).clear(gdtImageTarget);
+            Glide.with(mContext).load(imgUrl).apply(options1).into(gdtImageTarget);
+            binding.adLayout.adDesc.setText(feedAdManager.getGdtInlineAd().getDesc());
+            binding.adLayout.adSource.setText("广点通广告");
+
+            List<View> ll = new ArrayList<>();
+            ll.add(binding.adLayout.adContentLayout);
+            ll.add(binding.adLayout.adImg);
+
+            // The logo container is bound first with no clickable views. The second call binds the
+            // ad container and makes adContentLayout and adImg clickable.
+            feedAdManager.getGdtInlineAd().bindAdToView(this, binding.adLayout.adGdtLogoContainer, null,null);
+
+            feedAdManager.getGdtInlineAd().bindAdToView(this, binding.adLayout.adContainer, null, ll);
+            feedAdManager.getGdtInlineAd().setNativeAdEventListener(new GdtInlineAdEventListener(this));
+        }
+    }
+
+    /**
+     * Requires the current TTFeedAd to have at least one image, because get(0) is read without a
+     * check.
+     */
+    private void bindTtFeedAdInline() {
+        binding.adLayout.adSource.setText("穿山甲广告");
+        RoundedCorners glUtil = new RoundedCorners((int) getResources().getDimension(R.dimen.dp_7));
+
+        binding.adLayout.adImg.setImageDrawable(null);
+        binding.adLayout.adTtLogo.setVisibility(View.VISIBLE);
+        RequestOptions.bitmapTransform(glUtil);
+        Glide.with(mContext).clear(ttImageTarget);
+        updateAdBackground();
+        Glide.with(mContext).load(feedAdManager.getTtInlineAd().getImageList().get(0).getImageUrl())
+                .listener(new TtInlineImageListener(this))
+                .apply(new RequestOptions().a(new j_2(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
+                .into(binding.adLayout.adImg);
+        binding.adLayout.adDesc.setText(feedAdManager.getTtInlineAd().getDescription());
+        List<View> ll = new ArrayList<>();
+        ll.add(binding.adLayout.adContentLayout);
+        ll.add(binding.adLayout.adImg);
+        List<View> ll1 = new ArrayList<>();
+        ll1.add(binding.adLayout.adContentLayout);
+        // ll holds the clickable views. ll1, containing only the content layout, is the second
+        // view list the SDK takes.
+        feedAdManager.getTtInlineAd().registerViewForInteraction(binding.adLayout.adContentLayout, ll, ll1, new TtInlineAdInteraction(this));
+    }
+
+    /**
+     * A null banner config counts as display. When the banner is hidden, INVISIBLE keeps its space
+     * and no ad is bound.
+     */
+    private void bindTtFeedAdBanner() {
+        if (!AdSettings.INSTANCE.isBannerAdFree(mContext)&&(AdSettings.INSTANCE.getBannerConfig() == null ||AdSettings.INSTANCE.getBannerConfig().getIs_display() != 0)) {
+            binding.adLayout.bannerLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding.adLayout.bannerLayout.setVisibility(View.INVISIBLE);
+            return;
+        }
+
+        binding.adLayout.ttLogo.setVisibility(View.VISIBLE);
+
+        RoundedCorners glUtil = new RoundedCorners((int) getResources().getDimension(R.dimen.dp_7));
+        binding.adLayout.bannerSource.setText("穿山甲广告");
+
+        binding.adLayout.gdtLogoContainer.setVisibility(View.GONE);
+        binding.adLayout.bannerImg.setImageDrawable(null);
+
+        Glide.with(mContext).load(feedAdManager.getTtBannerAd().getImageList().get(0).getImageUrl())
+                .listener(new TtBannerImageListener(this))
+                .apply(new RequestOptions().a(new j_2(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
+                .into(binding.adLayout.bannerImg);
+        binding.adLayout.bannerTitle.setText(feedAdManager.getTtBannerAd().getTitle());
+        binding.adLayout.bannerDesc.setText(feedAdManager.getTtBannerAd().getDescription());
+
+        List<View> ll = new ArrayList<>();
+        ll.add(binding.adLayout.bannerLayout);
+        ll.add(binding.adLayout.bannerImg);
+        ll.add(binding.adLayout.bannerInfo);
+        ll.add(binding.adLayout.bannerDownloadBtn);
+
+        List<View> ll1 = new ArrayList<>();
+        ll1.add(binding.adLayout.bannerLayout);
+
+        feedAdManager.getTtBannerAd().registerViewForInteraction(binding.adLayout.bannerLayout, ll, ll1, new TtBannerAdInteraction(this));
+    }
+
+    /**
+     * Follows the same display rule as the TTFeedAd banner: a null config shows the banner, and
+     * hiding returns before binding.
+     */
+    private void bindGdtBannerAd() {
+        if (!AdSettings.INSTANCE.isBannerAdFree(mContext)&&(AdSettings.INSTANCE.getBannerConfig() == null ||AdSettings.INSTANCE.getBannerConfig().getIs_display() != 0)) {
+            binding.adLayout.bannerLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding.adLayout.bannerLayout.setVisibility(View.INVISIBLE);
+            return;
+        }
+
+        binding.adLayout.ttLogo.setVisibility(View.GONE);
+        binding.adLayout.bannerSource.setText("广点通广告");
+        binding.adLayout.gdtLogoContainer.setVisibility(View.VISIBLE);
+        RoundedCorners glUtil = new RoundedCorners((int) getResources().getDimension(R.dimen.dp_7));
+        String imgUrl = resolveAdImageUrl(feedAdManager.getGdtBannerAd());
+        binding.adLayout.bannerImg.setImageDrawable(null);
+
+        Glide.with(mContext).load(imgUrl)
+                .listener(new GdtBannerImageListener(this))
+                .apply(new RequestOptions().a(new j_2(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
+                .into(binding.adLayout.bannerImg);
+        binding.adLayout.bannerTitle.setText(feedAdManager.getGdtBannerAd().getTitle());
+        binding.adLayout.bannerDesc.setText(feedAdManager.getGdtBannerAd().getDesc());
+
+        List<View> ll = new ArrayList<>();
+
+        ll.add(binding.adLayout.bannerContent);
+
+        ll.add(binding.adLayout.bannerInfo);
+        ll.add(binding.adLayout.bannerDownloadBtn);
+        ll.add(binding.adLayout.bannerImg);
+
+        feedAdManager.getGdtBannerAd().bindAdToView(this, binding.adLayout.gdtLogoContainer, null, null);
+        feedAdManager.getGdtBannerAd().bindAdToView(this, binding.adLayout.bannerContainer, null, ll);
+        feedAdManager.getGdtBannerAd().setNativeAdEventListener(new GdtBannerAdEventListener(this));
+    }
+
+    /**
+     * Binds a TTFeedAd into one of the three banner holders. The ad must have at least one image.
+     */
+    private void bindTtAdHolder(AdViewHolder holder, TTFeedAd ad) {
+        holder.ttLogo.setVisibility(View.VISIBLE);
+        holder.source.setText("穿山甲广告");
+        holder.gdtLogoContainer.setVisibility(View.GONE);
+        holder.image.setImageDrawable(null);
+        Glide.with(mContext).load(ad.getImageList().get(0).getImageUrl())
+                .listener(new HolderTtImageListener(this, holder))
+                .apply(new RequestOptions().a(new j_2(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
+                .into(holder.image);
+        holder.title.setText(ad.getTitle());
+        holder.content.setText(ad.getDescription());
+        List<View> ll = new ArrayList<>();
+        ll.add(holder.layout);
+        ll.add(holder.image);
+        ll.add(holder.infoLayout);
+        ll.add(holder.downloadBtn);
+        List<View> ll1 = new ArrayList<>();
+        ll1.add(holder.layout);
+        ad.registerViewForInteraction(holder.layout, ll, ll1, new HolderTtAdInteraction(this));
+    }
+
+    /**
+     * Binds a NativeUnifiedADData into one banner holder. The logo container is bound before the
+     * clickable container.
+     */
+    private void bindGdtAdHolder(AdViewHolder holder, NativeUnifiedADData data) {
+        holder.ttLogo.setVisibility(View.GONE);
+        holder.source.setText("广点通广告");
+        holder.gdtLogoContainer.setVisibility(View.VISIBLE);
+        RoundedCorners glUtil = new RoundedCorners((int) getResources().getDimension(R.dimen.dp_7));
+        String imgUrl = resolveAdImageUrl(data);
+        holder.image.setImageDrawable(null);
+        Glide.with(mContext).load(imgUrl)
+                .listener(new HolderGdtImageListener(this, holder))
+                .apply(new RequestOptions().a(new j_2(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
+                .into(holder.image);
+        holder.title.setText(data.getTitle());
+        holder.content.setText(data.getDesc());
+        List<View> ll = new ArrayList<>();
+        ll.add(holder.contentLayout);
+        ll.add(holder.infoLayout);
+        ll.add(holder.downloadBtn);
+        ll.add(holder.image);
+        data.bindAdToView(this, holder.gdtLogoContainer, null, null);
+        data.bindAdToView(this, holder.container, null, ll);
+        data.setNativeAdEventListener(new HolderGdtAdEventListener(this));
+    }
+
+    /**
+     * Returns "" for null data. For unlisted pattern types, or when the chosen URL is empty,
+     * getImgUrl() is used.
+     */
+    private String resolveAdImageUrl(NativeUnifiedADData data) {
+        String imgUrl = "";
+        if (data != null) {
+            // 1: 双图双文, 3: 三小图, 4: 单图双文
+            if (data.getAdPatternType() == 1) {
+                Log.i("adPatternType", "NATIVE_2IMAGE_2TEXT");
+                imgUrl = data.getImgUrl();
+            } else if (data.getAdPatternType() == 3 && feedAdManager.getGdtInlineAd().getImgList() != null && feedAdManager.getGdtInlineAd().getImgList().size() > 0) {
+                Log.i("adPatternType", "NATIVE_3IMAGE");
+                imgUrl = data.getImgList().get(0);
+            } else if (data.getAdPatternType() == 4) {
+                Log.i("adPatternType", "NATIVE_1IMAGE_2TEXT");
+                imgUrl = data.getImgUrl();
+            } else {
+                imgUrl = "";
+            }
+
+            if (imgUrl.equals("")) {
+                imgUrl = data.getImgUrl();
+            }
+        }
+        return imgUrl;
+    }
+
+    /**
+     * Sets the placeholder colour behind the ad image while it loads, darker for theme 3.
+     */
+    private void updateAdBackground() {
+        if (ReadSettings.getInstance().getTheme() == 3) {
+            binding.adLayout.adImg.setBackgroundColor(Color.parseColor("#242525"));
+        } else {
+            binding.adLayout.adImg.setBackgroundColor(Color.parseColor("#dedede"));
+        }
+    }
+
+    /**
+     * Dims the ad surfaces for the night theme. An image alpha of 80 out of 255 is about 31%, and
+     * the logo containers drop to 40%.
+     */
+    private void applyDarkTheme() {
+        binding.adLayout.adDesc.setTextColor(getResources().getColor(R.color.color_515251));
+        binding.adLayout.adContentLayout.setBackgroundResource(R.drawable.read_ad_content_dark_bg);
+
+        binding.adLayout.adSource.setTextColor(getResources().getColor(R.color.color_5a5a5a));
+        binding.adLayout.watchVideoText.setTextColor(getResources().getColor(R.color.color_545454));
+        binding.adLayout.watchVideoText.setBackgroundResource(R.drawable.ad_video_dark_btn_bg);
+
+        binding.adLayout.bannerSource.setTextColor(getResources().getColor(R.color.color_5a5a5a));
+        binding.adLayout.bannerLayout.setBackgroundColor(getResources().getColor(R.color.color_242525));
+
+        binding.adLayout.adInfoBtn.setTextColor(getResources().getColor(R.color.color_744a01));
+        binding.adLayout.bannerDownloadBtn.setTextColor(getResources().getColor(R.color.color_8c8c8c));
+        binding.adLayout.adInfoBtn.setBackgroundResource(R.drawable.ad_info_btn_dark_bg);
+
+        binding.adLayout.bannerDownloadBtn.setTextColor(getResources().getColor(R.color.color_545454));
+        binding.adLayout.bannerDownloadBtn.setBackgroundResource(R.drawable.read_ad_info_btn_dark_bg);
+
+        binding.adLayout.bannerTitle.setTextColor(getResources().getColor(R.color.color_515251));
+        binding.adLayout.bannerDesc.setTextColor(getResources().getColor(R.color.color_727272));
+
+        binding.adLayout.adImg.setImageAlpha(80);
+        binding.adLayout.bannerImg.setImageAlpha(80);
+
+        binding.adLayout.adTtLogo.setImageAlpha(80);
+        binding.adLayout.ttLogo.setImageAlpha(80);
+
+        binding.adLayout.adGdtLogoContainer.setAlpha(0.4f);
+        binding.adLayout.gdtLogoContainer.setAlpha(0.4f);
+
+        binding.adLayout.ruleBtn.setImageResource(R.drawable.read_ad_rule_dark_bg);
+        binding.adLayout.vipBtn.setImageResource(R.drawable.read_ad_vip_btn_dark);
+
+        binding.recommendLayout.title.setTextColor(getResources().getColor(R.color.color_515251));
+        binding.recommendLayout.coverImg.setImageAlpha(100);
+        binding.recommendLayout.readBtn.setBackgroundResource(R.drawable.read_ad_info_btn_bg_dark);
+        binding.recommendLayout.readBtn.setTextColor(getResources().getColor(R.color.color_545454));
+
+        binding.recommendLayout.getRoot().setBackgroundResource(R.drawable.read_ad_content_dark_bg_two);
+
+        binding.coupletLayout.coupletTitle.setTextColor(getResources().getColor(R.color.color_515251));
+
+        binding.coupletLayout.coupletSource.setTextColor(Color.parseColor("#383938"));
+        binding.coupletLayout.coupletImg.setImageAlpha(100);
+        binding.coupletLayout.coupletBtn.setBackgroundResource(R.drawable.read_ad_info_btn_bg_dark);
+
+        binding.coupletLayout.getRoot().setBackgroundResource(R.drawable.read_ad_content_dark_bg);
+
+        binding.coupletLayout.coupletBtn.setTextColor(getResources().getColor(R.color.color_545454));
+
+        applyDarkAdStyle(topAdHolder);
+        applyDarkAdStyle(middleAdHolder);
+        applyDarkAdStyle(bottomAdHolder);
+    }
+
+    /**
+     * Restores full alpha (255) and the light colours. It has to cover the same views as
+     * applyDarkTheme so that switching themes leaves nothing dimmed.
+     */
+    private void applyLightTheme() {
+        binding.adLayout.adDesc.setTextColor(getResources().getColor(R.color.color_black));
+        binding.adLayout.adContentLayout.setBackgroundResource(R.drawable.read_ad_content_bg);
+
+        binding.adLayout.adSource.setTextColor(getResources().getColor(R.color.color_a6a6a6));
+        binding.adLayout.bannerSource.setTextColor(getResources().getColor(R.color.color_a6a6a6));
+        binding.adLayout.bannerLayout.setBackgroundColor(getResources().getColor(R.color.color_transparent_white_15));
+
+        binding.adLayout.adInfoBtn.setTextColor(getResources().getColor(R.color.color_efa015));
+        binding.adLayout.adInfoBtn.setBackgroundResource(R.drawable.ad_info_btn_bg);
+
+        binding.adLayout.bannerDownloadBtn.setTextColor(getResources().getColor(R.color.color_white));
+        binding.adLayout.bannerDownloadBtn.setBackgroundResource(R.drawable.read_ad_info_btn_bg);
+
+        binding.adLayout.bannerDownloadBtn.setTextColor(getResources().getColor(R.color.color_white));
+        binding.adLayout.bannerTitle.setTextColor(getResources().getColor(R.color.color_010101));
+        binding.adLayout.bannerDesc.setTextColor(getResources().getColor(R.color.color_616161));
+
+        binding.adLayout.adImg.setImageAlpha(255);
+        binding.adLayout.bannerImg.setImageAlpha(255);
+        binding.adLayout.adTtLogo.setImageAlpha(255);
+        binding.adLayout.ttLogo.setImageAlpha(255);
+
+        binding.adLayout.adGdtLogoContainer.setAlpha(1f);
+        binding.adLayout.gdtLogoContainer.setAlpha(1f);
+        binding.adLayout.ruleBtn.setImageResource(R.drawable.read_ad_rule_bg);
+
+        binding.adLayout.watchVideoText.setTextColor(getResources().getColor(R.color.color_white));
+        binding.adLayout.watchVideoText.setBackgroundResource(R.drawable.read_ad_video_text_bg);
+        binding.adLayout.vipBtn.setImageResource(R.drawable.read_ad_vip_btn);
+
+        binding.recommendLayout.title.setTextColor(getResources().getColor(R.color.color_white));
+        binding.recommendLayout.coverImg.setImageAlpha(255);
+        binding.recommendLayout.readBtn.setBackgroundResource(R.drawable.read_ad_info_btn_bg);
+        binding.recommendLayout.readBtn.setTextColor(getResources().getColor(R.color.color_white));
+
+        binding.recommendLayout.getRoot().setBackgroundResource(R.drawable.read_ad_content_bg_two);
+
+        binding.coupletLayout.coupletTitle.setTextColor(getResources().getColor(R.color.color_black));
+        binding.coupletLayout.coupletSource.setTextColor(Color.parseColor("#a6a6a6"));
+        binding.coupletLayout.coupletImg.setImageAlpha(255);
+        binding.coupletLayout.coupletBtn.setBackgroundResource(R.drawable.read_ad_info_btn_bg);
+
+        binding.coupletLayout.getRoot().setBackgroundResource(R.drawable.read_center_ad_dark);
+        binding.coupletLayout.getRoot().setBackgroundResource(R.drawable.read_ad_content_bg);
+
+        binding.coupletLayout.coupletBtn.setTextColor(getResources().getColor(R.color.color_white));
+
+        applyLightAdStyle(topAdHolder);
+        applyLightAdStyle(middleAdHolder);
+        applyLightAdStyle(bottomAdHolder);
+    }
+
+    /**
+     * Holder images use alpha 100 out of 255, about 39%. The final background "#1a242525" is ARGB
+     * with alpha 0x1a, about 10%.
+     */
+    private void applyDarkAdStyle(AdViewHolder holder) {
+
+        holder.source.setTextColor(getResources().getColor(R.color.color_5a5a5a));
+        holder.layout.setBackgroundColor(getResources().getColor(R.color.color_242525));
+
+        holder.downloadBtn.setTextColor(getResources().getColor(R.color.color_545454));
+        holder.downloadBtn.setBackgroundResource(R.drawable.read_ad_info_btn_bg_dark);
+
+        holder.title.setTextColor(getResources().getColor(R.color.color_515251));
+        holder.content.setTextColor(getResources().getColor(R.color.color_727272));
+
+        holder.image.setImageAlpha(100);
+        holder.ttLogo.setImageAlpha(100);
+        holder.gdtLogoContainer.setAlpha(0.4f);
+        holder.line.setTextColor(getResources().getColor(R.color.color_2d2d2d_100));
+        holder.layout.setBackgroundColor(Color.parseColor("#1a242525"));
+    }
+
+    private void applyLightAdStyle(AdViewHolder holder) {
+
+        holder.layout.setBackgroundColor(getResources().getColor(R.color.color_transparent_white_15));
+        holder.source.setTextColor(getResources().getColor(R.color.color_a6a6a6));
+
+        holder.downloadBtn.setTextColor(getResources().getColor(R.color.color_white));
+        holder.downloadBtn.setBackgroundResource(R.drawable.read_ad_info_btn_bg);
+        holder.downloadBtn.setTextColor(getResources().getColor(R.color.color_white));
+
+        holder.title.setTextColor(getResources().getColor(R.color.color_010101));
+        holder.content.setTextColor(getResources().getColor(R.color.color_616161));
+
+        holder.image.setImageAlpha(255);
+        holder.ttLogo.setImageAlpha(255);
+        holder.gdtLogoContainer.setAlpha(1.0f);
+
+        holder.line.setTextColor(getResources().getColor(R.color.color_2d2d2d_10));
+    }
+
+    /**
+     * Text is #333333 except on theme 3, where it becomes #999999. An unknown theme keeps the
+     * previous background.
+     */
+    private void setDarkLightSelected(TextView textView) {
+        textView.setTextColor(Color.parseColor("#333333"));
+        switch (ReadSettings.getInstance().getTheme()) {
+            case 1:
+                textView.setBackground(DrawableUtil.getRoundDrawable(mContext, Color.parseColor("#DEDCCC"), Color.parseColor("#3E3E3E")));
+                break;
+            case 2:
+                textView.setBackground(DrawableUtil.getRoundDrawable(mContext, Color.parseColor("#E6E6E6"), Color.parseColor("#3E3E3E")));
+                break;
+            case 3:
+                textView.setTextColor(Color.parseColor("#999999"));
+                textView.setBackground(DrawableUtil.getRoundDrawable(mContext, Color.parseColor("#3B3B3B"), Color.parseColor("#666666")));
+                break;
+            case 4:
+                textView.setBackground(DrawableUtil.getRoundDrawable(mContext, Color.parseColor("#C8D4CB"), Color.parseColor("#3E3E3E")));
+                break;
+            case 5:
+                textView.setBackground(DrawableUtil.getRoundDrawable(mContext, Color.parseColor("#DFBCD3"), Color.parseColor("#3E3E3E")));
+                break;
+            case 6:
+                textView.setBackground(DrawableUtil.getRoundDrawable(mContext, Color.parseColor("#BDC5CF"), Color.parseColor("#3E3E3E")));
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void setDarkLightUnselected(TextView textView) {
+        textView.setTextColor(Color.parseColor("#9E9E9E"));
+        textView.setBackgroundResource(R.drawable.read_set_dark_light_unselect);
+    }
+
+    private void setDarkLightUnselectedDark(TextView textView) {
+        textView.setTextColor(Color.parseColor("#555555"));
+        textView.setBackgroundResource(R.drawable.read_set_dark_light_unselect_dark);
+    }
+
+    private void refreshThemeViews() {
+        pageManager.refresh();
+        ReadSettings.getInstance().getBgColor(mContext);
+        ThemeColorHolder color = new ThemeColorHolder();
+        color.setColor(ReadSettings.getInstance().getBgColor(mContext));
+
+        binding.topBarBg.invalidate();
+        binding.settingBar.invalidate();
+        binding.settingPanel.invalidate();
+        binding.lockLayout.lockContent.invalidate();
+        binding.catalogueHeader.invalidate();
+
+        // A 100×100 solid bitmap in the background colour is stretched across the top bar.
+        binding.topBar.setBackground(new BitmapDrawable(BitmapUtil.createColorBitmap(100, 100, ReadSettings.getInstance().getBgColor(mContext))));
+        binding.readTimeView.invalidate();
+    }
+
+    /**
+     * Chapter indices here count from 1, while getChapter is given index - 1. A chapter that is
+     * not loaded (null) counts as free.
+     */
+    private boolean isCurrentChapterFree() {
+        ChapterData lastItem =
+                (ChapterData) pageManager.getBook().getChapter(pageManager.getChapterIndex() - 1);
+        return lastItem == null || lastItem.isFree();
+    }
+
+    /**
+     * value is on a 0..255 scale: 255 gives 1.0 (full brightness) and 128 gives about 0.5.
+     */
+    private void setScreenBrightness(int value) {
+        Window window = getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        float f = value / 255.0f;
+        lp.screenBrightness = f;
+        window.setAttributes(lp);
+    }
+
+    /**
+     * Only flips the day/night flag and the button's icon and label. The theme itself is set by
+     * the bg clicks.
+     */
+    private void toggleDayNight() {
+        if (dayMode) {
+            dayMode = false;
+            binding.lightIcon.setImageResource(R.drawable.read_light);
+            binding.lightText.setText("日间");
+        } else {
+            dayMode = true;
+            binding.lightIcon.setImageResource(R.drawable.read_dark_icon);
+            binding.lightText.setText("夜间");
+        }
+    }
+
+    /**
+     * Requires the book to be a NetBookSource and its id to parse as a long.
+     */
+    private void reloadBook() {
+        ((NetBookSource) pageManager.getBook()).reload();
+        pageManager.refresh();
+        if (pageManager.getBook().getData() != null) {
+            ChapterData data = (ChapterData) pageManager.getBook().getData();
+            viewModel.loadChapter(Long.valueOf(data.getBookId()), data.getChapterIndex(), mContext);
+        }
+    }
+
+    private void bindRecommendPage(RecommendPage page) {
+        recommendManager.bind(page);
+    }
+
+    private void refreshCouplet(CoupletPage page) {
+        coupletAdManager.refresh();
+    }
+
+    @Override
+    public void initListener() {
+        binding.contentLayout.setOnTouchListener(new ContentTouchListener(this));
+
+        binding.bottomMenu.setOnTouchListener(new MenuTouchListener(this));
+
+        binding.settingLayout.setOnTouchListener(new SettingTouchListener(this));
+
+        binding.topBar.setOnTouchListener(new TopBarTouchListener(this));
+
+        binding.catalogueContent.setOnTouchListener(new CatalogueTouchListener(this));
+
+        binding.backBtn.setOnClickListener(this);
+        binding.bg1.setOnClickListener(this);
+        binding.bg2.setOnClickListener(this);
+        binding.bg3.setOnClickListener(this);
+        binding.bg4.setOnClickListener(this);
+        binding.bg5.setOnClickListener(this);
+        binding.bg6.setOnClickListener(this);
+        binding.nextChapterBtn.setOnClickListener(this);
+        binding.preChapterBtn.setOnClickListener(this);
+        binding.typefaceAdd.setOnClickListener(this);
+        binding.typefaceReduce.setOnClickListener(this);
+        binding.typefaceChoose.setOnClickListener(this);
+        binding.setLayout.setOnClickListener(this);
+        binding.introBtn.setOnClickListener(this);
+        binding.catalogueLayout.setOnClickListener(this);
+        binding.pageTurn1.setOnClickListener(this);
+        binding.pageTurn2.setOnClickListener(this);
+        binding.pageTurn3.setOnClickListener(this);
+        binding.lightLayout.setOnClickListener(this);
+        binding.readSord.setOnClickListener(this);
+        binding.sortText.setOnClickListener(this);
+        binding.adLayout.bannerImg.setOnClickListener(this);
+
+        binding.adLayout.adImg.setOnClickListener(this);
+        binding.adLayout.bannerDownloadBtn.setOnClickListener(this);
+        binding.adLayout.watchVideoText.setOnClickListener(this);
+        binding.adLayout.ruleBtn.setOnClickListener(this);
+
+        binding.muneBtn.setOnClickListener(this);
+
+        binding.loginBtn.setOnClickListener(this);
+        binding.moreSettingBtn.setOnClickListener(this);
+
+        binding.lockLayout.unlockBtn.setOnClickListener(this);
+
+        binding.adLayout.videoLayout.watchVideoBtn.setOnClickListener(this);
+
+        binding.adLayout.vipBtn.setOnClickListener(this);
+        binding.getVipBtn.setOnClickListener(this);
+        binding.lockLayout.lockVipBtn.setOnClickListener(this);
+        binding.cacheBtn.setOnClickListener(this);
+
+        binding.myprogress.setOnProgressChangeListener(new BrightnessChangeListener(this));
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.back_btn:
+                onBackPressed();
+                break;
+            case R.id.set_layout:
+                MobclickAgent.onEvent(mContext, getResources().getString(R.string.read_click_setting));
+                binding.bottomMenu.setVisibility(View.GONE);
+                binding.settingLayout.setVisibility(View.VISIBLE);
+                TranslateAnimation animation_in = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
+                animation_in.setDuration(300);
+                binding.settingLayout.startAnimation(animation_in);
+                break;
+            case R.id.light_layout:
+                // Switching to night first remembers the current day theme so that switching back
+                // can restore it.
+                if (dayMode) {
+                    MobclickAgent.onEvent(mContext, getResources().getString(R.string.read_click_night));
+                    int theme = ReadSettings.getInstance().getTheme();
+                    ReadSettings.getInstance().saveDayTheme(theme);
+                    onClick(binding.bg3);
+                } else {
+                    MobclickAgent.onEvent(mContext, getResources().getString(R.string.read_click_day));
+                    int theme = ReadSettings.getInstance().getDayTheme();
+                    // A saved day theme of 3, or any value outside 1, 2, 4, 5 and 6, matches no
+                    // case, so switching back to day does nothing.
+                    switch (theme) {
+                        case 1:
+                            onClick(binding.bg1);
+                            break;
+                        case 2:
+                            onClick(binding.bg2);
+                            break;
+                        case 4:
+                            onClick(binding.bg4);
+                            break;
+                        case 5:
+                            onClick(binding.bg5);
+                            break;
+                        case 6:
+                            onClick(binding.bg6);
+                            break;
+                    }
+                }
+                break;
+            case R.id.catalogue_layout:  // 打开目录
+                MobclickAgent.onEvent(mContext, getResources().getString(R.string.read_click_dir));
+                enterFullscreen();
+                menuHidden = true;
+                // Chapters count from 1 and list positions from 0.
+                catalogueAdapter.setCurrentChapter(pageManager.getBook().getCurrentChapter() - 1);
+                binding.drawerLayout.openDrawer(Gravity.LEFT);
+
+                // The catalogue is requested again only when an earlier result exists but has no
+                // data. The page index carries on from the last request if that was past page 1.
+                if (viewModel.getCatalogueResult().getValue() != null && viewModel.getCatalogueResult().getValue().data == null && getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().getString(KEY_BOOK_ID) != null) {
+                    String bookid = getIntent().getExtras().getString(KEY_BOOK_ID);
+                    int index = 1;
+                    if (viewModel.getCatalogueRequest() != null && viewModel.getCatalogueRequest().getValue() != null && viewModel.getCatalogueRequest().getValue().getPage_index() > 1) {
+                        index = viewModel.getCatalogueRequest().getValue().getPage_index();
+                    }
+                    viewModel.loadCatalogue(bookid, mContext, index);
+                }
+                binding.cachedIcon.setVisibility(View.GONE);
+                binding.cachedText.setVisibility(View.GONE);
+                if (pageManager.getCatalogue() != null) {
+                    ChapterData dataBean = pageManager.getCatalogue().getLastChapter();
+                    if (dataBean != null) {
+                        binding.bookName.setText(pageManager.getBook().getBookName());
+                        binding.bookInfo.setText("连载中" + "  " + "共" + dataBean.getChapterCount() + "章");
+                        String bookId = pageManager.getCatalogue().getLastChapter().getBookId();
+                        boolean fileExists = CacheFileUtil.isBookFileExists(mContext, bookId, "" + UserUtil.getUserId(mContext));
+                        boolean cached = BookCacheManager.INSTANCE.isCached(bookId);
+                        if (isVip && fileExists && cached) {
+                            binding.cachedIcon.setVisibility(View.VISIBLE);
+                            binding.cachedText.setVisibility(View.VISIBLE);
+                            if (ReadSettings.getInstance().getTheme() == 3) {
+                                binding.cachedIcon.setImageResource(R.drawable.read_categate_cached_icon_dark);
+                                binding.cachedText.setTextColor(Color.parseColor("#303030"));
+                            }
+                        }
+                    }
+                }
+                ((LinearLayoutManager) binding.catalogueList.getLayoutManager()).scrollToPositionWithOffset(pageManager.getBook().getCurrentChapter() - 1, 0);
+                break;
+            case R.id.page_turn_3:
+                settingsChanged = true;
+                binding.bookView.setPageMode(2);
+                ReadSettings.getInstance().setPageMode(2);
+                applyThemeColors();
+                break;
+            case R.id.page_turn_1:
+                settingsChanged = true;
+                binding.bookView.setPageMode(3);
+                ReadSettings.getInstance().setPageMode(3);
+                applyThemeColors();
+                break;
+            case R.id.page_turn_2:
+                settingsChanged = true;
+                binding.bookView.setPageMode(1);
+                ReadSettings.getInstance().setPageMode(1);
+                applyThemeColors();
+                break;
+            case R.id.typeface_add:
+                settingsChanged = true;
+                pageManager.changeTextSize(true);
+                refreshTypefaceButtons();
+                break;
+            case R.id.typeface_reduce:
+                settingsChanged = true;
+                pageManager.changeTextSize(false);
+                refreshTypefaceButtons();
+                break;
+            case R.id.typeface_choose:
+                startActivity(TypeFaceActivity.class, null);
+                break;
+            case R.id.rule_btn:
+                enterFullscreen();
+                showRuleDialog();
+                break;
+            case R.id.unlock_btn:
+                if (ScreenUtil.isNetworkConnected(mContext)) {
+                    viewModel.unlockChapter(mContext);
+                }else {
+                    Toast.makeText(mContext,"网络异常，请检查网络！",Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case R.id.read_watch_vedio:
+            case R.id.verical_watch_video_btn:
+                MobclickAgent.onEvent(mContext, getResources().getString(R.string.read_click_reward_video));
+                // Once today's count reaches the AdSettings maximum, the rule dialog is shown
+                // instead of a video. The count is read with the same key that
+                // onRewardVideoCompleted writes, so both places must keep using buildAdTodayKey.
+                if (AdPrefs.getInstance(mContext).getSharedPreferences().getInt(buildAdTodayKey(), 0) >= AdSettings.INSTANCE.getMaxRewardCount()) {
+                    showRuleDialog();
+                    return;
+                }
+                viewModel.loadRewardVideo(mContext);
+                break;
+            case R.id.top_vip_btn:
+                vipEntrance = 1;
+                MobclickAgent.onEvent(mContext, getResources().getString(R.string.read_in_vip));
+                startActivityForResult(VipActivity.class, null,REQUEST_VIP);
+                break;
+            case R.id.get_vip_btn:
+                vipEntrance = 2;
+                MobclickAgent.onEvent(mContext, getResources().getString(R.string.read_banner_in_vip));
+                startActivityForResult(VipActivity.class, null,REQUEST_VIP);
+                break;
+            case R.id.lock_vip_btn:
+                startActivityForResult(VipActivity.class, null,REQUEST_VIP);
+                break;
+            case R.id.login_btn:
+                startActivityForResult(LoginActivity.class, null,REQUEST_LOGIN);
+                break;
+            case R.id.mune_btn:
+                // The inline ad layer appears with the menu only on an ad page, at or past the ad
+                // start chapter, with an ad loaded and no ad-free period active.
+                if (pageManager.isShowingAd() && pageManager.getChapterIndex() >= readAdConfig.getAdStartChapter() && feedAdManager.hasInlineAd() && !AdSettings.INSTANCE.isAdFree(mContext)) {
+                    binding.adLayout.getRoot().setVisibility(View.VISIBLE);
+                }
+                if (menuHidden) {
+                    enterReadFullscreenMode();
+                    menuHidden = false;
+                } else {
+                    enterFullscreen();
+                    menuHidden = true;
+                }
+                break;
+            case R.id.next_chapter_btn:
+                binding.coupletLayout.getRoot().setVisibility(View.GONE);
+                binding.adLayout.getRoot().setVisibility(View.GONE);
+                // A chapter count of zero means the catalogue never loaded, hence the network
+                // message.
+                if (pageManager.getChapterCount() == 0) {
+                    Toast.makeText(mContext, "网络错误！请检查网络！", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (!pageManager.nextChapter()) {
+                    Toast.makeText(mContext, "已经是最后一页啦", Toast.LENGTH_SHORT).show();
+                }
+                // Runs even when there is no next or previous chapter.
+                scheduleNextPage();
+                break;
+            case R.id.pre_chapter_btn:
+                binding.coupletLayout.getRoot().setVisibility(View.GONE);
+                binding.adLayout.getRoot().setVisibility(View.GONE);
+                if (pageManager.getChapterCount() == 0) {
+                    Toast.makeText(mContext, "网络错误！请检查网络！", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (!pageManager.preChapter()) {
+                    Toast.makeText(mContext, "已经是第一页啦", Toast.LENGTH_SHORT).show();
+                }
+                scheduleNextPage();
+                break;
+            case R.id.ad_img:
+                System.out.println("ad_img");
+                break;
+            case R.id.read_banner_img:
+                System.out.println("read_banner_img");
+                break;
+            case R.id.read_banner_ad_download_btn:
+                System.out.println("read_banner_ad_download_btn");
+                break;
+            case R.id.intro_btn:
+                showIntroPopup();
+                break;
+            case R.id.read_sord:
+            case R.id.sort_text:
+                if (ascending) {
+                    ascending = false;
+                    catalogueAdapter.setAscending(false);
+                    binding.sortText.setText("倒序");
+                    binding.readSord.setBackgroundDrawable(null);
+                    binding.readSord.setBackgroundResource(R.drawable.read_sord);
+                }else {
+                    ascending = true;
+                    catalogueAdapter.setAscending(true);
+                    binding.sortText.setText("正序");
+                    binding.readSord.setBackgroundDrawable(null);
+                    binding.readSord.setBackgroundResource(R.drawable.read_sort_nor);
+                }
+                break;
+            case R.id.cache_btn:
+                // Whole-book caching is for VIP users only.
+                if (!isVip) {
+                    showVipCacheDialog();
+                } else {
+                    if (pageManager.getBook().getBookName() != null) {
+                        String bookid = pageManager.getBook().getBookId();
+                        BookCacheManager.INSTANCE.addTask(bookid, pageManager.getBook().getBookName());
+
+                        binding.cacheBtn.setEnabled(false);
+                        showCacheProgress(0);
+
+                        // Reuses the download info fetched earlier, for example by the VIP preload
+                        // in initView, when that fetch succeeded. Otherwise it is requested again.
+                        if (NetResultUtil.isSuccess(viewModel.getDownloadInfoResult().getValue())) {
+                            DownBookInfoResponseBody bean = (DownBookInfoResponseBody) ((VolcanonovleResponseBody) viewModel.getDownloadInfoResult().getValue().data).getData();
+                            startDownloadService("" + bean.getBook_id(), bean.getDownload_link());
+                        } else {
+                            viewModel.requestDownloadInfo(pageManager.getBook().getBookId(), mContext);
+                        }
+                    }
+                }
+                break;
+            case R.id.more_setting_btn:
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("isvip", isVip);
+                startActivityForResult(ReadSettingActivity.class, bundle,REQUEST_SETTING);
+                break;
+            case R.id.bg1:
+                // Tapping the swatch that is already selected does nothing. Otherwise dayMode is
+                // synced before the theme is saved.
+                if (selectedThemeView == v) {
+                    break;
+                }
+                settingsChanged = true;
+                if (!dayMode) {
+                    toggleDayNight();
+                }
+                ReadSettings.getInstance().setTheme(1,mContext);
+                binding.readTimeView.setProgressColors("#e4e2d1", "#ffc230");
+                binding.readTimeView.setBackgroundColors("#b7ae9f", "#ffc230");
+                binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_yellow_icon);
+                selectedThemeView.setSelected(false);
+                selectedThemeView = v;
+                selectedThemeView.setSelected(true);
+                applyThemeColors();
+                refreshThemeViews();
+                break;
+            case R.id.bg2:
+                if (selectedThemeView == v) {
+                    break;
+                }
+                settingsChanged = true;
+                if (!dayMode) {
+                    toggleDayNight();
+                }
+                selectedThemeView.setSelected(false);
+                selectedThemeView = v;
+                selectedThemeView.setSelected(true);
+                ReadSettings.getInstance().setTheme(2,mContext);
+                binding.readTimeView.setProgressColors("#e2e2e2", "#b5b5b5");
+                binding.readTimeView.setBackgroundColors("#c0c0c0", "#8e8e8e");
+                binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_white_icon);
+                applyThemeColors();
+                refreshThemeViews();
+                break;
+            case R.id.bg3:
+                if (selectedThemeView == v) {
+                    break;
+                }
+                settingsChanged = true;
+                // Theme 3 is the only swatch that switches to night.
+                if (dayMode) {
+                    toggleDayNight();
+                }
+                selectedThemeView.setSelected(false);
+                selectedThemeView = v;
+                selectedThemeView.setSelected(true);
+                ReadSettings.getInstance().setTheme(3,mContext);
+                binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_black_icon);
+                binding.readTimeView.setProgressColors("#181919", "#0b0b0b");
+                binding.readTimeView.setBackgroundColors("#0f1010", "#000000");
+                applyThemeColors();
+                refreshThemeViews();
+                break;
+            case R.id.bg4:
+                if (selectedThemeView == v) {
+                    break;
+                }
+                settingsChanged = true;
+                if (!dayMode) {
+                    toggleDayNight();
+                }
+                selectedThemeView.setSelected(false);
+                selectedThemeView = v;
+                selectedThemeView.setSelected(true);
+                ReadSettings.getInstance().setTheme(4,mContext);
+                binding.readTimeView.setProgressColors("#bfd1c6", "#77837b");
+                binding.readTimeView.setBackgroundColors("#a6b7ac", "#77837b");
+                binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_green_icon);
+                applyThemeColors();
+                refreshThemeViews();
+                break;
+            case R.id.bg5:
+                if (selectedThemeView == v) {
+                    break;
+                }
+                settingsChanged = true;
+                if (!dayMode) {
+                    toggleDayNight();
+                }
+                selectedThemeView.setSelected(false);
+                selectedThemeView = v;
+                selectedThemeView.setSelected(true);
+                ReadSettings.getInstance().setTheme(5,mContext);
+                binding.readTimeView.setProgressColors("#d7b9cc", "#8d7484");
+                binding.readTimeView.setBackgroundColors("#baa1b1", "#846c7c");
+                binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_pink_icon);
+                applyThemeColors();
+                refreshThemeViews();
+                break;
+            case R.id.bg6:
+                if (selectedThemeView == v) {
+                    break;
+                }
+                settingsChanged = true;
+                if (!dayMode) {
+                    toggleDayNight();
+                }
+                selectedThemeView.setSelected(false);
+                selectedThemeView = v;
+                selectedThemeView.setSelected(true);
+                ReadSettings.getInstance().setTheme(6,mContext);
+                binding.readTimeView.setProgressColors("#bbc4ce", "#696f77");
+                binding.readTimeView.setBackgroundColors("#a3adb9", "#70767c");
+                binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_blue_icon);
+                applyThemeColors();
+                // Applied after applyThemeColors, which would otherwise reset the source colours
+                // to the light values.
+                binding.adLayout.adSource.setTextColor(getResources().getColor(R.color.color_bda5b4));
+                binding.adLayout.bannerSource.setTextColor(getResources().getColor(R.color.color_bda5b4));
+                refreshThemeViews();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Dismisses any earlier popup. markShown is called only when a popup was actually shown.
+     */
+    private void showReadPopup() {
+        if (this.popupDialog != null) {
+            this.popupDialog.dismiss();
+            this.popupDialog = null;
+        }
+
+        if (readPopupManager.shouldShow()) {
+            this.popupDialog = new ReadPopupDialog(this);
+            this.popupDialog.setCallback(new ReadPopupCallback(this));
+
+            this.popupDialog.setOnDismissListener(new ReadPopupDismissListener(this));
+            this.popupDialog.setCancelable(true);
+            this.popupDialog.show();
+
+            readPopupManager.markShown();
+
+            if(readPopupManager.getFirstData() != null){
+                this.popupDialog.setData(mContext, readPopupManager.getFirstData());
+            }
+            if(readPopupManager.getSecondData() != null){
+                this.popupDialog.setData(mContext, readPopupManager.getSecondData());
+            }
+        }
+    }
+
+    private void refreshAdSlots() {
+        if (!AdSettings.INSTANCE.isBannerAdFree(mContext)&&(AdSettings.INSTANCE.getBannerConfig() == null ||AdSettings.INSTANCE.getBannerConfig().getIs_display() != 0)) {
+            binding.adLayout.bannerLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding.adLayout.bannerLayout.setVisibility(View.INVISIBLE);
+            return;
+        }
+        feedAdManager.pollBannerAd();
+        if (AdSettings.INSTANCE.getBannerConfig().getDefult_ad().equals("jrtt")){
+            if (feedAdManager.getTtBannerAd() != null) {
+                binding.adLayout.bannerLayout.setVisibility(View.VISIBLE);
+                bindTtFeedAdBanner();
+            } else if (feedAdManager.getGdtBannerAd() != null) {
+                binding.adLayout.bannerLayout.setVisibility(View.VISIBLE);
+                bindGdtBannerAd();
+            }else {
+                binding.adLayout.bannerLayout.setVisibility(View.INVISIBLE);
+            }
+        }else {
+            if (feedAdManager.getGdtBannerAd() != null) {
+                binding.adLayout.bannerLayout.setVisibility(View.VISIBLE);
+                bindGdtBannerAd();
+            } else if (feedAdManager.getTtBannerAd() != null) {
+                binding.adLayout.bannerLayout.setVisibility(View.VISIBLE);
+                bindTtFeedAdBanner();
+            }else {
+                binding.adLayout.bannerLayout.setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+
+    /**
+     * A delay of 0 defers the runnable to a later turn of the main looper, after the current click
+     * has finished.
+     */
+    private void scheduleNextPage() {
+        mHandler.postDelayed(new ChapterJumpRunnable(this), 0);
+    }
+
+    /**
+     * On each minute tick the page is redrawn, but only once bookView is ready.
+     */
+    private class BatteryReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent == null) {
+                return;
+            }
+            if (intent.getAction().equals(Intent.ACTION_BATTERY_CHANGED)) {
+                // Handles only the two actions registered in initView; any other action is
+                // ignored.
+                Bundle bundle = intent.getExtras();
+                int current = bundle.getInt(BatteryManager.EXTRA_LEVEL);
+                int total = bundle.getInt(BatteryManager.EXTRA_SCALE);
+                new StringBuffer().append("" + current * 100 / total + "%");
+            } else if (intent.getAction().equals(Intent.ACTION_TIME_TICK)) {
+                if (binding.bookView.isReady()) {
+                    pageManager.refresh();
+                }
+            }
+        }
+    }
+
+    private void startDownloadService(String bid, String downloadUrl) {
+        Intent intent = new Intent(this, DownloadBookService.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("url",downloadUrl);
+        Log.i("LLLL", "url = " + downloadUrl);
+        bundle.putString("bookid",String.valueOf(bid));
+        intent.putExtras(bundle);
+        startService(intent);
+    }
+
+    public class NetWorkStateReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            NetworkInfo mobNetInfo;
+            NetworkInfo wifiNetInfo;
+            NetworkInfo info;
+
+            System.out.println("网络状态发生变化");
+            // Below API 21, only the Wi-Fi and mobile connections are checked.
+            if (Build.VERSION.SDK_INT < 21) {
+                ConnectivityManager manager= (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                wifiNetInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                mobNetInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                if (wifiNetInfo.isConnected() || mobNetInfo.isConnected()) {
+                    pageManager.onNetworkConnected();
+                }
+            } else {
+                System.out.println("API level 大于23");
+                ConnectivityManager systemService = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                Network[] networks = systemService.getAllNetworks();
+                StringBuilder stringBuilder = new StringBuilder();
+                // From API 21, every available Wi-Fi or mobile network calls onNetworkConnected,
+                // so two active networks call it twice. An empty network list reports a loss;
+                // networks that exist but are all unavailable report neither.
+                if (networks != null && networks.length > 0) {
+                    for (int i = 0; i < networks.length; i++) {
+                        info = systemService.getNetworkInfo(networks[i]);
+                        if (info == null || !info.isAvailable()) {
+                            continue;
+                        }
+                        switch (info.getType()) {
+                            case ConnectivityManager.TYPE_WIFI:
+                                pageManager.onNetworkConnected();
+                                readTimeController.onNetworkAvailable();
+                                break;
+                            case ConnectivityManager.TYPE_MOBILE:
+                                pageManager.onNetworkConnected();
+                                readTimeController.onNetworkAvailable();
+                                break;
+                        }
+                    }
+                } else {
+                    readTimeController.onNetworkLost();
+                }
+            }
+        }
+    }
+
+    /**
+     * REQUEST_LOGIN acts only when the login button was still visible, meaning the user started
+     * out logged out, and the user is now logged in. The mainViewModel refresh at the end runs for
+     * every request code.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SETTING) {
+            updateGoldVisibility();
+        } else if (requestCode == REQUEST_LOGIN) {
+            if (this.binding.loginBtn.getVisibility() == View.VISIBLE && LoginUtil.isLogin(mContext)) {
+                if (SpUtil.getInstance(mContext,"userLogin").getInt("isVip") == 1) {
+                    isVip = true;
+                    viewModel.setVip(true);
+                    pageManager.setVip(true);
+                    boolean reading_book = CacheFileUtil.isBookFileExists(mContext, this.pageManager.getBook().getBookId(), "" + UserUtil.getUserId(this.mContext));
+                    boolean isCached = BookCacheManager.INSTANCE.isCached(this.pageManager.getBook().getBookId());
+                    if (isCached && reading_book) {
+                        this.pageManager.setCached(true);
+                        this.binding.cacheBtn.setEnabled(false);
+                        showCacheFinished();
+                    }
+
+                    if (this.binding.lockLayout.getRoot().getVisibility() == View.VISIBLE) {
+                        this.binding.lockLayout.getRoot().setVisibility(View.GONE);
+                    }
+                    onVipActivated();
+                }
+                this.binding.loginBtn.setVisibility(View.GONE);
+                pageManager.refresh();
+            }
+        } else if (requestCode == REQUEST_VIP) {
+            if(data != null){
+                // The VIP screen reports its outcome in the "vip" boolean extra. A missing intent
+                // is counted as a failure in analytics.
+                boolean vip = data.getBooleanExtra("vip",false);
+                if(vip && !isVip ){
+                    if (this.binding.lockLayout.getRoot().getVisibility() == View.VISIBLE) {
+                        this.binding.lockLayout.getRoot().setVisibility(View.GONE);
+                    }
+                    onVipActivated();
+                    MobclickAgent.onEvent(mContext, getResources().getString(R.string.open_vip_success));
+                }
+                if(!isVip && !vip){
+                    MobclickAgent.onEvent(mContext, getResources().getString(R.string.open_vip_fail));
+                }
+            }else{
+                if(!isVip ){   //开通vip失败
+                    MobclickAgent.onEvent(mContext, getResources().getString(R.string.open_vip_fail));
+                }
+            }
+
+            // The stored "isVip" flag is checked as well, whatever the screen returned.
+            if (LoginUtil.isLogin(mContext)) {
+                if (SpUtil.getInstance(mContext,"userLogin").getInt("isVip") == 1) {
+                    onVipActivated();
+                    isVip = true;
+                    viewModel.setVip(true);
+                    pageManager.setVip(true);
+                    boolean reading_book = CacheFileUtil.isBookFileExists(mContext, this.pageManager.getBook().getBookId(), "" + UserUtil.getUserId(this.mContext));
+                    boolean isCached = BookCacheManager.INSTANCE.isCached(this.pageManager.getBook().getBookId());
+                    if (isCached && reading_book) {
+                        this.pageManager.setCached(true);
+                        this.binding.cacheBtn.setEnabled(false);
+                        showCacheFinished();
+                    }
+                    if (this.binding.lockLayout.getRoot().getVisibility() == View.VISIBLE) {
+                        this.binding.lockLayout.getRoot().setVisibility(View.GONE);
+                    }
+                }
+                if (this.binding.loginBtn.getVisibility() == View.VISIBLE) {
+                    this.binding.loginBtn.setVisibility(View.GONE);
+                }
+                pageManager.refresh();
+            }
+        }
+        mainViewModel.refreshUserInfo(mContext);
+    }
+
+    private void updateGoldVisibility() {
+        if (ReadSettings.getInstance().isGoldVisible()) {
+            this.binding.readTimeView.setVisibility(View.VISIBLE);
+        } else {
+            this.binding.readTimeView.setVisibility(View.GONE);
+            this.binding.goldTips.setVisibility(View.GONE);
+        }
+    }
+
+    // 格式: ad_today + 年月日 + # + 用户id
+    private String buildAdTodayKey() {
+        // Builds the per-user daily reward counter key: "ad_today", then the year, month and day
+        // digits, then "#" and the user id. For user id 42 the key ends in "#42". The key changes
+        // when the local date changes, so counting starts again each day.
+        Calendar calendar = Calendar.getInstance();
+
+        StringBuilder sb = new StringBuilder();
+
+        sb.append("ad_today");
+        sb.append(calendar.get(Calendar.YEAR));
+        // Calendar.MONTH counts from 0, so adding 1 gives 1 to 12. Month and day are appended
+        // without zero padding.
+        int month = calendar.get(Calendar.MONTH) + 1;
+        sb.append(month + "");
+        sb.append(calendar.get(Calendar.DAY_OF_MONTH));
+        sb.append("#" + UserUtil.getUserId(this.mContext));
+        return sb.toString();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // This is always the dp_53 dimension, not the device's real navigation bar height.
+        int navi_height = (int) this.mContext.getResources().getDimension(R.dimen.dp_53);
+        this.binding.goldTips.setVisibility(View.GONE);
+        // Without a notch this stays 0, so the status bar then plays no part in the ad margin
+        // worked out below.
+        float status_height = (float) 0;
+        if (NotchUtil.hasNotch(this)) {
+            status_height = (float) ScreenUtil.getStatusBarHeight(this.mContext);
+
+            this.binding.adLayout.getRoot().setPadding(0, (int) status_height, 0, 0);
+
+            FrameLayout.LayoutParams ad_setting_lp = (FrameLayout.LayoutParams) this.binding.muneBtn.getLayoutParams();
+            // These margins are added to the current value, not assigned. Each extra pass through
+            // this block would push the menu button, the login button and the ad padding down by
+            // another status bar height.
+            ad_setting_lp.topMargin = (int) (ad_setting_lp.topMargin + status_height);
+            this.binding.muneBtn.setLayoutParams(ad_setting_lp);
+
+            FrameLayout.LayoutParams skip_lp = (FrameLayout.LayoutParams) this.binding.loginBtn.getLayoutParams();
+            skip_lp.topMargin = (int) (skip_lp.topMargin + status_height);
+            this.binding.loginBtn.setLayoutParams(skip_lp);
+
+            if (NotchUtil.isXiaomi()) {
+                try {
+                    Window.class.getMethod("addExtraFlags", int.class).invoke(getWindow(), 768);
+                } catch (Exception e) {
+                }
+            }
+
+            FrameLayout.LayoutParams fl2 = (FrameLayout.LayoutParams) this.binding.readTimeView.getLayoutParams();
+            fl2.topMargin = (int) (this.getResources().getDimension(R.dimen.dp_15) + status_height);
+            this.binding.readTimeView.setLayoutParams(fl2);
+
+            FrameLayout.LayoutParams fl = (FrameLayout.LayoutParams) this.binding.goldTips.getLayoutParams();
+            fl.topMargin = (int) (this.getResources().getDimension(R.dimen.dp_20) + status_height);
+            this.binding.goldTips.setLayoutParams(fl);
+        }
+
+        // The bottom margin of the centre ad block is worked out in steps. Take the screen height
+        // minus the navigation allowance, the status bar and a dp_331 block, and halve it.
+        // Subtract dp_95, add the navigation allowance back, then subtract dp_20. Example at 3x
+        // density with no notch: screen 2340, dp_53=159, dp_331=993 gives (2340-159-0-993)/2 =
+        // 594. Then 594-285 = 309, 159+309 = 468, and 468-60 = 408 px.
+        int ad_height = (int) (((int) (NotchUtil.getScreenHeight(this) - navi_height - status_height)
+                - this.getResources().getDimension(R.dimen.dp_331)) / 2.0f);
+        int api_height = (int) (ad_height - this.getResources().getDimension(R.dimen.dp_95));
+        ad_height = navi_height + api_height;
+        ad_height = (int) (ad_height - this.getResources().getDimension(R.dimen.dp_20));
+        FrameLayout.LayoutParams layoutParams4 = (FrameLayout.LayoutParams) this.binding.adLayout.adCenterLayout.getLayoutParams();
+        layoutParams4.bottomMargin = ad_height;
+        this.binding.adLayout.adCenterLayout.setLayoutParams(layoutParams4);
+
+        this.binding.coupletLayout.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new CoupletLayoutListener(this));
+
+        this.binding.recommendLayout.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new RecommendLayoutListener(this));
+
+    }
+
+    /**
+     * Each back press shows at most one prompt, in this order: notification prompt,
+     * add-to-jalrafen dialog, exit dialog, daily game tips. The activity closes only on a press
+     * that gets past all of them. exitDirectly skips every prompt.
+     */
+    @Override
+    public void onBackPressed() {
+        if (exitDirectly) {
+            super.onBackPressed();
+            return;
+        }
+        int _tips = HelpPrefs.getInstance(mContext,"help")
+                .getSharedPreferences().getInt("shownoticetips",0);
+        // The notification prompt is offered once ever. Its flag is written before the dialog
+        // shows, and it needs at least 20 read minutes with notifications off.
+        if (!NotificationUtil.isNotificationEnabled(mContext) && _tips == 0 && readMinutes >= 20) {
+            HelpPrefs.getInstance(mContext,"help").getEditor()
+                    .putInt("shownoticetips", 1).apply();
+            showNotificationDialog();
+            return;
+        }
+
+        ChapterData chapter = (ChapterData) pageManager.getBook().getData();
+
+        if (chapter != null) {
+            String bookid = chapter.getBookId();
+            if (bookid != null && bookid.length() > 0) {
+                // This dialog comes back on every back press until the book is in the rack;
+                // nothing here records that the user declined.
+                if (jalrafenViewModel.findBook(bookid) == null) { // 未收藏该书籍
+                    if (backConfirmDialog != null) {
+                        backConfirmDialog.dismiss();
+                        backConfirmDialog = null;
+                    }
+                    backConfirmDialog = new AddJalrafenDialog(this);
+                    backConfirmDialog.setCancelable(true);
+                    backConfirmDialog.setCallback(new AddJalrafenCallback(this, bookid));
+                    backConfirmDialog.show();
+                    return;
+                }
+            }
+        }
+
+        if (needExitTips) {
+            showExitDialog();
+            return;
+        }
+
+        // A nonzero "readgamedlgtips" turns the game prompt off for good.
+        if(ClockPrefs.getInstance(mContext,"telraRa").getSharedPreferences().getInt("readgamedlgtips",0) == 0){
+            String readtime = HelpPrefs.getInstance(mContext,"help")
+                    .getSharedPreferences().getString("keyreadtimeday","");
+
+            int timecount = 0;
+            // "keyreadtimeday" is stored as "day-count". The count is used only when the day part
+            // equals HelpPrefs.today(). A count that is not a number makes Integer.valueOf throw.
+            if(!readtime.equals("")){
+                String[] str = readtime.split("-");
+                if(str != null && str.length > 1){
+                    if(str[0].equals(HelpPrefs.today())){
+                        timecount = Integer.valueOf(str[1]);
+                    }
+                }
+            }
+
+            String shown_game_dlg = ClockPrefs.getInstance(mContext,"telraRa")
+                    .getSharedPreferences()
+                    .getString("dayreadgamedlg","");
+            // The game dialog appears at most once a day, because showGameTipsDialog stores
+            // ClockPrefs.today() under "dayreadgamedlg". It also needs a count of at least 5 for
+            // today.
+            if(!shown_game_dlg.equals(ClockPrefs.today()) && timecount >= 5){
+                showGameTipsDialog();
+                return;
+            }
+        }
+
+        // EXIT_READ is posted while pageManager and the listeners are still alive, before the
+        // activity finishes.
+        EventCenter.post(EventKeys.EXIT_READ, null);
+        super.onBackPressed();
+    }
+
+    /**
+     * Any previous instance is dismissed first, so exit dialogs never stack.
+     */
+    private void showExitDialog() {
+        if (exitDialog != null) {
+            exitDialog.dismiss();
+            exitDialog = null;
+        }
+        exitDialog = new ReadExitDialog(this);
+        exitDialog.setCancelable(true);
+        exitDialog.setCallback(new ExitDialogCallback(this));
+        exitDialog.show();
+    }
+
+    private void showNotificationDialog() {
+        if (rewardDialog != null) {
+            rewardDialog.dismiss();
+            rewardDialog = null;
+        }
+        rewardDialog = new NoticeDialog(this);
+        rewardDialog.setCallback(new NoticeDialogCallback(this));
+        rewardDialog.show();
+    }
+
+    private void showVipCacheDialog() {
+        if (cacheDialog != null) {
+            cacheDialog.dismiss();
+            cacheDialog = null;
+        }
+        cacheDialog = new CacheVipDialog(this);
+        cacheDialog.setCallback(new CacheVipDialogCallback(this));
+        cacheDialog.show();
+    }
+
+    private void showGameTipsDialog(){
+        if(gameTipsDialog != null){
+            gameTipsDialog.dismiss();
+            gameTipsDialog = null;
+        }
+        gameTipsDialog = new CommonDialog(this);
+        gameTipsDialog.setLayout(R.layout.dlg_read_game_tips);
+        gameTipsDialog.setOnClick(R.id.sure_btn,new GameTipsSureListener(this));
+        gameTipsDialog.setOnClick(R.id.not_tips,new GameTipsNoTipsListener(this));
+        gameTipsDialog.setOnClick(R.id.close_btn,new GameTipsCloseListener(this));
+        gameTipsDialog.show();
+        ClockPrefs.getInstance(mContext,"telraRa").getEditor()
+                .putString("dayreadgamedlg", ClockPrefs.today()).apply();
+    }
+
+    private void showIntroPopup() {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.read_more_popupwindow, null);
+        LinearLayout introLayout = (LinearLayout) view.findViewById(R.id.intro_layout);
+        ImageView imageView = (ImageView)view.findViewById(R.id.img);
+        TextView textView = (TextView)view.findViewById(R.id.read_intro_btn);
+        introLayout.setOnClickListener(new IntroClickListener(this));
+
+        switch (ReadSettings.getInstance().getTheme()){
+            case 1:
+                imageView.setImageResource(R.drawable.read_intro_icon);
+                textView.setTextColor(getResources().getColor(R.color.color_EAE8D7));
+                break;
+            case 2:
+                imageView.setImageResource(R.drawable.read_intro_icon_f2f2f2);
+                textView.setTextColor(getResources().getColor(R.color.color_F2F2F2));
+                break;
+            case 3:
+                imageView.setImageResource(R.drawable.read_intro_icon_1d1e1e);
+                textView.setTextColor(getResources().getColor(R.color.color_1D1E1E));
+                break;
+            case 4:
+                imageView.setImageResource(R.drawable.read_intro_icon_d2e4d9);
+                textView.setTextColor(getResources().getColor(R.color.color_D2E4D9));
+                break;
+            case 5:
+                imageView.setImageResource(R.drawable.read_intro_icon_ebc6de);
+                textView.setTextColor(getResources().getColor(R.color.color_ebc6de));
+                break;
+            case 6:
+                imageView.setImageResource(R.drawable.read_intro_icon_c7d0da);
+                textView.setTextColor(getResources().getColor(R.color.color_C7D0DA));
+                break;
+        }
+        // Focusable, with a transparent background, so a tap outside closes it. The x offset of
+        // -dp_70 shifts it left of introBtn.
+        guidePopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,true);
+        guidePopup.setTouchable(true);
+        guidePopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        guidePopup.showAsDropDown(this.binding.introBtn,
+                (int) - getResources().getDimension(R.dimen.dp_70),
+                (int)getResources().getDimension(R.dimen.dp_3));
+
+    }
+
+    /**
+     * Shown only once. The flag is stored in "otherSettings" before the dialog shows.
+     */
+    private void showFirstReadGuide() {
+        if (firstGuideShown) {
+            return;
+        }
+
+        firstGuideShown = true;
+
+        SpUtil.getInstance(this,"otherSettings").putInt("read_guide_first", 1);
+
+        GuideDialog guideDialog = new GuideDialog(this);
+        guideDialog.setLayout(R.layout.popupwindow_guide);
+        guideDialog.show();
+        mHandler.postDelayed(new FirstGuideRunnable(this), 100);
+    }
+
+    private void showCacheFailToast() {
+        Toast toast = new Toast(mContext);
+        TextView textView = new TextView(mContext);
+        int m = (int) getResources().getDimension(R.dimen.dp_7);
+        int n = (int) getResources().getDimension(R.dimen.dp_22);
+        textView.setPadding(n, m, n, m);
+        textView.setTextColor(getResources().getColor(R.color.color_white));
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_12));
+        textView.setText("书籍缓存失败，请稍后重试");
+        textView.setBackgroundResource(R.drawable.read_cache_toast_bg);
+        toast.setView(textView);
+        toast.show();
+    }
+
+    private void showRuleDialog() {
+        if (ruleDialog != null) {
+            ruleDialog.dismiss();
+            ruleDialog = null;
+        }
+        ruleDialog = new AdRuleDialog(this);
+        ruleDialog.setCancelable(true);
+        ruleDialog.setCallback(new RuleDialogCallback(this));
+        ruleDialog.show();
+    }
+
+    private void showTimedAdDialog() {
+        if (adDialog != null) {
+            adDialog.dismiss();
+            adDialog = null;
+        }
+        adDialog = new TimedAdDialog(this);
+        // This dialog cannot be closed with back or an outside tap; only its callback ends it.
+        adDialog.setCancelable(false);
+        adDialog.setCallback(new TimedAdDialogCallback(this));
+        adDialog.show();
+    }
+
+    /**
+     * Hides the status and navigation bars; with IMMERSIVE_STICKY a swipe shows them briefly and
+     * then they hide again. Also hides the top bar, bottom menu and settings panel, and sets
+     * fullscreen, which onResume reads.
+     */
+    private void enterFullscreen() {
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        fullscreen = true;
+        View decorView = getWindow().getDecorView();
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
+        }
+
+        decorView.setPadding(0, 0, 0, 0);
+
+        binding.topBar.setVisibility(View.GONE);
+        binding.bottomMenu.setVisibility(View.GONE);
+        binding.settingLayout.setVisibility(View.GONE);
+
+    }
+
+    /**
+     * Hides the navigation bar. LAYOUT_FULLSCREEN lets content draw under the status bar, which
+     * stays visible because SYSTEM_UI_FLAG_FULLSCREEN is not set.
+     */
+    private void hideSystemUi() {
+        View decorView = getWindow().getDecorView();
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        decorView.setPadding(0, 0, 0, 0);
+    }
+
+    // 模拟点击屏幕左侧，翻到上一页
+    public void simulateLeftTap() {
+        long downTime = SystemClock.uptimeMillis();
+        // The coordinates are raw pixels. x = 50 lies near the left edge, and y = 600 is a fixed
+        // height that is not scaled to the screen.
+        float x1 = 50;
+        float y1 = 600;
+
+        MotionEvent motionEventDown = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x1, y1, 0);
+        MotionEvent motionEventUp = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0);
+
+        // The synthetic events go straight to lockTouchListener with a null view, so that listener
+        // must not depend on its view argument. Both events are recycled right after, so the
+        // listener must not keep them.
+        lockTouchListener.onTouch(null, motionEventDown);
+        lockTouchListener.onTouch(null, motionEventUp);
+
+        motionEventDown.recycle();
+        motionEventUp.recycle();
+    }
+
+    // 模拟点击屏幕右侧，翻到下一页
+    public void simulateRightTap() {
+        int width = NotchUtil.getScreenWidth();
+        long downTime = SystemClock.uptimeMillis();
+        // x is the full screen width, the rightmost edge of the page.
+        float x1 = width;
+        float y1 = 600;
+
+        MotionEvent motionEventDown = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x1, y1, 0);
+        MotionEvent motionEventUp = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0);
+
+        lockTouchListener.onTouch(null, motionEventDown);
+        lockTouchListener.onTouch(null, motionEventUp);
+
+        motionEventDown.recycle();
+        motionEventUp.recycle();
+    }
+
+
+    /**
+     * Deletes daily counter keys left from earlier days. Returns at once for a null context or
+     * empty preferences.
+     */
+    public void clearExpiredAdKeys(Context context) {
+        if (context == null) {
+            return;
+        }
+        Map<String, ?> todymap = AdPrefs.getInstance(context).getSharedPreferences().getAll();
+
+        if (todymap == null || todymap.size() <= 0) {
+            return;
+        }
+
+        ArrayList<String> list = new ArrayList<>();
+
+        Calendar calendar = Calendar.getInstance();
+
+        StringBuilder sb = new StringBuilder();
+
+        sb.append("ad_today");
+        sb.append(calendar.get(Calendar.YEAR));
+        int month = calendar.get(Calendar.MONTH) + 1;
+        sb.append(month + "");
+        sb.append(calendar.get(Calendar.DAY_OF_MONTH));
+
+        // Unlike buildAdTodayKey, this prefix has no "#userId" part. It is compared only with the
+        // text before the "#" of each stored key.
+        String todaykey = sb.toString();
+
+        for (String key : todymap.keySet()) {
+            // Only keys with exactly one "#" are examined. Any such key whose prefix is not
+            // today's is removed, whatever it begins with. Keys with no "#" or with several are
+            // kept, and today's keys for every user id survive.
+            String[] strs = key.split("#");
+            if (strs.length == 2) {
+                if (strs[0] != null) {
+                    if (!strs[0].equals(todaykey)) {
+                        list.add(key);
+                    }
+                }
+
+            }
+        }
+
+        // An empty removal list means no editor is opened at all.
+        if (list.size() <= 0) {
+            return;
+        }
+
+        for (String tag : list) {
+            AdPrefs.getInstance(context).getSharedPreferences()
+                    .edit().remove(tag).apply();
+        }
+    }
+
+    /**
+     * Positions are saved only when a chapter is loaded.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistent){
+        if(this.pageManager.getBook().getData() != null){
+            outState.putInt(KEY_SAVE_CHAPTER_INDEX,
+                    ((ChapterData)
+                            this.pageManager.getBook().getData()).getChapterIndex());
+            outState.putInt(KEY_SAVE_INDEX,
+                    this.pageManager.getPageIndex());
+        }
+        super.onSaveInstanceState(outState, outPersistent);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        readTimeController.resume();
+
+        // Immersive flags are set again on return, so the reader comes back fullscreen if it was
+        // fullscreen when it left.
+        if (fullscreen) {
+            enterFullscreen();
+        }
+        recommendManager.resume();
+        coupletAdManager.resume();
+        feedAdManager.resume();
+        bannerManager.resume();
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        readTimeController.pause();
+    }
+
+    @Override
+    public void onStop() {
+        // Saved on every stop, so the reading record survives even if onDestroy never runs.
+        viewModel.saveReadRecord(pageManager, mContext);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Progress is read from pageManager before pageManager.clearAll() below empties it.
+        ChapterData chapter = (ChapterData) pageManager.getBook().getData();
+        if (chapter != null) {
+            String bookid = chapter.getBookId();
+            int index = chapter.getChapterIndex();
+            viewModel.saveReadProgress(mContext, bookid, index);
+        }
+
+        coupletAdManager.setAdListener(null);
+        coupletAdManager.setListener(null);
+        recommendManager.setAdListener(null);
+        recommendManager.setListener(null);
+        if (feedAdManager.getGdtInlineAd() != null) {
+            feedAdManager.getGdtInlineAd().destroy();
+        }
+        if (feedAdManager.getGdtBannerAd() != null) {
+            feedAdManager.getGdtBannerAd().destroy();
+        }
+        bannerManager.destroy();
+        feedAdManager.release();
+        coupletAdManager.destroy();
+        recommendManager.destroy();
+        readPopupManager.destroy();
+
+        viewModel.clearAll();
+        viewModel.release(mContext);
+        recommendManager.clearAll();
+        feedAdManager.setListener(null);
+        coupletAdManager.setListener(null);
+        coupletAdManager.setAdListener(null);
+        feedAdManager.clearAll();
+
+        feedAdManager.setListener(null);
+        recommendManager.hideAll();
+
+        // These calls pair with the registerReceiver calls in initView. Unregistering a receiver
+        // that is not registered throws.
+        unregisterReceiver(batteryReceiver);
+        unregisterReceiver(netStateReceiver);
+
+        batteryReceiver = null;
+        netStateReceiver = null;
+
+        EventCenter.unregister(readEventListener);
+        EventCenter.unregister(cacheEventListener);
+
+        LeakUtil.release(this);
+        ReadNotifier.sInstance.clear();
+
+        pageManager.clearAll();
+
+        jalrafenViewModel.release();
+
+        AdLoader.INSTANCE.clear();
+        jalrafenViewModel = null;
+        bookDetailViewModel = null;
+
+        // Quitting the looper drops any messages still queued for readHandler.
+        mThread.quit();
+        mThread = null;
+        readHandler = null;
+        mainHandler = null;
+
+        binding.readTimeView.release();
+        bannerManager.clearAll();
+        coupletAdManager.release();
+        super.onDestroy();
+        Runtime.getRuntime().gc();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // With volume paging on for a VIP user, both volume keys are consumed on key down too, so
+        // the system volume does not change. The page turns in onKeyUp, which gives one page per
+        // press.
+        if (ReadSettings.getInstance().isVolumeKeyTurnPage() && isVip) {
+            if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+                return true;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (ReadSettings.getInstance().isVolumeKeyTurnPage() && isVip) {
+            if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+                // While the lock overlay is visible, pages turn through simulated taps on the lock
+                // listener rather than through bookView. The lock page's own tap handling
+                // therefore decides what happens.
+                if (binding.lockLayout.getRoot().getVisibility() == View.VISIBLE) {
+                    if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+                        simulateRightTap();
+                    } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
+                        simulateLeftTap();
+                    }
+                } else {
+                    if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+                        binding.bookView.nextPage();
+                    } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
+                        binding.bookView.prevPage();
+                    }
+                }
+                return true;
+            }
+        }
+        return super.onKeyUp(keyCode, event);
+    }
+
+    /**
+     * Holds the views of one banner include. initAdBindings fills it, and the same fields serve
+     * both ad SDKs.
+     */
+    public static final class AdViewHolder {
+        public LinearLayout infoLayout;
+        public ImageView image;
+        public TextView downloadBtn;
+        public TextView source;
+        public NativeAdContainer container;
+        public NativeAdContainer gdtLogoContainer;
+        public TextView line;
+        public FrameLayout layout;
+        public ImageView ttLogo;
+        public TextView content;
+        public TextView title;
+        public FrameLayout contentLayout;
+    }
+}

@@ -1,0 +1,57 @@
+package com.garbevia.freebook.ui.main.mine.privacy;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.garbevia.freebook.R;
+
+import app.ui.base.BaseDataBindingActivity;
+import app.databinding.AgreementActivityBinding;
+import ui.statusbar.StatusBarUtil;
+
+/**
+ * Shows the privacy policy page in a WebView. It shares the agreement layout and binding with
+ * UserAgreementActivity.
+ */
+public class PrivacyActivity  extends BaseDataBindingActivity<AgreementActivityBinding, PrivacyViewModel>{
+    @Override
+    public void onRetry() {
+
+    }
+
+    @Override
+    public void initData() {
+        binding.includedLayout.backButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void initView() {
+        StatusBarUtil.setStatusBarColor(this, Color.WHITE);
+        binding.includedLayout.titleText.setVisibility(View.VISIBLE);
+        binding.includedLayout.titleText.setText("隐私条款");
+
+        // The page loads from the remote site on every open. Without a connection, the WebView
+        // shows its own error page.
+        binding.agreementWebview.loadUrl("https://books.example/webApp/aboutMe/android/privacyPolicy.html");
+    }
+
+
+    @Override
+    public void bindViewModel(PrivacyViewModel viewModel) {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_agreement;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only the back button gets this listener, so any other id does nothing.
+        if (v.getId()== R.id.common_action_bar_back){
+            finish();
+        }
+
+    }
+}

@@ -1,0 +1,4 @@
+package e.p.a.cache;
+
+public class CacheMarker {
+}

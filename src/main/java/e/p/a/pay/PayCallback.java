@@ -1,0 +1,5 @@
+package e.p.a.pay;
+
+public interface PayCallback {
+    void onPaySuccess();
+}

@@ -1,0 +1,63 @@
+package garlano.support;
+
+import android.arch.lifecycle.Observer;
+
+import android.support.annotation.Nullable;
+
+import app.network.result.Resource;
+import app.util.Logger;
+
+import com.garbevia.freebook.network.responsebody.UpdateRecommendResponseBody;
+import com.garbevia.freebook.ui.main.garlaNo.GarlaNoActivity;
+import com.garbevia.freebook.ui.main.garlaNo.GarlaNoViewModel;
+
+import java.util.List;
+
+/**
+ * Handles only the update-tab recommend response; loading and error states are left to
+ * UpdateMoreObserver.
+ */
+public class UpdateRecommendObserver implements Observer<Resource<UpdateRecommendResponseBody>> {
+
+    private final GarlaNoActivity activity;
+    private final GarlaNoViewModel viewModel;
+
+    public UpdateRecommendObserver(GarlaNoActivity activity, GarlaNoViewModel viewModel) {
+        this.activity = activity;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onChanged(@Nullable Resource<UpdateRecommendResponseBody> resource) {
+        if (resource != null) {
+            // Only the first declared status constant with a body and a status code of exactly 1
+            // gets through; everything else is ignored.
+            if (resource.status.ordinal() == 0 && resource.data != null && resource.data.getStatus_code() == 1) {
+                List<UpdateRecommendResponseBody.DataBean> garlaNoRecommendList = resource.data.getData();
+                try {
+                    //推荐和更多两个请求都返回后才填充列表
+                    if (garlaNoRecommendList != null) {
+                        // A null list leaves the flag as it was, so the adapter is not filled from
+                        // this response.
+                        activity.setUpdateLoading(true);
+                    }
+                    // Until both flags are set, the data waits in the view model for the other
+                    // observer to apply it.
+                    if (activity.getUpdateLoading() && activity.getEndLoading()) {
+                        activity.getUpdateAdapter().setRecommendData(garlaNoRecommendList);
+                        if (viewModel.getUpdateMoreResult().getValue() != null && viewModel.getUpdateMoreResult().getValue() != null
+                                && viewModel.getUpdateMoreResult().getValue().data != null) {
+                            // Also applies the stored "more" result, so the adapter gets both
+                            // parts whichever response arrives last.
+                            activity.getUpdateAdapter().setBookList(viewModel.getUpdateMoreResult().getValue().data.getData().getBookList());
+                        }
+                    }
+                } catch (NullPointerException e) {
+                    Logger.warn("GarlaNoActivity", "viewModel.getmUpdateMoreResponseBody().getValue()).data.getData().getBookList()可能为空");
+                    e.printStackTrace();
+                }
+            }
+            //其他情况不再处理,加载和错误状态由UpdateMoreObserver处理
+        }
+    }
+}

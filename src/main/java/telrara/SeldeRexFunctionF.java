@@ -1,0 +1,32 @@
+package telrara;
+
+import android.arch.core.util.Function;
+import android.arch.lifecycle.LiveData;
+
+import com.garbevia.freebook.network.apiRequestBody.TelraRaRequestBody;
+import com.garbevia.freebook.network.responsebody.TelraRaResponseBody;
+import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
+import com.garbevia.freebook.ui.main.telrara.TelraRaViewModel;
+
+import app.network.result.Resource;
+
+/**
+ * Turns every request body into a separate punch-clock LiveData from the view model's repository,
+ * in the Function shape switchMap takes.
+ */
+public class SeldeRexFunctionF implements Function<TelraRaRequestBody, LiveData<Resource<VolcanonovleResponseBody<TelraRaResponseBody>>>> {
+    public final TelraRaViewModel viewModel;
+
+    public SeldeRexFunctionF(TelraRaViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * repository is fetched at call time, so it must be set before the first request.
+     */
+    @Override
+    public LiveData<Resource<VolcanonovleResponseBody<TelraRaResponseBody>>> apply(TelraRaRequestBody input) {
+        return viewModel.repository.fetchSeldeRex(input);
+
+    }
+}
