@@ -1,6 +1,6 @@
 package ad.display;
 
-import app.devtools.Logger;
+import app.util.Logger;
 import ad.display.cache.AdCache.AdRequestCallback;
 import org.json.JSONArray;
 import org.json.JSONException;

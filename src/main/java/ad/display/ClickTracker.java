@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.devtools.Logger;
+import app.util.Logger;
 import commerce.threadpool.AsyncScheduler;
 import com.facebook.ads.NativeAd;
 

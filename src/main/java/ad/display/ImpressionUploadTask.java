@@ -1,7 +1,7 @@
 package ad.display;
 
 import android.content.Context;
-import app.devtools.Logger;
+import app.util.Logger;
 
 public final class ImpressionUploadTask implements Runnable {
 

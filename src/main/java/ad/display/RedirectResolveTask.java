@@ -2,7 +2,7 @@ package ad.display;
 
 import android.net.Uri;
 
-import app.devtools.Logger;
+import app.util.Logger;
 
 import com.cs.bd.ad.http.bean.ParamsBean;
 import com.cs.bd.ad.url.AdRedirectUrlUtils;

@@ -3,7 +3,7 @@ package ad.usertag;
 import app.teldevex.adrequest.AdRequestListener;
 import app.teldevex.adrequest.response.UserTagResponse;
 import app.teldevex.listener.VoidCallback;
-import app.devtools.Logger;
+import app.util.Logger;
 
 public class AdTagRequestListener
   implements AdRequestListener

@@ -6,7 +6,7 @@ import com.cs.bd.teldevex.TeldeVexSetting;
 import com.cs.bd.teldevex.teldeVex.bean.UserTypeInfo;
 
 import app.teldevex.ChannelPrefManager;
-import app.teldevex.sdk.tools.log.Logger;
+import app.util.Logger;
 
 /**
  * Resolves an old user's type from tags and falls back to a user-table server check when the tags

@@ -1,12 +1,12 @@
 package ad.usertag;
 
+import app.util.StringUtils2;
 import com.cs.bd.teldevex.TeldeVexSetting;
 import com.cs.bd.teldevex.teldeVex.bean.UserTypeInfo;
 
-import app.base.util.text.StringUtils2;
 import app.teldevex.ChannelPrefManager;
 import app.teldevex.stat.ApkChannelResolver;
-import app.teldevex.sdk.tools.log.Logger;
+import app.util.Logger;
 
 /**
  * Asks the tag loader for the user's type and, only when one is found, overwrites the buy-channel

@@ -1,6 +1,6 @@
 package ad.usertag;
 
-import app.base.util.text.StringUtils2;
+import app.util.PrefsHelper;
 import app.teldevex.listener.SimpleCallback;
 
 public class ServerTypeCallback implements SimpleCallback {
@@ -16,6 +16,6 @@ public class ServerTypeCallback implements SimpleCallback {
    @Override
    public void onDone() {
       ChannelManager.finishServerCheck(this.stage.channelManager);
-      StringUtils2.putString(this.stage.channelManager.sharedPrefs, "check_server_type", null);
+      PrefsHelper.putString(this.stage.channelManager.sharedPrefs, "check_server_type", null);
    }
 }

@@ -1,7 +1,7 @@
 package ad.usertag;
 
+import app.util.PrefsHelper;
 import app.teldevex.listener.VoidCallback;
-import common.util.StringUtils2;
 
 public class ServerTypeCheckCallback implements VoidCallback {
     public final ServerCheckTask serverCheckTask;
@@ -14,6 +14,6 @@ public class ServerTypeCheckCallback implements VoidCallback {
     public void onNotify() {
         ChannelManager.checkServerType(this.serverCheckTask.channelManager);
         // The server type is checked before check_server_type is overwritten with null.
-        StringUtils2.saveString(this.serverCheckTask.channelManager.sharedPreferences, "check_server_type", null);
+        PrefsHelper.putString(this.serverCheckTask.channelManager.sharedPreferences, "check_server_type", null);
     }
 }

@@ -1,6 +1,6 @@
 package ad.usertag;
 
-import app.base.util.text.StringUtils2;
+import app.util.PrefsHelper;
 import app.teldevex.listener.VoidCallback;
 
 public class UserTagCheckCallback implements VoidCallback {
@@ -16,6 +16,6 @@ public class UserTagCheckCallback implements VoidCallback {
    @Override
    public void onNotify() {
       ChannelManager.finishServerCheck(this.task.channelManager);
-      StringUtils2.putString(this.task.channelManager.sharedPrefs, "check_server_type", null);
+      PrefsHelper.putString(this.task.channelManager.sharedPrefs, "check_server_type", null);
    }
 }

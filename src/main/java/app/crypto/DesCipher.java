@@ -1,5 +1,7 @@
 package app.crypto;
 
+import android.util.Base64;
+
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -28,7 +30,7 @@ public class DesCipher {
         Cipher cipher = Cipher.getInstance("DES");
         cipher.init(Cipher.ENCRYPT_MODE, securekey);
         // Base64, no line wrapping
-        return AdConfig.encodeToString(cipher.doFinal(plainText.getBytes("utf-8")), 2);
+        return Base64.encodeToString(cipher.doFinal(plainText.getBytes("utf-8")), 2);
     }
 
     public static String decrypt(String hexKey,String cryptText)
@@ -41,7 +43,7 @@ public class DesCipher {
         cipher.init(Cipher.DECRYPT_MODE, securekey);
 
         // Base64, no line wrapping
-        byte[] bt = AdConfig.decode(cryptText.getBytes(), 2);
+        byte[] bt = Base64.decode(cryptText.getBytes(), 2);
 
         return new String(cipher.doFinal(bt), "utf-8");
     }

@@ -1,12 +1,12 @@
 package app.database;
 
-import a.a.c.b.f_2;
+import android.arch.persistence.room.Room;
 
 import com.garbevia.freebook.app.BaseApplication;
 import com.garbevia.freebook.db.AppDataBase;
 
 public class DatabaseHolder {
-    public AppDataBase database = (AppDataBase) f_2.a(BaseApplication.instance, AppDataBase.class, "huoshanbook.db").Fh().build();
+    public AppDataBase database = (AppDataBase) Room.databaseBuilder(BaseApplication.instance, AppDataBase.class, "huoshanbook.db").allowMainThreadQueries().build();
 
     public DatabaseHolder(ConstructorMarker marker){
         this();

@@ -9,7 +9,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.garbevia.freebook.R;
-import app.util.StringUtils2;
 
 public class AboutUsBindingImpl extends AboutUsBinding  {
 
@@ -19,7 +18,8 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new IncludedLayouts(8);
-        sViewsWithIds = StringUtils2.setIncludes(sIncludes, 0, new String[]{}, new int[]{}, new int[]{});
+        sIncludes.setIncludes(0, new String[] {"common_base_action_bar"}, new int[] {1}, new int[] {R.layout.common_base_action_bar});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_icon, 2);
         sViewsWithIds.put(R.id.app_name, 3);
         sViewsWithIds.put(R.id.version, 4);
@@ -50,26 +50,26 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // invalidate target instance
-        wi();
+        invalidateAll();
     }
 
     @Override
-    public void wi() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        childBinding.wi();
-        yi();
+        childBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (childBinding.vi()) {
+        if (childBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
     }
 
     @Override
-    public void qi() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

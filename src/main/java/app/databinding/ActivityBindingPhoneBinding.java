@@ -1,6 +1,5 @@
 package app.databinding;
 
-import a.b.f_2;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -11,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -57,7 +57,7 @@ public abstract class ActivityBindingPhoneBinding extends ViewDataBinding {
   }
 
   public static ActivityBindingPhoneBinding bind(@NonNull View view) {
-    return bind(view, f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,12 +69,12 @@ public abstract class ActivityBindingPhoneBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBindingPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityBindingPhoneBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -78,7 +79,7 @@ public abstract class ActivityBookrecordBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBookrecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,7 +91,7 @@ public abstract class ActivityBookrecordBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityBookrecordBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -101,7 +102,7 @@ public abstract class ActivityBookrecordBinding extends ViewDataBinding {
   }
 
   public static ActivityBookrecordBinding bind(@NonNull View view) {
-    return bind(view, a.b.f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 
@@ -43,12 +44,12 @@ public class ActivityBookrecordBindingImpl extends ActivityBookrecordBinding {
   @NonNull
   public final FrameLayout rootLayout;
 
-  public ActivityBookrecordBindingImpl(@Nullable a.b.e_2 bindingComponent,
+  public ActivityBookrecordBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  public ActivityBookrecordBindingImpl(a.b.e_2 bindingComponent, View root,
+  public ActivityBookrecordBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[11]
@@ -67,17 +68,17 @@ public class ActivityBookrecordBindingImpl extends ActivityBookrecordBinding {
         );
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
-    wi();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean c(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public void qi() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -86,7 +87,7 @@ public class ActivityBookrecordBindingImpl extends ActivityBookrecordBinding {
   }
 
   @Override
-  public boolean vi() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -96,15 +97,15 @@ public class ActivityBookrecordBindingImpl extends ActivityBookrecordBinding {
   }
 
   @Override
-  public void wi() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    yi();
+    requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 }

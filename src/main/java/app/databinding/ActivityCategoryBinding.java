@@ -8,12 +8,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
 public abstract class ActivityCategoryBinding extends ViewDataBinding {
   @NonNull
-  public final CommonBaseActionBarBinding actionBar;
+  public final CommonActionBarBinding actionBar;
 
   @NonNull
   public final ViewPager categoryViewPager;
@@ -22,11 +23,11 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
   public final LinearLayout containerView;
 
   public ActivityCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonBaseActionBarBinding actionBar, ViewPager categoryViewPager,
+      CommonActionBarBinding actionBar, ViewPager categoryViewPager,
       LinearLayout containerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
-    d(this.actionBar);
+    setContainedBinding(this.actionBar);
     this.categoryViewPager = categoryViewPager;
     this.containerView = containerView;
   }
@@ -34,34 +35,34 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCategoryBinding)ViewDataBinding.a(inflater, R.layout.activity_category, root, attachToRoot, component);
+    return (ActivityCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_category, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityCategoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityCategoryBinding)ViewDataBinding.a(inflater, R.layout.activity_category, null, false, component);
+    return (ActivityCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_category, null, false, component);
   }
 
   public static ActivityCategoryBinding bind(@NonNull View view) {
-    return bind(view, a.b.f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityCategoryBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCategoryBinding)ViewDataBinding.a(component, view, R.layout.activity_category);
+    return (ActivityCategoryBinding)ViewDataBinding.bind(component, view, R.layout.activity_category);
   }
 }

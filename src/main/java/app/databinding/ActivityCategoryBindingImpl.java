@@ -6,24 +6,23 @@ import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.garbevia.freebook.R;
-import app.binding.support.util.StringUtils2;
 
 public class ActivityCategoryBindingImpl extends ActivityCategoryBinding  {
 
   @Nullable
-  public static final b_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new b_2(4);
-    sViewsWithIds = StringUtils2.withIncludes(sIncludes, 0, 
-        new String[] {}, 
-        new int[] {}, 
-        new int[] {});
+    sIncludes = new IncludedLayouts(4);
+    sIncludes.setIncludes(0, new String[] {"common_base_action_bar"}, new int[] {1}, new int[] {R.layout.common_base_action_bar});
+    sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.container_view, 2);
     sViewsWithIds.put(R.id.category_vp, 3);
   }
@@ -34,55 +33,55 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding  {
   // bit 0: the included action bar changed, bit 1: everything must be rebound
   public long mDirtyFlags = -1L;
 
-  public ActivityCategoryBindingImpl(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public ActivityCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  public ActivityCategoryBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+  public ActivityCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (CommonBaseActionBarBinding) bindings[1]
+        , (CommonActionBarBinding) bindings[1]
         , (ViewPager) bindings[3]
         , (LinearLayout) bindings[2]
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
-    wi();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public boolean vi() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (actionBar.vi()) {
+    if (actionBar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   @Override
-  public void wi() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    actionBar.wi();
-    yi();
+    actionBar.invalidateAll();
+    requestRebind();
   }
   @Override
-  public void c(@Nullable a.a.b.n lifecycleOwner) {
-    super.c(lifecycleOwner);
-    actionBar.c(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    actionBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeActionBar((CommonBaseActionBarBinding) object, fieldId);
+            return onChangeActionBar((CommonActionBarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeActionBar(CommonBaseActionBarBinding ActionBar, int fieldId) {
+  private boolean onChangeActionBar(CommonActionBarBinding ActionBar, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -93,17 +92,17 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding  {
   }
 
   @Override
-  public boolean c(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
       return true;
   }
 
   @Override
-  public void qi() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    c(this.actionBar);
+    executeBindingsOn(this.actionBar);
   }
 }

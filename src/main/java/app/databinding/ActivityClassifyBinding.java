@@ -8,13 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.databinding.DataBindingUtil;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.garbevia.freebook.R;
 
 public abstract class ActivityClassifyBinding extends ViewDataBinding {
   @NonNull
-  public final CommonBaseActionBarBinding actionBar;
+  public final CommonActionBarBinding actionBar;
 
   @NonNull
   public final ClassifyFilterbarBinding classifyTitle;
@@ -32,16 +33,16 @@ public abstract class ActivityClassifyBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   public ActivityClassifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonBaseActionBarBinding actionBar, ClassifyFilterbarBinding classifyTitle,
+      CommonActionBarBinding actionBar, ClassifyFilterbarBinding classifyTitle,
       ClassifyFilterbarHideBinding classifyContent, RecyclerView recyclerView,
       LinearLayout contentLayout, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
-    d(this.actionBar);
+    setContainedBinding(this.actionBar);
     this.classifyTitle = classifyTitle;
-    d(this.classifyTitle);
+    setContainedBinding(this.classifyTitle);
     this.classifyContent = classifyContent;
-    d(this.classifyContent);
+    setContainedBinding(this.classifyContent);
     this.recyclerView = recyclerView;
     this.contentLayout = contentLayout;
     this.refreshLayout = refreshLayout;
@@ -50,34 +51,34 @@ public abstract class ActivityClassifyBinding extends ViewDataBinding {
   @NonNull
   public static ActivityClassifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityClassifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityClassifyBinding)ViewDataBinding.a(inflater, R.layout.activity_classify, root, attachToRoot, component);
+    return (ActivityClassifyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_classify, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityClassifyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityClassifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityClassifyBinding)ViewDataBinding.a(inflater, R.layout.activity_classify, null, false, component);
+    return (ActivityClassifyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_classify, null, false, component);
   }
 
   public static ActivityClassifyBinding bind(@NonNull View view) {
-    return bind(view, a.b.f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityClassifyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityClassifyBinding)ViewDataBinding.a(component, view, R.layout.activity_classify);
+    return (ActivityClassifyBinding)ViewDataBinding.bind(component, view, R.layout.activity_classify);
   }
 }

@@ -14,7 +14,7 @@ import com.garbevia.freebook.R;
 
 public abstract class ActivityCommonWebViewBinding extends ViewDataBinding {
   @NonNull
-  public final CommonBaseActionBarBinding actionbar;
+  public final CommonActionBarBinding actionbar;
 
   @NonNull
   public final FrameLayout contentFrame;
@@ -23,7 +23,7 @@ public abstract class ActivityCommonWebViewBinding extends ViewDataBinding {
   public final WebView webview;
 
   public ActivityCommonWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonBaseActionBarBinding actionbar, FrameLayout contentFrame, WebView webview) {
+      CommonActionBarBinding actionbar, FrameLayout contentFrame, WebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionbar = actionbar;
     setContainedBinding(this.actionbar);

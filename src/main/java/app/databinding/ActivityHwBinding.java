@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -17,34 +18,34 @@ public abstract class ActivityHwBinding extends ViewDataBinding {
     @NonNull
     public static ActivityHwBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ActivityHwBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityHwBinding) ViewDataBinding.a(inflater, R.layout.activity_hw, root, attachToRoot, component);
+        return (ActivityHwBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hw, root, attachToRoot, component);
     }
 
     @NonNull
     public static ActivityHwBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, a.b.f_2.oH);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ActivityHwBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityHwBinding) ViewDataBinding.a(inflater, R.layout.activity_hw, null, false, component);
+        return (ActivityHwBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_hw, null, false, component);
     }
 
     public static ActivityHwBinding bind(@NonNull View view) {
-        return bind(view, a.b.f_2.oH);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityHwBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityHwBinding) ViewDataBinding.a(component, view, R.layout.activity_hw);
+        return (ActivityHwBinding) ViewDataBinding.bind(component, view, R.layout.activity_hw);
     }
 
 }

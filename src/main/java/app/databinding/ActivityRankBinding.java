@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -34,7 +35,7 @@ public abstract class ActivityRankBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -46,7 +47,7 @@ public abstract class ActivityRankBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityRankBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,7 +58,7 @@ public abstract class ActivityRankBinding extends ViewDataBinding {
   }
 
   public static ActivityRankBinding bind(@NonNull View view) {
-    return bind(view, a.b.f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

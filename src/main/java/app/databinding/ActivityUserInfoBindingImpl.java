@@ -9,9 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.garbevia.freebook.R;
-import app.util.StringUtils2;
 
 public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
   @Nullable
@@ -22,7 +23,8 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(20);
-    sViewsWithIds = StringUtils2.mapBindings(sIncludes, 0, new String[]{}, new int[]{}, new int[]{});
+    sIncludes.setIncludes(0, new String[] {"common_base_action_bar"}, new int[] {1}, new int[] {R.layout.common_base_action_bar});
+    sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.setting_modifyavatar, 2);
     sViewsWithIds.put(R.id.userinfo_avatar, 3);
     sViewsWithIds.put(R.id.setting_modifynickname, 4);
@@ -48,11 +50,11 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
-  public ActivityUserInfoBindingImpl(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+  public ActivityUserInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
-  public ActivityUserInfoBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+  public ActivityUserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (CommonActionBarBinding) bindings[1]
         , (ImageView) bindings[19]
@@ -76,53 +78,53 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
-    wi();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean c(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
   @Override
-  public void qi() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    c(titleBar);
+    executeBindingsOn(titleBar);
   }
   @Override
-  public boolean vi() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (titleBar.vi()) {
+    if (titleBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void wi() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    titleBar.wi();
-    yi();
+    titleBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void c(@Nullable a.a.b.n lifecycleOwner) {
-    super.c(lifecycleOwner);
-    titleBar.c(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean a(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     switch(localFieldId) {
       case 0 :
         return onChangeTitleBar((CommonActionBarBinding) variable, variableId);

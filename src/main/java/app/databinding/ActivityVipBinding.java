@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.garbevia.freebook.R;
@@ -109,7 +110,7 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
       ImageView shareButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    d(this.titleBar);
+    setContainedBinding(this.titleBar);
     this.crownIcon = crownIcon;
     this.avatarImage = avatarImage;
     this.backButton = backButton;
@@ -141,7 +142,7 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -153,7 +154,7 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityVipBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -164,7 +165,7 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
   }
 
   public static ActivityVipBinding bind(@NonNull View view) {
-    return bind(view, a.b.f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,28 +9,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.garbevia.freebook.R;
-import app.binding.support.util.StringUtils2;
 
 public class ActivityVipBinding2 extends ActivityVipBinding {
   @Nullable
-  public static final b_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new b_2(31);
-    sIncludes.a(0, 
+    sIncludes = new IncludedLayouts(31);
+    sIncludes.setIncludes(0, 
         new String[] {"common_base_action_bar"}, 
         new int[] {2}, 
         new int[] { R.layout.common_base_action_bar});
-    sViewsWithIds = StringUtils2.withIncludes(sIncludes, 1, 
-        new String[] {}, 
-        new int[] {}, 
-        new int[] {});
+    sIncludes.setIncludes(1, new String[] {"tellelix_seperator_item", "tellelix_seperator_item", "tellelix_seperator_item"}, new int[] {3, 4, 5}, new int[] {R.layout.tellelix_seperator_item, R.layout.tellelix_seperator_item, R.layout.tellelix_seperator_item});
+    sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.full_view, 7);
     sViewsWithIds.put(R.id.refresh_layout, 8);
     sViewsWithIds.put(R.id.information_card_bg, 9);
@@ -73,12 +72,12 @@ public class ActivityVipBinding2 extends ActivityVipBinding {
   // bit 0: the included action bar changed, bit 1: everything must be rebound
   public long mDirtyFlags = -1L;
 
-  public ActivityVipBinding2(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+  public ActivityVipBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
   }
-  public ActivityVipBinding2(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+  public ActivityVipBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (CommonBaseActionBarBinding) bindings[2]
+        , (CommonActionBarBinding) bindings[2]
         , (ImageView) bindings[23]
         , (ImageView) bindings[24]
         , (ImageView) bindings[29]
@@ -110,64 +109,64 @@ public class ActivityVipBinding2 extends ActivityVipBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.rightsBinding = (GoldSeparatorItemBinding) bindings[3];
-    d(this.rightsBinding);
+    setContainedBinding(this.rightsBinding);
     this.wechatBinding = (GoldSeparatorItemBinding) bindings[4];
-    d(this.wechatBinding);
+    setContainedBinding(this.wechatBinding);
     this.alipayBinding = (GoldSeparatorItemBinding) bindings[5];
-    d(this.alipayBinding);
-    A(root);
-    wi();
+    setContainedBinding(this.alipayBinding);
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public boolean vi() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (titleBar.vi()) {
+    if (titleBar.hasPendingBindings()) {
         return true;
     }
-    if (rightsBinding.vi()) {
+    if (rightsBinding.hasPendingBindings()) {
         return true;
     }
-    if (wechatBinding.vi()) {
+    if (wechatBinding.hasPendingBindings()) {
         return true;
     }
-    if (alipayBinding.vi()) {
+    if (alipayBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   @Override
-  public void wi() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    titleBar.wi();
-    rightsBinding.wi();
-    wechatBinding.wi();
-    alipayBinding.wi();
-    yi();
+    titleBar.invalidateAll();
+    rightsBinding.invalidateAll();
+    wechatBinding.invalidateAll();
+    alipayBinding.invalidateAll();
+    requestRebind();
   }
   @Override
-  public void c(@Nullable a.a.b.n lifecycleOwner) {
-    super.c(lifecycleOwner);
-    titleBar.c(lifecycleOwner);
-    rightsBinding.c(lifecycleOwner);
-    wechatBinding.c(lifecycleOwner);
-    alipayBinding.c(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
+    rightsBinding.setLifecycleOwner(lifecycleOwner);
+    wechatBinding.setLifecycleOwner(lifecycleOwner);
+    alipayBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeActionBar((CommonBaseActionBarBinding) object, fieldId);
+            return onChangeActionBar((CommonActionBarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeActionBar(CommonBaseActionBarBinding ActionBar, int fieldId) {
+  private boolean onChangeActionBar(CommonActionBarBinding ActionBar, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -178,20 +177,20 @@ public class ActivityVipBinding2 extends ActivityVipBinding {
   }
 
   @Override
-  public boolean c(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
       return true;
   }
 
   @Override
-  public void qi() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    c(this.titleBar);
-    c(this.rightsBinding);
-    c(this.wechatBinding);
-    c(this.alipayBinding);
+    executeBindingsOn(this.titleBar);
+    executeBindingsOn(this.rightsBinding);
+    executeBindingsOn(this.wechatBinding);
+    executeBindingsOn(this.alipayBinding);
   }
 }

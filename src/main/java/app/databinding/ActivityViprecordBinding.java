@@ -8,13 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.databinding.DataBindingUtil;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.garbevia.freebook.R;
 
 public abstract class ActivityViprecordBinding extends ViewDataBinding {
   @NonNull
-  public final CommonBaseActionBarBinding actionBar;
+  public final CommonActionBarBinding actionBar;
 
   @NonNull
   public final LinearLayout containerLayout;
@@ -26,11 +27,11 @@ public abstract class ActivityViprecordBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   public ActivityViprecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonBaseActionBarBinding actionBar, LinearLayout containerLayout,
+      CommonActionBarBinding actionBar, LinearLayout containerLayout,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
-    d(this.actionBar);
+    setContainedBinding(this.actionBar);
     this.containerLayout = containerLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
@@ -39,34 +40,34 @@ public abstract class ActivityViprecordBinding extends ViewDataBinding {
   @NonNull
   public static ActivityViprecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityViprecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityViprecordBinding)ViewDataBinding.a(inflater, R.layout.activity_viprecord, root, attachToRoot, component);
+    return (ActivityViprecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_viprecord, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityViprecordBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityViprecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityViprecordBinding)ViewDataBinding.a(inflater, R.layout.activity_viprecord, null, false, component);
+    return (ActivityViprecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_viprecord, null, false, component);
   }
 
   public static ActivityViprecordBinding bind(@NonNull View view) {
-    return bind(view, a.b.f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityViprecordBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityViprecordBinding)ViewDataBinding.a(component, view, R.layout.activity_viprecord);
+    return (ActivityViprecordBinding)ViewDataBinding.bind(component, view, R.layout.activity_viprecord);
   }
 }

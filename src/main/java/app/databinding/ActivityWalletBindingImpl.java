@@ -9,7 +9,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.garbevia.freebook.R;
-import lib.base.binding.util.StringUtils2;
 
 public class ActivityWalletBindingImpl extends ActivityWalletBinding   {
 
@@ -19,7 +18,8 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding   {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sViewsWithIds = StringUtils2.setIncludes(sIncludes, 0, new String[] {}, new int[] {}, new int[] {});
+        sIncludes.setIncludes(0, new String[] {"common_topbar"}, new int[] {1}, new int[] {R.layout.common_topbar});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.gold_btn, 2);
         sViewsWithIds.put(R.id.gold_text, 3);
         sViewsWithIds.put(R.id.gold_line, 4);

@@ -16,7 +16,7 @@ import com.garbevia.freebook.R;
 
 public abstract class ActivityWithdrawBinding extends ViewDataBinding {
   @NonNull
-  public final CommonBaseActionBarBinding actionBar;
+  public final CommonActionBarBinding actionBar;
 
   @NonNull
   public final WithdrawItemTwoBinding alipay;
@@ -40,7 +40,7 @@ public abstract class ActivityWithdrawBinding extends ViewDataBinding {
   public final LinearLayout withdrawRuleContainer;
 
   public ActivityWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonBaseActionBarBinding actionBar, WithdrawItemTwoBinding alipay, TextView balance,
+      CommonActionBarBinding actionBar, WithdrawItemTwoBinding alipay, TextView balance,
       TextView withdrawTotal, RecyclerView recyclerView, WithdrawItemTwoBinding wechatItem,
       RelativeLayout withdrawBtn, LinearLayout withdrawRuleContainer) {
     super(_bindingComponent, _root, _localFieldCount);

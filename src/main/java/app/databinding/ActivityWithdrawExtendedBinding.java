@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.base.util.StringUtils2;
 
 import com.garbevia.freebook.R;
 
@@ -28,10 +27,8 @@ public class ActivityWithdrawExtendedBinding extends ActivityWithdrawBinding  {
             , new String[] {"common_base_action_bar"}
             , new int[] {2}
             , new int[] {R.layout.common_base_action_bar});
-        sViewsWithIds = StringUtils2.applyIncludes(sIncludes, 1,
-            new String[]{},
-            new int[]{},
-            new int[]{});
+        sIncludes.setIncludes(1, new String[] {"withdraw_item_2", "withdraw_item_2"}, new int[] {3, 4}, new int[] {R.layout.withdraw_item_2, R.layout.withdraw_item_2});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.balance, 5);
         sViewsWithIds.put(R.id.calculated_balance, 6);
         sViewsWithIds.put(R.id.initwithdraw_rv, 7);
@@ -49,7 +46,7 @@ public class ActivityWithdrawExtendedBinding extends ActivityWithdrawBinding  {
     }
     public ActivityWithdrawExtendedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (CommonBaseActionBarBinding) bindings[2]
+            , (CommonActionBarBinding) bindings[2]
             , (WithdrawItemTwoBinding) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
@@ -104,7 +101,7 @@ public class ActivityWithdrawExtendedBinding extends ActivityWithdrawBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeActionBar((CommonBaseActionBarBinding) object, fieldId);
+                return onChangeActionBar((CommonActionBarBinding) object, fieldId);
             case 1 :
                 return onChangeAlipay((WithdrawItemTwoBinding) object, fieldId);
             case 2 :
@@ -112,7 +109,7 @@ public class ActivityWithdrawExtendedBinding extends ActivityWithdrawBinding  {
         }
         return false;
     }
-    private boolean onChangeActionBar(CommonBaseActionBarBinding ActionBar, int fieldId) {
+    private boolean onChangeActionBar(CommonActionBarBinding ActionBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

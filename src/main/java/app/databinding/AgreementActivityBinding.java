@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -34,28 +35,28 @@ public abstract class AgreementActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static AgreementActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static AgreementActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, a.b.f_2.oH);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static AgreementActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (AgreementActivityBinding) ViewDataBinding.<AgreementActivityBinding>inflate(inflater, R.layout.activity_agreement, root, attachToRoot, component);
+        return (AgreementActivityBinding) ViewDataBinding.<AgreementActivityBinding>inflateInternal(inflater, R.layout.activity_agreement, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static AgreementActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (AgreementActivityBinding) ViewDataBinding.<AgreementActivityBinding>inflate(inflater, R.layout.activity_agreement, null, false, component);
+        return (AgreementActivityBinding) ViewDataBinding.<AgreementActivityBinding>inflateInternal(inflater, R.layout.activity_agreement, null, false, component);
     }
 
     public static AgreementActivityBinding bind(@NonNull View view) {
-        return bind(view, a.b.f_2.oH);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

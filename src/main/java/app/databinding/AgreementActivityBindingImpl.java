@@ -5,10 +5,11 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.garbevia.freebook.R;
 
-import common.binding.support.util.StringUtils2;
 
 public class AgreementActivityBindingImpl extends AgreementActivityBinding {
 
@@ -19,10 +20,8 @@ public class AgreementActivityBindingImpl extends AgreementActivityBinding {
     
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sViewsWithIds = StringUtils2.createIncludeMap(sIncludes, 0
-            , new String[] {}
-            , new int[] {}
-            , new int[] {});
+        sIncludes.setIncludes(0, new String[] {"common_base_action_bar"}, new int[] {1}, new int[] {R.layout.common_base_action_bar});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container_view, 2);
         sViewsWithIds.put(R.id.agreement_webview, 3);
     }
@@ -30,10 +29,10 @@ public class AgreementActivityBindingImpl extends AgreementActivityBinding {
     @NonNull
     public final android.widget.LinearLayout containerRoot;
 
-    public AgreementActivityBindingImpl(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public AgreementActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public AgreementActivityBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public AgreementActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (CommonActionBarBinding) bindings[1]
             , (android.webkit.WebView) bindings[3]
@@ -42,26 +41,26 @@ public class AgreementActivityBindingImpl extends AgreementActivityBinding {
         this.containerRoot = (android.widget.LinearLayout) bindings[0];
         this.containerRoot.setTag(null);
         setRootTag(root);
-        wi();
+        invalidateAll();
     }
 
     @Override
-    public void wi() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        includedLayout.wi();
-        yi();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedLayout.vi()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -74,9 +73,9 @@ public class AgreementActivityBindingImpl extends AgreementActivityBinding {
     }
 
     @Override
-    public void c(@Nullable a.a.b.n lifecycleOwner) {
-        super.c(lifecycleOwner);
-        includedLayout.c(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -98,7 +97,7 @@ public class AgreementActivityBindingImpl extends AgreementActivityBinding {
     }
 
     @Override
-    public void qi() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

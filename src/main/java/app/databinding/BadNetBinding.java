@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -27,35 +28,35 @@ public abstract class BadNetBinding extends ViewDataBinding {
 
   @NonNull
   public static BadNetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static BadNetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (BadNetBinding) ViewDataBinding.a(inflater, R.layout.activity_badnet, null, false, _bindingComponent);
+    return (BadNetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_badnet, null, false, _bindingComponent);
   }
 
   @NonNull
   public static BadNetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static BadNetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (BadNetBinding)ViewDataBinding.a(inflater, R.layout.activity_badnet, root, attachToRoot, _bindingComponent);
+    return (BadNetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_badnet, root, attachToRoot, _bindingComponent);
   }
 
   public static BadNetBinding bind(@NonNull View view) {
-    return inflate(view, a.b.f_2.oH);
+    return inflate(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BadNetBinding inflate(@NonNull View view, @Nullable Object _bindingComponent) {
-    return (BadNetBinding)ViewDataBinding.a(_bindingComponent, view, R.layout.activity_badnet);
+    return (BadNetBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_badnet);
   }
 }

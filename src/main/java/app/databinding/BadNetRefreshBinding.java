@@ -7,12 +7,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 
 public class BadNetRefreshBinding extends BadNetBinding {
   @Nullable
-  public static final ViewDataBinding.b_2 includes = null;
+  public static final IncludedLayouts includes = null;
 
   @Nullable
   public static final SparseIntArray viewsWithIds;
@@ -28,26 +29,26 @@ public class BadNetRefreshBinding extends BadNetBinding {
 
   // internal values
   public long dirtyFlags = -1L;
-  public BadNetRefreshBinding(@Nullable a.b.e_2 bindingComponent,
+  public BadNetRefreshBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
   }
-  public BadNetRefreshBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+  public BadNetRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]
         , (RelativeLayout) bindings[1]
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
-    wi();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public void qi() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -55,14 +56,14 @@ public class BadNetRefreshBinding extends BadNetBinding {
     }
   }
   @Override
-  public void wi() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    yi();
+    requestRebind();
   }
   @Override
-  public boolean vi() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -72,7 +73,7 @@ public class BadNetRefreshBinding extends BadNetBinding {
   }
 
   @Override
-  public boolean c(int variableId, @Nullable Object value) {
+  public boolean setVariable(int variableId, @Nullable Object value) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import a.b.e_2;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -10,9 +9,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.garbevia.freebook.R;
-import common.util.text.helper.StringUtils2;
 
 public class BindingPhoneContentBinding extends ActivityBindingPhoneBinding {
 
@@ -22,7 +22,8 @@ public class BindingPhoneContentBinding extends ActivityBindingPhoneBinding {
     public static final SparseIntArray viewsWithIds;
     static {
         includes = new ViewDataBinding.IncludedLayouts(9);
-        viewsWithIds = StringUtils2.includesWithViewIds(includes, 0, new String[]{}, new int[]{}, new int[]{});
+        includes.setIncludes(0, new String[] {"common_base_action_bar"}, new int[] {1}, new int[] {R.layout.common_base_action_bar});
+        viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.binding_phonenum, 2);
         viewsWithIds.put(R.id.binding_phonenum_et, 3);
         viewsWithIds.put(R.id.binding_idcode, 4);
@@ -37,10 +38,10 @@ public class BindingPhoneContentBinding extends ActivityBindingPhoneBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public BindingPhoneContentBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public BindingPhoneContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
-    public BindingPhoneContentBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public BindingPhoneContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (CommonActionBarBinding) bindings[1]
             , (RelativeLayout) bindings[7]
@@ -54,7 +55,7 @@ public class BindingPhoneContentBinding extends ActivityBindingPhoneBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        wi();
+        invalidateAll();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -75,22 +76,22 @@ public class BindingPhoneContentBinding extends ActivityBindingPhoneBinding {
     }
 
     @Override
-    public void wi() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        headerBar.wi();
-        yi();
+        headerBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBar.vi()) {
+        if (headerBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,12 +102,12 @@ public class BindingPhoneContentBinding extends ActivityBindingPhoneBinding {
         return true;
     }
     @Override
-    public void c(@Nullable a.a.b.n lifecycleOwner) {
-        super.c(lifecycleOwner);
-        headerBar.c(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void qi() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -20,33 +21,33 @@ public abstract class BookCatalogueItemBinding extends ViewDataBinding {
     }
 
     public static BookCatalogueItemBinding bind(@NonNull View view) {
-        return bind(view, a.b.f_2.oH);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static BookCatalogueItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (BookCatalogueItemBinding)ViewDataBinding.a(bindingComponent, view, R.layout.book_catalogue_item);
+        return (BookCatalogueItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.book_catalogue_item);
     }
 
     @NonNull
     public static BookCatalogueItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static BookCatalogueItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, a.b.f_2.oH);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static BookCatalogueItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (BookCatalogueItemBinding)ViewDataBinding.a(inflater, R.layout.book_catalogue_item, null, false, bindingComponent);
+        return (BookCatalogueItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.book_catalogue_item, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static BookCatalogueItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (BookCatalogueItemBinding)ViewDataBinding.a(inflater, R.layout.book_catalogue_item, root, attachToRoot, bindingComponent);
+        return (BookCatalogueItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.book_catalogue_item, root, attachToRoot, bindingComponent);
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import a.b.f_2;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -9,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.ui.main.bookView.MyVericalSeekBar;
@@ -39,7 +39,7 @@ public abstract class BookCategoryBinding extends ViewDataBinding {
   }
 
   public static BookCategoryBinding bind(@NonNull View view) {
-    return bind(view, f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,12 +51,12 @@ public abstract class BookCategoryBinding extends ViewDataBinding {
   @NonNull
   public static BookCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BookCategoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

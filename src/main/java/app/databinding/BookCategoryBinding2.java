@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.ui.main.bookView.MyVericalSeekBar;
-import app.base.binding.util.StringUtils2;
 
 public class BookCategoryBinding2 extends BookCategoryBinding  {
 
@@ -23,7 +22,8 @@ public class BookCategoryBinding2 extends BookCategoryBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sViewsWithIds = StringUtils2.mapIncludes(sIncludes, 0, new String[]{}, new int[]{}, new int[]{});
+        sIncludes.setIncludes(0, new String[] {"common_topbar"}, new int[] {1}, new int[] {R.layout.common_topbar});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container_view, 2);
         sViewsWithIds.put(R.id.bookcategory_rv, 3);
         sViewsWithIds.put(R.id.my_catage_seekbar, 4);

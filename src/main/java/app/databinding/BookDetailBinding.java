@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.garbevia.freebook.R;
@@ -145,12 +146,12 @@ public abstract class BookDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static BookDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, a.b.f_2.oH);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static BookDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent
             , boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, a.b.f_2.oH);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -167,7 +168,7 @@ public abstract class BookDetailBinding extends ViewDataBinding {
     }
 
     public static BookDetailBinding bind(@NonNull View root) {
-        return bind(root, a.b.f_2.oH);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BookDetailBinding bind(@NonNull View root, @Nullable Object component) {

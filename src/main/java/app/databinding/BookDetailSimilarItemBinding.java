@@ -71,6 +71,6 @@ public abstract class BookDetailSimilarItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static BookDetailSimilarItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<BookDetailSimilarItemBinding>bindInternal(component, view, R.layout.bookdetail_similiar_item);
+        return (BookDetailSimilarItemBinding) ViewDataBinding.bind(component, view, R.layout.bookdetail_similiar_item);
     }
 }

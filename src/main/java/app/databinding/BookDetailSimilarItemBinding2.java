@@ -6,13 +6,14 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 
 public class BookDetailSimilarItemBinding2 extends BookDetailSimilarItemBinding {
 
     @Nullable
-    public static final ViewDataBinding.b_2 includes = null;
+    public static final IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewIdsMap = new SparseIntArray();
 
@@ -30,11 +31,11 @@ public class BookDetailSimilarItemBinding2 extends BookDetailSimilarItemBinding 
     @NonNull
     public final LinearLayout rootLayout;
 
-    public BookDetailSimilarItemBinding2(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, includes, viewIdsMap));
+    public BookDetailSimilarItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIdsMap));
     }
 
-    public BookDetailSimilarItemBinding2(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public BookDetailSimilarItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[4]
@@ -45,12 +46,12 @@ public class BookDetailSimilarItemBinding2 extends BookDetailSimilarItemBinding 
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
-        wi();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void qi() {
+    public void executeBindings() {
         synchronized(this) {
                 long dirtyFlags = this.dirtyFlags;
                 this.dirtyFlags = 0;
@@ -58,7 +59,7 @@ public class BookDetailSimilarItemBinding2 extends BookDetailSimilarItemBinding 
     }
 
     @Override
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,20 +69,20 @@ public class BookDetailSimilarItemBinding2 extends BookDetailSimilarItemBinding 
     }
 
     @Override
-    public void wi() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        yi();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean c(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         return true;
     }
 

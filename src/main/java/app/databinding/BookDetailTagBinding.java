@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -24,31 +25,31 @@ public abstract class BookDetailTagBinding extends ViewDataBinding {
     @NonNull
     public static BookDetailTagBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (BookDetailTagBinding) ViewDataBinding.a(inflater, R.layout.bookdetail_tag, root, attachToRoot, component);
+        return (BookDetailTagBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bookdetail_tag, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static BookDetailTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (BookDetailTagBinding) ViewDataBinding.a(inflater, R.layout.bookdetail_tag, null, false, component);
+        return (BookDetailTagBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bookdetail_tag, null, false, component);
     }
 
     @NonNull
     public static BookDetailTagBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, a.b.f_2.oH);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static BookDetailTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static BookDetailTagBinding bind(@NonNull View view) {
-        return bind(view, a.b.f_2.oH);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static BookDetailTagBinding bind(@NonNull View view, @Nullable Object component) {
-        return (BookDetailTagBinding) ViewDataBinding.a(component, view, R.layout.bookdetail_tag);
+        return (BookDetailTagBinding) ViewDataBinding.bind(component, view, R.layout.bookdetail_tag);
     }
 }

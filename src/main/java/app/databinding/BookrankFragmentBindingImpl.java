@@ -3,6 +3,7 @@ package app.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 
@@ -23,10 +24,10 @@ public class BookrankFragmentBindingImpl extends BookRankFemaleFragmentBinding  
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public BookrankFragmentBindingImpl(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public BookrankFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public BookrankFragmentBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public BookrankFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
             , (android.widget.LinearLayout) bindings[4]

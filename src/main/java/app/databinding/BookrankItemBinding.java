@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -73,16 +74,16 @@ public abstract class BookrankItemBinding extends ViewDataBinding {
   @NonNull
   public static BookrankItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BookrankItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static BookrankItemBinding bind(@NonNull View view) {
-    return bind(view, a.b.f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -3,6 +3,7 @@ package app.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 
@@ -31,10 +32,10 @@ public class BookrankItemBindingImpl extends BookrankItemBinding  {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public BookrankItemBindingImpl(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public BookrankItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public BookrankItemBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public BookrankItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[7]

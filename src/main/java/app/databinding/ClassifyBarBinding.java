@@ -7,8 +7,9 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
-import app.common.binding.util.StringUtils2;
 import com.garbevia.freebook.R;
 
 /**
@@ -16,21 +17,18 @@ import com.garbevia.freebook.R;
  */
 public class ClassifyBarBinding extends ClassifyFilterbarBinding {
   @Nullable
-  public static final ViewDataBinding.b_2 includes = new ViewDataBinding.b_2(11);
+  public static final IncludedLayouts includes = new IncludedLayouts(11);
 
   @Nullable
   public static final SparseIntArray viewsWithIds;
 
   static {
-    includes.a(1,
+    includes.setIncludes(1,
       new String[] {"classify_filterbar_item", "classify_filterbar_item", "classify_filterbar_item"},
       new int[] {3, 4, 5},
       new int[] {R.layout.classify_filterbar_item, R.layout.classify_filterbar_item, R.layout.classify_filterbar_item});
-    viewsWithIds = StringUtils2.buildSparseIntArray(includes,
-        2,
-        new String[] {},
-        new int[] {},
-        new int[] {});
+    includes.setIncludes(2, new String[] {"classify_filterbar_item", "classify_filterbar_item", "classify_filterbar_item", "classify_filterbar_item"}, new int[] {6, 7, 8, 9}, new int[] {R.layout.classify_filterbar_item, R.layout.classify_filterbar_item, R.layout.classify_filterbar_item, R.layout.classify_filterbar_item});
+    viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.classify_filterbar_stype, 10);
   }
   // views
@@ -42,10 +40,10 @@ public class ClassifyBarBinding extends ClassifyFilterbarBinding {
 
   // internal values
   public long dirtyFlags = -1L;
-  public ClassifyBarBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, includes, viewsWithIds));
+  public ClassifyBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
   }
-  public ClassifyBarBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+  public ClassifyBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 7
         , (LinearLayout) bindings[1]
         , (ClassifyFilterbarItemBinding) bindings[3]
@@ -62,11 +60,11 @@ public class ClassifyBarBinding extends ClassifyFilterbarBinding {
     this.rootLayout.setTag(null);
     this.stypeLayout = (LinearLayout) bindings[2];
     this.stypeLayout.setTag(null);
-    A(root);
-    wi();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0 :
         return onItem0Changed((ClassifyFilterbarItemBinding) object, fieldId);
@@ -150,78 +148,78 @@ public class ClassifyBarBinding extends ClassifyFilterbarBinding {
   }
 
   @Override
-  public void c(@Nullable a.a.b.n lifecycleOwner) {
-    super.c(lifecycleOwner);
-    this.filterItemOne.c(lifecycleOwner);
-    this.filterItemTwo.c(lifecycleOwner);
-    this.filterItemThree.c(lifecycleOwner);
-    this.filterItemFour.c(lifecycleOwner);
-    this.filterItemFive.c(lifecycleOwner);
-    this.filterItemSix.c(lifecycleOwner);
-    this.filterItemSeven.c(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.filterItemOne.setLifecycleOwner(lifecycleOwner);
+    this.filterItemTwo.setLifecycleOwner(lifecycleOwner);
+    this.filterItemThree.setLifecycleOwner(lifecycleOwner);
+    this.filterItemFour.setLifecycleOwner(lifecycleOwner);
+    this.filterItemFive.setLifecycleOwner(lifecycleOwner);
+    this.filterItemSix.setLifecycleOwner(lifecycleOwner);
+    this.filterItemSeven.setLifecycleOwner(lifecycleOwner);
   }
   @Override
-  public void qi() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ViewDataBinding.c(filterItemOne);
-    ViewDataBinding.c(filterItemTwo);
-    ViewDataBinding.c(filterItemThree);
-    ViewDataBinding.c(filterItemFour);
-    ViewDataBinding.c(filterItemFive);
-    ViewDataBinding.c(filterItemSix);
-    ViewDataBinding.c(filterItemSeven);
+    ViewDataBinding.executeBindingsOn(filterItemOne);
+    ViewDataBinding.executeBindingsOn(filterItemTwo);
+    ViewDataBinding.executeBindingsOn(filterItemThree);
+    ViewDataBinding.executeBindingsOn(filterItemFour);
+    ViewDataBinding.executeBindingsOn(filterItemFive);
+    ViewDataBinding.executeBindingsOn(filterItemSix);
+    ViewDataBinding.executeBindingsOn(filterItemSeven);
   }
   @Override
-  public void wi() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x80L;
     }
-    this.filterItemOne.wi();
-    this.filterItemTwo.wi();
-    this.filterItemThree.wi();
-    this.filterItemFour.wi();
-    this.filterItemFive.wi();
-    this.filterItemSix.wi();
-    this.filterItemSeven.wi();
-    yi();
+    this.filterItemOne.invalidateAll();
+    this.filterItemTwo.invalidateAll();
+    this.filterItemThree.invalidateAll();
+    this.filterItemFour.invalidateAll();
+    this.filterItemFive.invalidateAll();
+    this.filterItemSix.invalidateAll();
+    this.filterItemSeven.invalidateAll();
+    requestRebind();
   }
   @Override
-  public boolean vi() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (filterItemOne.vi()) {
+    if (filterItemOne.hasPendingBindings()) {
         return true;
     }
-    if (filterItemTwo.vi()) {
+    if (filterItemTwo.hasPendingBindings()) {
         return true;
     }
-    if (filterItemThree.vi()) {
+    if (filterItemThree.hasPendingBindings()) {
         return true;
     }
-    if (filterItemFour.vi()) {
+    if (filterItemFour.hasPendingBindings()) {
         return true;
     }
-    if (filterItemFive.vi()) {
+    if (filterItemFive.hasPendingBindings()) {
         return true;
     }
-    if (filterItemSix.vi()) {
+    if (filterItemSix.hasPendingBindings()) {
         return true;
     }
-    if (filterItemSeven.vi()) {
+    if (filterItemSeven.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean c(int variableId, @Nullable Object value) {
+  public boolean setVariable(int variableId, @Nullable Object value) {
     boolean variableSet = true;
     return variableSet;
   }

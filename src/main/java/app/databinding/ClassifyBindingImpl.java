@@ -9,7 +9,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.garbevia.freebook.R;
-import lib.base.binding.util.StringUtils2;
 
 public class ClassifyBindingImpl extends ActivityClassifyBinding   {
 
@@ -20,7 +19,8 @@ public class ClassifyBindingImpl extends ActivityClassifyBinding   {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[] {"common_base_action_bar"}, new int[] {2}, new int[] {R.layout.common_base_action_bar});
-        sViewsWithIds = StringUtils2.setIncludes(sIncludes, 1, new String[] {}, new int[] {}, new int[] {});
+        sIncludes.setIncludes(1, new String[] {"classify_filterbar", "classify_filterbar_hide"}, new int[] {3, 4}, new int[] {R.layout.classify_filterbar, R.layout.classify_filterbar_hide});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container_view, 5);
         sViewsWithIds.put(R.id.refresh_layout, 6);
         sViewsWithIds.put(R.id.classify_rv, 7);
@@ -79,7 +79,7 @@ public class ClassifyBindingImpl extends ActivityClassifyBinding   {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeActionbar((app.databinding.CommonBaseActionBarBinding) object, fieldId);
+                return onChangeActionbar((app.databinding.CommonActionBarBinding) object, fieldId);
             case 1 :
                 return onChangeClassifyHeader((app.databinding.ClassifyFilterbarBinding) object, fieldId);
             case 2 :
@@ -87,7 +87,7 @@ public class ClassifyBindingImpl extends ActivityClassifyBinding   {
         }
         return false;
     }
-    private boolean onChangeActionbar(app.databinding.CommonBaseActionBarBinding Actionbar, int fieldId) {
+    private boolean onChangeActionbar(app.databinding.CommonActionBarBinding Actionbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -126,7 +126,7 @@ public class ClassifyBindingImpl extends ActivityClassifyBinding   {
     }
     public ClassifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (app.databinding.CommonBaseActionBarBinding) bindings[2]
+            , (app.databinding.CommonActionBarBinding) bindings[2]
             , (app.databinding.ClassifyFilterbarBinding) bindings[3]
             , (app.databinding.ClassifyFilterbarHideBinding) bindings[4]
             , (android.support.v7.widget.RecyclerView) bindings[7]

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -54,28 +55,28 @@ public abstract class ClassifyFilterbarBinding extends ViewDataBinding {
 
     @NonNull
     public static ClassifyFilterbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ClassifyFilterbarBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, a.b.f_2.oH);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ClassifyFilterbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ClassifyFilterbarBinding) ViewDataBinding.<ClassifyFilterbarBinding>inflate(inflater, R.layout.classify_filterbar, root, attachToRoot, component);
+        return (ClassifyFilterbarBinding) ViewDataBinding.<ClassifyFilterbarBinding>inflateInternal(inflater, R.layout.classify_filterbar, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ClassifyFilterbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ClassifyFilterbarBinding) ViewDataBinding.<ClassifyFilterbarBinding>inflate(inflater, R.layout.classify_filterbar, null, false, component);
+        return (ClassifyFilterbarBinding) ViewDataBinding.<ClassifyFilterbarBinding>inflateInternal(inflater, R.layout.classify_filterbar, null, false, component);
     }
 
     public static ClassifyFilterbarBinding bind(@NonNull View view) {
-        return bind(view, a.b.f_2.oH);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

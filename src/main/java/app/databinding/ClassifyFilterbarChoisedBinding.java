@@ -1,6 +1,5 @@
 package app.databinding;
 
-import a.b.e_2;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -8,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 
@@ -27,17 +27,17 @@ public class ClassifyFilterbarChoisedBinding extends ClassifyFilterbarHideBindin
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public ClassifyFilterbarChoisedBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ClassifyFilterbarChoisedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    public ClassifyFilterbarChoisedBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public ClassifyFilterbarChoisedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        wi();
+        invalidateAll();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -45,15 +45,15 @@ public class ClassifyFilterbarChoisedBinding extends ClassifyFilterbarHideBindin
     }
 
     @Override
-    public void wi() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        yi();
+        requestRebind();
     }
 
     @Override
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class ClassifyFilterbarChoisedBinding extends ClassifyFilterbarHideBindin
         return true;
     }
     @Override
-    public void qi() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

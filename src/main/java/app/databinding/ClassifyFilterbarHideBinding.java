@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -22,36 +23,36 @@ public abstract class ClassifyFilterbarHideBinding extends ViewDataBinding {
 
   @NonNull
   public static ClassifyFilterbarHideBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ClassifyFilterbarHideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (ClassifyFilterbarHideBinding) ViewDataBinding.a(inflater, R.layout.classify_filterbar_hide, null, false, _bindingComponent);
+    return (ClassifyFilterbarHideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.classify_filterbar_hide, null, false, _bindingComponent);
   }
 
   @NonNull
   public static ClassifyFilterbarHideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ClassifyFilterbarHideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (ClassifyFilterbarHideBinding)ViewDataBinding.a(inflater, R.layout.classify_filterbar_hide, root, attachToRoot, _bindingComponent);
+    return (ClassifyFilterbarHideBinding)ViewDataBinding.inflateInternal(inflater, R.layout.classify_filterbar_hide, root, attachToRoot, _bindingComponent);
   }
 
   public static ClassifyFilterbarHideBinding bind(@NonNull View view) {
-    return inflate(view, a.b.f_2.oH);
+    return inflate(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ClassifyFilterbarHideBinding inflate(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (ClassifyFilterbarHideBinding)ViewDataBinding.a(_bindingComponent, view, R.layout.classify_filterbar_hide);
+    return (ClassifyFilterbarHideBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.classify_filterbar_hide);
   }
 }

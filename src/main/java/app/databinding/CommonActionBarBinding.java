@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -40,11 +41,11 @@ public abstract class CommonActionBarBinding extends ViewDataBinding {
     @NonNull
     public static CommonActionBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent
             , boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, a.b.f_2.oH);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static CommonActionBarBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, a.b.f_2.oH);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -61,7 +62,7 @@ public abstract class CommonActionBarBinding extends ViewDataBinding {
     }
 
     public static CommonActionBarBinding bind(@NonNull View root) {
-        return bind(root, a.b.f_2.oH);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CommonActionBarBinding bind(@NonNull View root, @Nullable Object component) {

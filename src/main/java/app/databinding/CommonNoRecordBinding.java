@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -17,11 +18,11 @@ public abstract class CommonNoRecordBinding extends ViewDataBinding {
     @NonNull
     public static CommonNoRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent
             , boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, a.b.f_2.oH);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static CommonNoRecordBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, a.b.f_2.oH);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -38,7 +39,7 @@ public abstract class CommonNoRecordBinding extends ViewDataBinding {
     }
 
     public static CommonNoRecordBinding bind(@NonNull View root) {
-        return bind(root, a.b.f_2.oH);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CommonNoRecordBinding bind(@NonNull View root, @Nullable Object component) {

@@ -17,7 +17,7 @@ public abstract class DordeVexBinding
         return (DordeVexBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_dordevex);
     }
     public static DordeVexBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.oH);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -26,7 +26,7 @@ public abstract class DordeVexBinding
     }
     @NonNull
     public static DordeVexBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.oH);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -35,7 +35,7 @@ public abstract class DordeVexBinding
     }
     @NonNull
     public static DordeVexBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.oH);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public final CommonActionBarBinding childBinding;

@@ -9,7 +9,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.garbevia.freebook.R;
-import app.util.StringUtils2;
 
 public class DordeVexBindingImpl extends DordeVexBinding  {
 
@@ -19,7 +18,8 @@ public class DordeVexBindingImpl extends DordeVexBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new IncludedLayouts(12);
-        sViewsWithIds = StringUtils2.setIncludes(sIncludes, 0, new String[]{}, new int[]{}, new int[]{});
+        sIncludes.setIncludes(0, new String[] {"common_base_action_bar"}, new int[] {1}, new int[] {R.layout.common_base_action_bar});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scroll_view, 2);
         sViewsWithIds.put(R.id.table_container, 3);
         sViewsWithIds.put(R.id.remain_count, 4);
@@ -58,26 +58,26 @@ public class DordeVexBindingImpl extends DordeVexBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // invalidate target instance
-        wi();
+        invalidateAll();
     }
 
     @Override
-    public void wi() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        childBinding.wi();
-        yi();
+        childBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (childBinding.vi()) {
+        if (childBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class DordeVexBindingImpl extends DordeVexBinding  {
     }
 
     @Override
-    public void qi() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

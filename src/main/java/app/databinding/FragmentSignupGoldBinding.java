@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.cumstonView.UnderLineTextView;
@@ -79,34 +80,34 @@ public abstract class FragmentSignupGoldBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSignupGoldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentSignupGoldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentSignupGoldBinding)ViewDataBinding.a(inflater, R.layout.fragment_signup_gold, root, attachToRoot, component);
+    return (FragmentSignupGoldBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_signup_gold, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentSignupGoldBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentSignupGoldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentSignupGoldBinding)ViewDataBinding.a(inflater, R.layout.fragment_signup_gold, null, false, component);
+    return (FragmentSignupGoldBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_signup_gold, null, false, component);
   }
 
   public static FragmentSignupGoldBinding bind(@NonNull View view) {
-    return bind(view, a.b.f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentSignupGoldBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSignupGoldBinding)ViewDataBinding.a(component, view, R.layout.fragment_signup_gold);
+    return (FragmentSignupGoldBinding)ViewDataBinding.bind(component, view, R.layout.fragment_signup_gold);
   }
 }

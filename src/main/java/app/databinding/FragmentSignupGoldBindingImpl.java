@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.cumstonView.UnderLineTextView;
@@ -14,7 +15,7 @@ import com.garbevia.freebook.cumstonView.UnderLineTextView;
 public class FragmentSignupGoldBindingImpl extends FragmentSignupGoldBinding  {
 
   @Nullable
-  public static final b_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -23,7 +24,7 @@ public class FragmentSignupGoldBindingImpl extends FragmentSignupGoldBinding  {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.count, 1);
     sViewsWithIds.put(R.id.input_count, 2);
-    sViewsWithIds.put(com.umeng.umcrash.R.id.add, 3);
+    sViewsWithIds.put(com.garbevia.freebook.R.id.add, 3);
     sViewsWithIds.put(R.id.reduce, 4);
     sViewsWithIds.put(R.id.img1, 5);
     sViewsWithIds.put(R.id.title1, 6);
@@ -41,10 +42,10 @@ public class FragmentSignupGoldBindingImpl extends FragmentSignupGoldBinding  {
 
   public long mDirtyFlags = -1L;
 
-  public FragmentSignupGoldBindingImpl(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+  public FragmentSignupGoldBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
-  public FragmentSignupGoldBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+  public FragmentSignupGoldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[3]
         , (TextView) bindings[1]
@@ -63,11 +64,11 @@ public class FragmentSignupGoldBindingImpl extends FragmentSignupGoldBinding  {
         );
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
-    wi();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public boolean vi() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -76,26 +77,26 @@ public class FragmentSignupGoldBindingImpl extends FragmentSignupGoldBinding  {
     return false;
   }
   @Override
-  public void wi() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    yi();
+    requestRebind();
   }
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public boolean c(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
       return true;
   }
 
   @Override
-  public void qi() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 
@@ -53,12 +54,12 @@ public class FragmentTelraRaBindingImpl extends FragmentTelraRaBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
-  public FragmentTelraRaBindingImpl(@Nullable a.b.e_2 bindingComponent,
+  public FragmentTelraRaBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
   }
 
-  public FragmentTelraRaBindingImpl(a.b.e_2 bindingComponent, View root,
+  public FragmentTelraRaBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[18]
@@ -89,17 +90,17 @@ public class FragmentTelraRaBindingImpl extends FragmentTelraRaBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
-    wi();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean c(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public void qi() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -108,7 +109,7 @@ public class FragmentTelraRaBindingImpl extends FragmentTelraRaBinding {
   }
 
   @Override
-  public boolean vi() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -118,15 +119,15 @@ public class FragmentTelraRaBindingImpl extends FragmentTelraRaBinding {
   }
 
   @Override
-  public void wi() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    yi();
+    requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 
@@ -29,10 +30,10 @@ public class GdtAdItemBinding extends ChapterEndAdBinding {
     @NonNull
     public final FrameLayout gdtAllLayout;
 
-    public GdtAdItemBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public GdtAdItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public GdtAdItemBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public GdtAdItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
@@ -44,19 +45,19 @@ public class GdtAdItemBinding extends ChapterEndAdBinding {
         this.gdtAllLayout = (android.widget.FrameLayout) bindings[0];
         this.gdtAllLayout.setTag(null);
         setRootTag(root);
-        wi();
+        invalidateAll();
     }
 
     @Override
-    public void wi() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        yi();
+        requestRebind();
     }
 
     @Override
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +67,7 @@ public class GdtAdItemBinding extends ChapterEndAdBinding {
     }
 
     @Override
-    public void qi(){
+    public void executeBindings(){
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

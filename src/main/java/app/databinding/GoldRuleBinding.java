@@ -58,6 +58,6 @@ public abstract class GoldRuleBinding extends ViewDataBinding {
 
     @Deprecated
     public static GoldRuleBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<GoldRuleBinding>bindInternal(component, view, R.layout.activity_goldrule);
+        return (GoldRuleBinding) ViewDataBinding.bind(component, view, R.layout.activity_goldrule);
     }
 }

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 
 import com.garbevia.freebook.R;
 
-import app.lib.core.util.StringUtils2;
 
 public class GoldRuleContainerBinding extends GoldRuleBinding {
 
@@ -24,7 +23,8 @@ public class GoldRuleContainerBinding extends GoldRuleBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sViewsWithIds = StringUtils2.createSparseIntArray(sIncludes, 0, new String[]{}, new int[]{}, new int[]{});
+        sIncludes.setIncludes(0, new String[] {"common_base_action_bar"}, new int[] {1}, new int[] {R.layout.common_base_action_bar});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container_view, 2);
         sViewsWithIds.put(R.id.goldrule_webview, 3);
     }

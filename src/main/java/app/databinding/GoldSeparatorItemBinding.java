@@ -48,6 +48,6 @@ public abstract class GoldSeparatorItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static GoldSeparatorItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<GoldSeparatorItemBinding>bindInternal(component, view, R.layout.tellelix_seperator_item);
+        return (GoldSeparatorItemBinding) ViewDataBinding.bind(component, view, R.layout.tellelix_seperator_item);
     }
 }

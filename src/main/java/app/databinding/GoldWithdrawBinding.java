@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -33,12 +34,12 @@ public abstract class GoldWithdrawBinding extends ViewDataBinding {
                                   RelativeLayout buttonContainer, LinearLayout ruleContainer) {
         super(bindingComponent, root, localFieldCount);
         this.actionBar = actionBar;
-        d(this.actionBar);
+        setContainedBinding(this.actionBar);
         this.alipay = alipay;
-        d(this.alipay);
+        setContainedBinding(this.alipay);
         this.recyclerView = recyclerView;
         this.ruleItem = ruleItem;
-        d(this.ruleItem);
+        setContainedBinding(this.ruleItem);
         this.ruleContainer = ruleContainer;
         this.buttonContainer = buttonContainer;
     }
@@ -46,33 +47,33 @@ public abstract class GoldWithdrawBinding extends ViewDataBinding {
     @NonNull
     public static GoldWithdrawBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static GoldWithdrawBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (GoldWithdrawBinding) ViewDataBinding.a(inflater, R.layout.activity_goldwithdraw, root, attachToRoot, component);
+        return (GoldWithdrawBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_goldwithdraw, root, attachToRoot, component);
     }
 
     @NonNull
     public static GoldWithdrawBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, a.b.f_2.oH);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static GoldWithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (GoldWithdrawBinding) ViewDataBinding.a(inflater, R.layout.activity_goldwithdraw, null, false, component);
+        return (GoldWithdrawBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_goldwithdraw, null, false, component);
     }
 
     public static GoldWithdrawBinding bind(@NonNull View view) {
-        return bind(view, a.b.f_2.oH);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static GoldWithdrawBinding bind(@NonNull View view, @Nullable Object component) {
-        return (GoldWithdrawBinding) ViewDataBinding.a(component, view, R.layout.activity_goldwithdraw);
+        return (GoldWithdrawBinding) ViewDataBinding.bind(component, view, R.layout.activity_goldwithdraw);
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.garbevia.freebook.R;
 
-import app.util.StringUtils2;
 
 public class IndicatorPagerBindingImpl extends ActivityRankBinding  {
 
@@ -19,7 +18,8 @@ public class IndicatorPagerBindingImpl extends ActivityRankBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new IncludedLayouts(4);
-        sViewsWithIds = StringUtils2.initIncludes(sIncludes, 0, new String[]{}, new int[]{}, new int[]{});
+        sIncludes.setIncludes(0, new String[] {"common_base_action_bar"}, new int[] {1}, new int[] {R.layout.common_base_action_bar});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.indicator, 2);
         sViewsWithIds.put(R.id.viewpager, 3);
     }

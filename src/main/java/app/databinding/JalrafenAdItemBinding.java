@@ -20,7 +20,7 @@ public abstract class JalrafenAdItemBinding
         return (JalrafenAdItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.jalrafen_ad_item);
     }
     public static JalrafenAdItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.oH);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -29,7 +29,7 @@ public abstract class JalrafenAdItemBinding
     }
     @NonNull
     public static JalrafenAdItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.oH);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -38,7 +38,7 @@ public abstract class JalrafenAdItemBinding
     }
     @NonNull
     public static JalrafenAdItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.oH);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public final android.widget.TextView bookName;

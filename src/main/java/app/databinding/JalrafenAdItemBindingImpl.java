@@ -58,19 +58,19 @@ public class JalrafenAdItemBindingImpl extends JalrafenAdItemBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // invalidate target instance
-        wi();
+        invalidateAll();
     }
 
     @Override
-    public void wi() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        yi();
+        requestRebind();
     }
 
     @Override
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class JalrafenAdItemBindingImpl extends JalrafenAdItemBinding  {
     }
 
     @Override
-    public void qi() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

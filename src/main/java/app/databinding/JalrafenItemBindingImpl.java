@@ -38,19 +38,19 @@ public class JalrafenItemBindingImpl extends JalrafenItemBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // invalidate target instance
-        wi();
+        invalidateAll();
     }
 
     @Override
-    public void wi() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        yi();
+        requestRebind();
     }
 
     @Override
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class JalrafenItemBindingImpl extends JalrafenItemBinding  {
     }
 
     @Override
-    public void qi() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

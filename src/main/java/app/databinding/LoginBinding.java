@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
-import compat.databinding.DataBindingDefaults;
 
 import com.garbevia.freebook.R;
 
@@ -85,13 +85,13 @@ public abstract class LoginBinding extends ViewDataBinding {
 
   @NonNull
   public static LoginBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.defaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.defaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -109,7 +109,7 @@ public abstract class LoginBinding extends ViewDataBinding {
   }
 
   public static LoginBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.defaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,9 +5,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import compat.databinding.DataBindingComponent;
 import android.arch.lifecycle.LifecycleOwner;
-import ext.binding.layout.util.StringUtils2;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 
@@ -19,8 +18,8 @@ public class LoginBindingImpl extends LoginBinding {
     public static final SparseIntArray viewsWithIds;
     static {
         includes = new IncludedLayouts(15);
-        viewsWithIds = StringUtils2.createSparseIntArray(includes, 0
-            , new String[]{}, new int[]{}, new int[]{});
+        includes.setIncludes(0, new String[] {"common_base_action_bar"}, new int[] {1}, new int[] {R.layout.common_base_action_bar});
+        viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.login_title, 2);
         viewsWithIds.put(R.id.login_phonenum, 3);
         viewsWithIds.put(R.id.login_phonenum_et, 4);

@@ -20,7 +20,7 @@ public abstract class MainActivityBinding
         return (MainActivityBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_main);
     }
     public static MainActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.oH);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -29,7 +29,7 @@ public abstract class MainActivityBinding
     }
     @NonNull
     public static MainActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.oH);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -38,7 +38,7 @@ public abstract class MainActivityBinding
     }
     @NonNull
     public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.oH);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public final android.widget.FrameLayout mainContainer;

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.garbevia.freebook.R;
 
-import common.binding.util.IncludesHelper;
 
 public class MelteRexBinding extends MelteRexBaseBinding  {
 
@@ -24,8 +23,8 @@ public class MelteRexBinding extends MelteRexBaseBinding  {
     public static final SparseIntArray viewsWithIds;
     static {
         includes = new ViewDataBinding.IncludedLayouts(10);
-        viewsWithIds = IncludesHelper.setIncludes(includes, 0, new String[] {},
-            new int[] {}, new int[] {});
+        includes.setIncludes(0, new String[] {"common_base_action_bar"}, new int[] {1}, new int[] {R.layout.common_base_action_bar});
+        viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.name, 2);
         viewsWithIds.put(R.id.name_et, 3);
         viewsWithIds.put(R.id.phone, 4);

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.binding.util.StringUtils2;
 import com.garbevia.freebook.R;
 
 public class MineActivityBindingImpl extends MineActivityBinding {
@@ -23,10 +22,8 @@ public class MineActivityBindingImpl extends MineActivityBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(34);
-        sViewsWithIds = StringUtils2.createSparseIntArray(MineActivityBindingImpl.sIncludes, 0,
-new String[] { },
-new int[] { },
-new int[] { });
+        MineActivityBindingImpl.sIncludes.setIncludes(0, new String[] {"stutasbar_layout"}, new int[] {1}, new int[] {R.layout.stutasbar_layout});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container_view, 2);
         sViewsWithIds.put(R.id.mine_avatar, 3);
         sViewsWithIds.put(R.id.logined_view, 4);

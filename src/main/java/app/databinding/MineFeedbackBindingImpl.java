@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.binding.util.StringUtils2;
 import com.garbevia.freebook.R;
 
 public class MineFeedbackBindingImpl extends MineFeedbackBinding {
@@ -24,10 +23,8 @@ public class MineFeedbackBindingImpl extends MineFeedbackBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sViewsWithIds = StringUtils2.createSparseIntArray(MineFeedbackBindingImpl.sIncludes, 0,
-new String[] { },
-new int[] { },
-new int[] { });
+        MineFeedbackBindingImpl.sIncludes.setIncludes(0, new String[] {"common_base_action_bar"}, new int[] {1}, new int[] {R.layout.common_base_action_bar});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.feedback_content_container, 2);
         sViewsWithIds.put(R.id.feedback_content, 3);
         sViewsWithIds.put(R.id.feedback_phone_container, 4);

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import com.garbevia.freebook.R;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import common.binding.util.IncludesHelper;
 
 public class MinePreferenceBindingImpl extends MinePreferenceBinding  {
 
@@ -31,8 +30,8 @@ public class MinePreferenceBindingImpl extends MinePreferenceBinding  {
             new int[] {R.layout.mine_preference_item, R.layout.mine_preference_item,
                 R.layout.mine_preference_item, R.layout.mine_preference_item,
                 R.layout.mine_preference_item, R.layout.mine_preference_item});
-        viewsWithIds = IncludesHelper.setIncludes(includes, 2, new String[] {},
-            new int[] {}, new int[] {});
+        includes.setIncludes(2, new String[] {"mine_preference_item", "mine_preference_item", "mine_preference_item", "mine_preference_item"}, new int[] {11, 12, 13, 14}, new int[] {R.layout.mine_preference_item, R.layout.mine_preference_item, R.layout.mine_preference_item, R.layout.mine_preference_item});
+        viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.mine_boy_container, 15);
         viewsWithIds.put(R.id.preference_save, 16);
         viewsWithIds.put(R.id.save_bg, 17);

@@ -3,6 +3,7 @@ package app.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 
@@ -20,10 +21,10 @@ public class MinePreferenceItemBindingImpl extends MinePreferenceItemBinding  {
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    public MinePreferenceItemBindingImpl(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public MinePreferenceItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public MinePreferenceItemBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public MinePreferenceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

@@ -9,11 +9,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 
 public class MissionItemBinding extends BaseMissionItemBinding {
-    public static final ViewDataBinding.b_2 includes = null;
+    public static final IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -32,10 +33,10 @@ public class MissionItemBinding extends BaseMissionItemBinding {
     @NonNull
     public final RelativeLayout root;
 
-    public MissionItemBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, includes, viewsWithIds));
+    public MissionItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
-    public MissionItemBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public MissionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[6]
             , (ImageView) bindings[7]
@@ -50,17 +51,17 @@ public class MissionItemBinding extends BaseMissionItemBinding {
             );
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        A(root);
-        wi();
+        setRootTag(root);
+        invalidateAll();
     }
-    public void wi() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        yi();
+        requestRebind();
     }
 
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,12 +71,12 @@ public class MissionItemBinding extends BaseMissionItemBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void qi() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,7 +84,7 @@ public class MissionItemBinding extends BaseMissionItemBinding {
         }
     }
     @Override
-    public boolean c(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         {
             return true;
         }

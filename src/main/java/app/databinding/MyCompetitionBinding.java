@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -14,7 +15,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public abstract class MyCompetitionBinding extends ViewDataBinding {
   @NonNull
-  public final CommonBaseActionBarBinding includedBinding;
+  public final CommonActionBarBinding includedBinding;
 
   @NonNull
   public final MagicIndicator indicator;
@@ -23,7 +24,7 @@ public abstract class MyCompetitionBinding extends ViewDataBinding {
   public final ViewPager viewpager;
 
   public MyCompetitionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonBaseActionBarBinding includedBinding, MagicIndicator indicator, ViewPager viewpager) {
+      CommonActionBarBinding includedBinding, MagicIndicator indicator, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedBinding = includedBinding;
     setContainedBinding(this.includedBinding);
@@ -34,16 +35,16 @@ public abstract class MyCompetitionBinding extends ViewDataBinding {
   @NonNull
   public static MyCompetitionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MyCompetitionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static MyCompetitionBinding bind(@NonNull View view) {
-    return bind(view, a.b.f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

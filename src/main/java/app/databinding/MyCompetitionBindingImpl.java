@@ -3,10 +3,11 @@ package app.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.garbevia.freebook.R;
 
-import app.base.binding.util.BindingIncludes;
 
 public class MyCompetitionBindingImpl extends MyCompetitionBinding  {
 
@@ -16,10 +17,8 @@ public class MyCompetitionBindingImpl extends MyCompetitionBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
-        sViewsWithIds = BindingIncludes.apply(sIncludes, 0
-            , new String[] {}
-            , new int[] {}
-            , new int[] {});
+        sIncludes.setIncludes(0, new String[] {"common_base_action_bar"}, new int[] {1}, new int[] {R.layout.common_base_action_bar});
+        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.indicator, 2);
         sViewsWithIds.put(R.id.viewpager, 3);
     }
@@ -27,12 +26,12 @@ public class MyCompetitionBindingImpl extends MyCompetitionBinding  {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public MyCompetitionBindingImpl(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public MyCompetitionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public MyCompetitionBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public MyCompetitionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (app.reader.ui.databinding.CommonBaseActionBarBinding) bindings[1]
+            , (CommonActionBarBinding) bindings[1]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
             , (android.support.v4.view.ViewPager) bindings[3]
             );
@@ -71,7 +70,7 @@ public class MyCompetitionBindingImpl extends MyCompetitionBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable a.a.b.n lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -80,11 +79,11 @@ public class MyCompetitionBindingImpl extends MyCompetitionBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding((app.reader.ui.databinding.CommonBaseActionBarBinding) object, fieldId);
+                return onChangeIncludedBinding((CommonActionBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedBinding(app.reader.ui.databinding.CommonBaseActionBarBinding IncludedBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(CommonActionBarBinding IncludedBinding, int fieldId) {
         switch (fieldId) {
             case 0 :
             {

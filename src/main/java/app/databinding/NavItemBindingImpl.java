@@ -40,19 +40,19 @@ public class NavItemBindingImpl extends MainNavItemBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // invalidate target instance
-        wi();
+        invalidateAll();
     }
 
     @Override
-    public void wi() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        yi();
+        requestRebind();
     }
 
     @Override
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class NavItemBindingImpl extends MainNavItemBinding  {
     }
 
     @Override
-    public void qi() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -3,6 +3,7 @@ package app.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 
@@ -21,10 +22,10 @@ public class PermissionDialogBindingImpl extends PermissionDialogBinding  {
         sViewsWithIds.put(R.id.btn_text, 5);
     }
 
-    public PermissionDialogBindingImpl(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public PermissionDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public PermissionDialogBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public PermissionDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[5]

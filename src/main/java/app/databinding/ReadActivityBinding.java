@@ -5,10 +5,11 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.garbevia.freebook.R;
 
-import common.binding.support.util.StringUtils2;
 
 public class ReadActivityBinding extends ActivityReadviewBinding {
 
@@ -19,10 +20,8 @@ public class ReadActivityBinding extends ActivityReadviewBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(69);
-        sViewsWithIds = StringUtils2.createIncludeMap(sIncludes, 1
-                , new String[]{}
-                , new int[]{}
-                , new int[]{});
+        sIncludes.setIncludes(1, new String[] {"read_ad_layout", "read_banner_ad_layout", "read_banner_ad_layout", "read_banner_ad_layout", "read_center_ad_two", "chpater_end_ad", "read_lock_layout"}, new int[] {2, 3, 4, 5, 6, 7, 8}, new int[] {R.layout.read_ad_layout, R.layout.read_banner_ad_layout, R.layout.read_banner_ad_layout, R.layout.read_banner_ad_layout, R.layout.read_center_ad_two, R.layout.chpater_end_ad, R.layout.read_lock_layout});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bookView, 9);
         sViewsWithIds.put(R.id.mune_btn, 10);
         sViewsWithIds.put(R.id.login_btn, 11);
@@ -85,11 +84,11 @@ public class ReadActivityBinding extends ActivityReadviewBinding {
         sViewsWithIds.put(R.id.my_catage_seekbar, 68);
     }
 
-    public ReadActivityBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public ReadActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 69, sIncludes, sViewsWithIds));
     }
 
-    public ReadActivityBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public ReadActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 7
                 , (ReadBannerAdLayoutBinding) bindings[3]
                 , (ReadBannerAdLayoutBinding) bindings[4]
@@ -164,50 +163,50 @@ public class ReadActivityBinding extends ActivityReadviewBinding {
         this.drawerLayout.setTag(null);
         this.panelFrame.setTag(null);
         setRootTag(root);
-        wi();
+        invalidateAll();
     }
 
     @Override
-    public void wi() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        topBinding.wi();
-        topBannerBinding.wi();
-        middleBannerBinding.wi();
-        bottomBannerBinding.wi();
-        bottomBinding.wi();
-        chapterEndAdBinding.wi();
-        batteryView.wi();
-        yi();
+        topBinding.invalidateAll();
+        topBannerBinding.invalidateAll();
+        middleBannerBinding.invalidateAll();
+        bottomBannerBinding.invalidateAll();
+        bottomBinding.invalidateAll();
+        chapterEndAdBinding.invalidateAll();
+        batteryView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (topBinding.vi()) {
+        if (topBinding.hasPendingBindings()) {
             return true;
         }
-        if (topBannerBinding.vi()) {
+        if (topBannerBinding.hasPendingBindings()) {
             return true;
         }
-        if (middleBannerBinding.vi()) {
+        if (middleBannerBinding.hasPendingBindings()) {
             return true;
         }
-        if (bottomBannerBinding.vi()) {
+        if (bottomBannerBinding.hasPendingBindings()) {
             return true;
         }
-        if (bottomBinding.vi()) {
+        if (bottomBinding.hasPendingBindings()) {
             return true;
         }
-        if (chapterEndAdBinding.vi()) {
+        if (chapterEndAdBinding.hasPendingBindings()) {
             return true;
         }
-        if (batteryView.vi()) {
+        if (batteryView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -220,15 +219,15 @@ public class ReadActivityBinding extends ActivityReadviewBinding {
     }
 
     @Override
-    public void c(@Nullable a.a.b.n lifecycleOwner) {
-        super.c(lifecycleOwner);
-        topBinding.c(lifecycleOwner);
-        topBannerBinding.c(lifecycleOwner);
-        middleBannerBinding.c(lifecycleOwner);
-        bottomBannerBinding.c(lifecycleOwner);
-        bottomBinding.c(lifecycleOwner);
-        chapterEndAdBinding.c(lifecycleOwner);
-        batteryView.c(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        topBinding.setLifecycleOwner(lifecycleOwner);
+        topBannerBinding.setLifecycleOwner(lifecycleOwner);
+        middleBannerBinding.setLifecycleOwner(lifecycleOwner);
+        bottomBannerBinding.setLifecycleOwner(lifecycleOwner);
+        bottomBinding.setLifecycleOwner(lifecycleOwner);
+        chapterEndAdBinding.setLifecycleOwner(lifecycleOwner);
+        batteryView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -323,7 +322,7 @@ public class ReadActivityBinding extends ActivityReadviewBinding {
     }
 
     @Override
-    public void qi() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

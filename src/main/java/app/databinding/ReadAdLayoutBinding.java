@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.garbevia.freebook.R;
@@ -136,7 +137,7 @@ public abstract class ReadAdLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ReadAdLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -148,7 +149,7 @@ public abstract class ReadAdLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static ReadAdLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -159,7 +160,7 @@ public abstract class ReadAdLayoutBinding extends ViewDataBinding {
   }
 
   public static ReadAdLayoutBinding bind(@NonNull View view) {
-    return bind(view, a.b.f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.common.binding.util.StringUtils2;
 
 import com.garbevia.freebook.R;
 
@@ -21,9 +20,8 @@ public class ReadAdLayoutBindingImpl extends ReadAdLayoutBinding  {
     public static final SparseIntArray viewsWithIds;
     static {
         includes = new ViewDataBinding.IncludedLayouts(27);
-        viewsWithIds = StringUtils2.withIncludes(includes, 0, new String[] {}
-                , new int[] {}
-                , new int[] {});
+        includes.setIncludes(0, new String[] {"vertical_ad_layout"}, new int[] {1}, new int[] {R.layout.vertical_ad_layout});
+        viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.nor_type, 2);
         viewsWithIds.put(R.id.top_vip_btn, 3);
         viewsWithIds.put(R.id.top_main_layout, 4);

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.garbevia.freebook.R;
@@ -75,7 +76,7 @@ public abstract class ReadBannerAdLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ReadBannerAdLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,7 +88,7 @@ public abstract class ReadBannerAdLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static ReadBannerAdLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -98,7 +99,7 @@ public abstract class ReadBannerAdLayoutBinding extends ViewDataBinding {
   }
 
   public static ReadBannerAdLayoutBinding bind(@NonNull View view) {
-    return bind(view, a.b.f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 
@@ -27,10 +28,10 @@ public class ReadCenterAdBindingImpl2 extends ReadCenterAdTwoBinding {
         sViewsWithIds.put(R.id.ad_close_btn, 7);
     }
 
-    public ReadCenterAdBindingImpl2(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public ReadCenterAdBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ReadCenterAdBindingImpl2(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public ReadCenterAdBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[7]
             , (android.widget.FrameLayout) bindings[0]
@@ -43,19 +44,19 @@ public class ReadCenterAdBindingImpl2 extends ReadCenterAdTwoBinding {
             );
         this.gdtAllLayout.setTag(null);
         setRootTag(root);
-        wi();
+        invalidateAll();
     }
 
     @Override
-    public void wi() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        yi();
+        requestRebind();
     }
 
     @Override
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +66,7 @@ public class ReadCenterAdBindingImpl2 extends ReadCenterAdTwoBinding {
     }
 
     @Override
-    public void qi(){
+    public void executeBindings(){
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

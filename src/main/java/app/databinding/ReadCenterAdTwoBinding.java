@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.garbevia.freebook.R;
@@ -56,30 +57,30 @@ public abstract class ReadCenterAdTwoBinding extends ViewDataBinding {
   @NonNull
   public static ReadCenterAdTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ReadCenterAdTwoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ReadCenterAdTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ReadCenterAdTwoBinding)ViewDataBinding.<ReadCenterAdTwoBinding>inflate(inflater, R.layout.read_center_ad_two, root, attachToRoot, component);
+    return (ReadCenterAdTwoBinding)ViewDataBinding.<ReadCenterAdTwoBinding>inflateInternal(inflater, R.layout.read_center_ad_two, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ReadCenterAdTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ReadCenterAdTwoBinding)ViewDataBinding.<ReadCenterAdTwoBinding>inflate(inflater, R.layout.read_center_ad_two, null, false, component);
+    return (ReadCenterAdTwoBinding)ViewDataBinding.<ReadCenterAdTwoBinding>inflateInternal(inflater, R.layout.read_center_ad_two, null, false, component);
   }
 
   public static ReadCenterAdTwoBinding bind(@NonNull View view) {
-    return bind(view, a.b.f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.ui.main.bookView.other.ReadBGView;
@@ -55,35 +56,35 @@ public abstract class ReadLockBinding extends ViewDataBinding {
 
   @NonNull
   public static ReadLockBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ReadLockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (ReadLockBinding) ViewDataBinding.a(inflater, R.layout.read_lock_layout, null, false, _bindingComponent);
+    return (ReadLockBinding) ViewDataBinding.inflateInternal(inflater, R.layout.read_lock_layout, null, false, _bindingComponent);
   }
 
   @NonNull
   public static ReadLockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ReadLockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (ReadLockBinding)ViewDataBinding.a(inflater, R.layout.read_lock_layout, root, attachToRoot, _bindingComponent);
+    return (ReadLockBinding)ViewDataBinding.inflateInternal(inflater, R.layout.read_lock_layout, root, attachToRoot, _bindingComponent);
   }
 
   public static ReadLockBinding bind(@NonNull View view) {
-    return inflate(view, a.b.f_2.oH);
+    return inflate(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ReadLockBinding inflate(@NonNull View view, @Nullable Object _bindingComponent) {
-    return (ReadLockBinding)ViewDataBinding.a(_bindingComponent, view, R.layout.read_lock_layout);
+    return (ReadLockBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.read_lock_layout);
   }
 }

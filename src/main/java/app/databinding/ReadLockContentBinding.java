@@ -8,13 +8,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.ui.main.bookView.other.ReadBGView;
 
 public class ReadLockContentBinding extends ReadLockBinding {
   @Nullable
-  public static final ViewDataBinding.b_2 includes = null;
+  public static final IncludedLayouts includes = null;
 
   @Nullable
   public static final SparseIntArray viewsWithIds;
@@ -32,11 +33,11 @@ public class ReadLockContentBinding extends ReadLockBinding {
 
   // internal values
   public long dirtyFlags = -1L;
-  public ReadLockContentBinding(@Nullable a.b.e_2 bindingComponent,
+  public ReadLockContentBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
   }
-  public ReadLockContentBinding(a.b.e_2 bindingComponent, View root,
+  public ReadLockContentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[1]
@@ -49,15 +50,15 @@ public class ReadLockContentBinding extends ReadLockBinding {
         , (TextView) bindings[5]
         );
     this.lockVipLayout.setTag(null);
-    A(root);
-    wi();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public void qi() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -65,14 +66,14 @@ public class ReadLockContentBinding extends ReadLockBinding {
     }
   }
   @Override
-  public void wi() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    yi();
+    requestRebind();
   }
   @Override
-  public boolean vi() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -82,7 +83,7 @@ public class ReadLockContentBinding extends ReadLockBinding {
   }
 
   @Override
-  public boolean c(int variableId, @Nullable Object value) {
+  public boolean setVariable(int variableId, @Nullable Object value) {
     boolean variableSet = true;
     return variableSet;
   }

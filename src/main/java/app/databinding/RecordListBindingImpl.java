@@ -9,7 +9,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.garbevia.freebook.R;
-import lib.base.binding.util.StringUtils2;
 
 public class RecordListBindingImpl extends ActivityViprecordBinding   {
 
@@ -19,7 +18,8 @@ public class RecordListBindingImpl extends ActivityViprecordBinding   {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sViewsWithIds = StringUtils2.setIncludes(sIncludes, 0, new String[] {}, new int[] {}, new int[] {});
+        sIncludes.setIncludes(0, new String[] {"common_base_action_bar"}, new int[] {1}, new int[] {R.layout.common_base_action_bar});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.refresh_layout, 2);
         sViewsWithIds.put(R.id.record_rv, 3);
         sViewsWithIds.put(R.id.empty_view, 4);
@@ -68,11 +68,11 @@ public class RecordListBindingImpl extends ActivityViprecordBinding   {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeActionbar((app.databinding.CommonBaseActionBarBinding) object, fieldId);
+                return onChangeActionbar((app.databinding.CommonActionBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeActionbar(app.databinding.CommonBaseActionBarBinding Actionbar, int fieldId) {
+    private boolean onChangeActionbar(app.databinding.CommonActionBarBinding Actionbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -89,7 +89,7 @@ public class RecordListBindingImpl extends ActivityViprecordBinding   {
     }
     public RecordListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (app.databinding.CommonBaseActionBarBinding) bindings[1]
+            , (app.databinding.CommonActionBarBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
             , (android.support.v7.widget.RecyclerView) bindings[3]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]

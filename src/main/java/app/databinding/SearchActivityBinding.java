@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -22,7 +23,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final CommonBaseActionBarBinding actionBar;
+  public final CommonActionBarBinding actionBar;
 
   @NonNull
   public final EditText searchEt;
@@ -46,57 +47,57 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   public final RecyclerView searchResultList;
 
   public SearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, CommonBaseActionBarBinding actionBar, EditText searchEt,
+      LinearLayout rootLayout, CommonActionBarBinding actionBar, EditText searchEt,
       RecyclerView hintList, SearchHotBinding searchInputBar, ImageView searchInputClose,
       RelativeLayout searchInputBarLayout, SearchNoResultBinding resultBar,
       RecyclerView searchResultList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.actionBar = actionBar;
-    d(this.actionBar);
+    setContainedBinding(this.actionBar);
     this.searchEt = searchEt;
     this.hintList = hintList;
     this.searchInputBar = searchInputBar;
-    d(this.searchInputBar);
+    setContainedBinding(this.searchInputBar);
     this.searchInputClose = searchInputClose;
     this.searchInputBarLayout = searchInputBarLayout;
     this.resultBar = resultBar;
-    d(this.resultBar);
+    setContainedBinding(this.resultBar);
     this.searchResultList = searchResultList;
   }
 
   @NonNull
   public static SearchActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static SearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (SearchActivityBinding) ViewDataBinding.a(inflater, R.layout.activity_search, null, false, _bindingComponent);
+    return (SearchActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, null, false, _bindingComponent);
   }
 
   @NonNull
   public static SearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static SearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (SearchActivityBinding)ViewDataBinding.a(inflater, R.layout.activity_search, root, attachToRoot, _bindingComponent);
+    return (SearchActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, root, attachToRoot, _bindingComponent);
   }
 
   public static SearchActivityBinding bind(@NonNull View view) {
-    return inflate(view, a.b.f_2.oH);
+    return inflate(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SearchActivityBinding inflate(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (SearchActivityBinding)ViewDataBinding.a(_bindingComponent, view, R.layout.activity_search);
+    return (SearchActivityBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_search);
   }
 }

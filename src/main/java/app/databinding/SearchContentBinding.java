@@ -10,8 +10,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
-import app.common.binding.util.StringUtils2;
 import com.garbevia.freebook.R;
 
 /**
@@ -19,21 +20,18 @@ import com.garbevia.freebook.R;
  */
 public class SearchContentBinding extends SearchActivityBinding {
   @Nullable
-  public static final ViewDataBinding.b_2 includes = new ViewDataBinding.b_2(11);
+  public static final IncludedLayouts includes = new IncludedLayouts(11);
 
   @Nullable
   public static final SparseIntArray viewsWithIds;
 
   static {
-    includes.a(0,
+    includes.setIncludes(0,
       new String[] {"common_base_action_bar"},
       new int[] {2},
       new int[] {R.layout.common_base_action_bar});
-    viewsWithIds = StringUtils2.buildSparseIntArray(includes,
-        1,
-        new String[] {},
-        new int[] {},
-        new int[] {});
+    includes.setIncludes(1, new String[] {"search_hot", "search_noresult"}, new int[] {3, 4}, new int[] {R.layout.search_hot, R.layout.search_noresult});
+    viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.container_view, 5);
     viewsWithIds.put(R.id.search_inputbar, 6);
     viewsWithIds.put(R.id.search_et, 7);
@@ -50,13 +48,13 @@ public class SearchContentBinding extends SearchActivityBinding {
 
   // internal values
   public long dirtyFlags = -1L;
-  public SearchContentBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, includes, viewsWithIds));
+  public SearchContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
   }
-  public SearchContentBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+  public SearchContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3
         , (LinearLayout) bindings[5]
-        , (CommonBaseActionBarBinding) bindings[2]
+        , (CommonActionBarBinding) bindings[2]
         , (EditText) bindings[7]
         , (RecyclerView) bindings[10]
         , (SearchHotBinding) bindings[3]
@@ -69,16 +67,16 @@ public class SearchContentBinding extends SearchActivityBinding {
     this.containerLayout.setTag(null);
     this.searchBarLayout = (RelativeLayout) bindings[1];
     this.searchBarLayout.setTag(null);
-    A(root);
-    wi();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0 :
         return onInputBarChanged((SearchHotBinding) object, fieldId);
       case 1 :
-        return onActionBarChanged((CommonBaseActionBarBinding) object, fieldId);
+        return onActionBarChanged((CommonActionBarBinding) object, fieldId);
       case 2 :
         return onResultChanged((SearchNoResultBinding) object, fieldId);
     }
@@ -93,7 +91,7 @@ public class SearchContentBinding extends SearchActivityBinding {
     }
     return false;
   }
-  private boolean onActionBarChanged(CommonBaseActionBarBinding ActionBar, int fieldId) {
+  private boolean onActionBarChanged(CommonActionBarBinding ActionBar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -113,54 +111,54 @@ public class SearchContentBinding extends SearchActivityBinding {
   }
 
   @Override
-  public void c(@Nullable a.a.b.n lifecycleOwner) {
-    super.c(lifecycleOwner);
-    this.actionBar.c(lifecycleOwner);
-    this.searchInputBar.c(lifecycleOwner);
-    this.resultBar.c(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.actionBar.setLifecycleOwner(lifecycleOwner);
+    this.searchInputBar.setLifecycleOwner(lifecycleOwner);
+    this.resultBar.setLifecycleOwner(lifecycleOwner);
   }
   @Override
-  public void qi() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ViewDataBinding.c(actionBar);
-    ViewDataBinding.c(searchInputBar);
-    ViewDataBinding.c(resultBar);
+    ViewDataBinding.executeBindingsOn(actionBar);
+    ViewDataBinding.executeBindingsOn(searchInputBar);
+    ViewDataBinding.executeBindingsOn(resultBar);
   }
   @Override
-  public void wi() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x8L;
     }
-    this.actionBar.wi();
-    this.searchInputBar.wi();
-    this.resultBar.wi();
-    yi();
+    this.actionBar.invalidateAll();
+    this.searchInputBar.invalidateAll();
+    this.resultBar.invalidateAll();
+    requestRebind();
   }
   @Override
-  public boolean vi() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (actionBar.vi()) {
+    if (actionBar.hasPendingBindings()) {
         return true;
     }
-    if (searchInputBar.vi()) {
+    if (searchInputBar.hasPendingBindings()) {
         return true;
     }
-    if (resultBar.vi()) {
+    if (resultBar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean c(int variableId, @Nullable Object value) {
+  public boolean setVariable(int variableId, @Nullable Object value) {
     boolean variableSet = true;
     return variableSet;
   }

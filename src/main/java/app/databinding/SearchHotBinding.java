@@ -1,12 +1,12 @@
 package app.databinding;
 
-import a.b.f_2;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -23,7 +23,7 @@ public abstract class SearchHotBinding extends ViewDataBinding {
   }
 
   public static SearchHotBinding bind(@NonNull View view) {
-    return bind(view, f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -35,12 +35,12 @@ public abstract class SearchHotBinding extends ViewDataBinding {
   @NonNull
   public static SearchHotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SearchHotBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,12 +1,12 @@
 package app.databinding;
 
-import a.b.e_2;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -27,17 +27,17 @@ public class SearchHotContainerBinding extends SearchHotBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public SearchHotContainerBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public SearchHotContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    public SearchHotContainerBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public SearchHotContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FlowLayout) bindings[1]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        wi();
+        invalidateAll();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -45,15 +45,15 @@ public class SearchHotContainerBinding extends SearchHotBinding {
     }
 
     @Override
-    public void wi() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        yi();
+        requestRebind();
     }
 
     @Override
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class SearchHotContainerBinding extends SearchHotBinding {
         return true;
     }
     @Override
-    public void qi() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

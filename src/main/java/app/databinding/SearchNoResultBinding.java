@@ -1,6 +1,5 @@
 package app.databinding;
 
-import a.b.f_2;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -8,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -23,7 +23,7 @@ public abstract class SearchNoResultBinding extends ViewDataBinding {
   }
 
   public static SearchNoResultBinding bind(@NonNull View view) {
-    return bind(view, f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -35,12 +35,12 @@ public abstract class SearchNoResultBinding extends ViewDataBinding {
   @NonNull
   public static SearchNoResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SearchNoResultBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

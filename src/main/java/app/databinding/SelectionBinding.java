@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -32,44 +33,44 @@ public abstract class SelectionBinding extends ViewDataBinding {
       SelectionToggleLayoutBinding pageBinding, ViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabBar = tabBar;
-    d(this.tabBar);
+    setContainedBinding(this.tabBar);
     this.rootLayout = rootLayout;
     this.pageBinding = pageBinding;
-    d(this.pageBinding);
+    setContainedBinding(this.pageBinding);
     this.pager = pager;
   }
 
   @NonNull
   public static SelectionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static SelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (SelectionBinding) ViewDataBinding.a(inflater, R.layout.activity_selection, null, false, _bindingComponent);
+    return (SelectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_selection, null, false, _bindingComponent);
   }
 
   @NonNull
   public static SelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static SelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (SelectionBinding)ViewDataBinding.a(inflater, R.layout.activity_selection, root, attachToRoot, _bindingComponent);
+    return (SelectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_selection, root, attachToRoot, _bindingComponent);
   }
 
   public static SelectionBinding bind(@NonNull View view) {
-    return inflate(view, a.b.f_2.oH);
+    return inflate(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SelectionBinding inflate(@NonNull View view, @Nullable Object _bindingComponent) {
-    return (SelectionBinding)ViewDataBinding.a(_bindingComponent, view, R.layout.activity_selection);
+    return (SelectionBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_selection);
   }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.databinding.DataBindingUtil;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.garbevia.freebook.R;
@@ -33,7 +34,7 @@ public abstract class SelectionFragRecommendBinding extends ViewDataBinding {
   @NonNull
   public static SelectionFragRecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -45,7 +46,7 @@ public abstract class SelectionFragRecommendBinding extends ViewDataBinding {
 
   @NonNull
   public static SelectionFragRecommendBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,7 +57,7 @@ public abstract class SelectionFragRecommendBinding extends ViewDataBinding {
   }
 
   public static SelectionFragRecommendBinding bind(@NonNull View view) {
-    return bind(view, a.b.f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

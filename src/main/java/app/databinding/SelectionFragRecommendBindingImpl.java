@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.databinding.DataBindingComponent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.garbevia.freebook.R;
@@ -32,12 +33,12 @@ public class SelectionFragRecommendBindingImpl extends SelectionFragRecommendBin
   @NonNull
   public final LinearLayout rootLayout;
 
-  public SelectionFragRecommendBindingImpl(@Nullable a.b.e_2 bindingComponent,
+  public SelectionFragRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public SelectionFragRecommendBindingImpl(a.b.e_2 bindingComponent, View root,
+  public SelectionFragRecommendBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[1]
@@ -46,17 +47,17 @@ public class SelectionFragRecommendBindingImpl extends SelectionFragRecommendBin
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
-    wi();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean c(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public void qi() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -65,7 +66,7 @@ public class SelectionFragRecommendBindingImpl extends SelectionFragRecommendBin
   }
 
   @Override
-  public boolean vi() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -75,15 +76,15 @@ public class SelectionFragRecommendBindingImpl extends SelectionFragRecommendBin
   }
 
   @Override
-  public void wi() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    yi();
+    requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -29,34 +30,34 @@ public abstract class SelectionToggleLayoutBinding extends ViewDataBinding {
   @NonNull
   public static SelectionToggleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static SelectionToggleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SelectionToggleLayoutBinding)ViewDataBinding.a(inflater, R.layout.selection_toggle_layout, root, attachToRoot, component);
+    return (SelectionToggleLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.selection_toggle_layout, root, attachToRoot, component);
   }
 
   @NonNull
   public static SelectionToggleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static SelectionToggleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SelectionToggleLayoutBinding)ViewDataBinding.a(inflater, R.layout.selection_toggle_layout, null, false, component);
+    return (SelectionToggleLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.selection_toggle_layout, null, false, component);
   }
 
   public static SelectionToggleLayoutBinding bind(@NonNull View view) {
-    return bind(view, a.b.f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SelectionToggleLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SelectionToggleLayoutBinding)ViewDataBinding.a(component, view, R.layout.selection_toggle_layout);
+    return (SelectionToggleLayoutBinding)ViewDataBinding.bind(component, view, R.layout.selection_toggle_layout);
   }
 }

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 
@@ -14,7 +15,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class SelectionToggleLayoutBindingImpl extends SelectionToggleLayoutBinding  {
 
   @Nullable
-  public static final b_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -29,21 +30,21 @@ public class SelectionToggleLayoutBindingImpl extends SelectionToggleLayoutBindi
 
   public long mDirtyFlags = -1L;
 
-  public SelectionToggleLayoutBindingImpl(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public SelectionToggleLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public SelectionToggleLayoutBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+  public SelectionToggleLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]
         , (MagicIndicator) bindings[1]
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
-    wi();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public boolean vi() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -52,26 +53,26 @@ public class SelectionToggleLayoutBindingImpl extends SelectionToggleLayoutBindi
     return false;
   }
   @Override
-  public void wi() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    yi();
+    requestRebind();
   }
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public boolean c(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
       return true;
   }
 
   @Override
-  public void qi() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.garbevia.freebook.R;
-import app.base.binding.util.StringUtils2;
 
 public class SettingBinding extends ActivitySettingBinding  {
 
@@ -22,7 +21,8 @@ public class SettingBinding extends ActivitySettingBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sViewsWithIds = StringUtils2.mapIncludes(sIncludes, 0, new String[]{}, new int[]{}, new int[]{});
+        sIncludes.setIncludes(0, new String[] {"common_base_action_bar"}, new int[] {1}, new int[] {R.layout.common_base_action_bar});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.setting_userinfo, 2);
         sViewsWithIds.put(R.id.notification, 3);
         sViewsWithIds.put(R.id.right_ic, 4);

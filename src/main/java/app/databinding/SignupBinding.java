@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -26,11 +27,11 @@ public abstract class SignupBinding extends ViewDataBinding {
     @NonNull
     public static SignupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent
             , boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, a.b.f_2.oH);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static SignupBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, a.b.f_2.oH);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -47,7 +48,7 @@ public abstract class SignupBinding extends ViewDataBinding {
     }
 
     public static SignupBinding bind(@NonNull View root) {
-        return bind(root, a.b.f_2.oH);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SignupBinding bind(@NonNull View root, @Nullable Object component) {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -23,34 +24,34 @@ public abstract class StatusBarLayoutBinding extends ViewDataBinding {
   @NonNull
   public static StatusBarLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static StatusBarLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StatusBarLayoutBinding)ViewDataBinding.a(inflater, R.layout.stutasbar_layout, root, attachToRoot, component);
+    return (StatusBarLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.stutasbar_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static StatusBarLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (StatusBarLayoutBinding)ViewDataBinding.a(inflater, R.layout.stutasbar_layout, null, false, component);
+    return (StatusBarLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.stutasbar_layout, null, false, component);
   }
 
   @NonNull
   public static StatusBarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static StatusBarLayoutBinding bind(@NonNull View view) {
-    return bind(view, a.b.f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static StatusBarLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StatusBarLayoutBinding)ViewDataBinding.a(component, view, R.layout.stutasbar_layout);
+    return (StatusBarLayoutBinding)ViewDataBinding.bind(component, view, R.layout.stutasbar_layout);
   }
 }

@@ -7,10 +7,10 @@ import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
-import a.b.e_2;
 import com.garbevia.freebook.R;
-import common.util.text.helper.StringUtils2;
 
 public class StatusViewPagerBinding extends SelectionBinding {
 
@@ -21,7 +21,8 @@ public class StatusViewPagerBinding extends SelectionBinding {
     static {
         includes = new ViewDataBinding.IncludedLayouts(5);
         includes.setIncludes(0, new String[]{"stutasbar_layout"}, new int[]{2}, new int[]{R.layout.stutasbar_layout});
-        viewsWithIds = StringUtils2.includesWithViewIds(includes, 1, new String[]{}, new int[]{}, new int[]{});
+        includes.setIncludes(1, new String[] {"selection_toggle_layout"}, new int[] {3}, new int[] {R.layout.selection_toggle_layout});
+        viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.selection_vp, 4);
     }
     // all bits set until the first invalidation
@@ -30,10 +31,10 @@ public class StatusViewPagerBinding extends SelectionBinding {
     @NonNull
     public final LinearLayout rootLayout2;
 
-    public StatusViewPagerBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public StatusViewPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    public StatusViewPagerBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public StatusViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (StatusBarLayoutBinding) bindings[2]
             , (LinearLayout) bindings[1]
@@ -44,7 +45,7 @@ public class StatusViewPagerBinding extends SelectionBinding {
         this.rootLayout2 = (LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
         setRootTag(root);
-        wi();
+        invalidateAll();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -76,26 +77,26 @@ public class StatusViewPagerBinding extends SelectionBinding {
     }
 
     @Override
-    public void wi() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        tabBar.wi();
-        pageBinding.wi();
-        yi();
+        tabBar.invalidateAll();
+        pageBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (tabBar.vi()) {
+        if (tabBar.hasPendingBindings()) {
             return true;
         }
-        if (pageBinding.vi()) {
+        if (pageBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,13 +107,13 @@ public class StatusViewPagerBinding extends SelectionBinding {
         return true;
     }
     @Override
-    public void c(@Nullable a.a.b.n lifecycleOwner) {
-        super.c(lifecycleOwner);
-        tabBar.c(lifecycleOwner);
-        pageBinding.c(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        tabBar.setLifecycleOwner(lifecycleOwner);
+        pageBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void qi() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

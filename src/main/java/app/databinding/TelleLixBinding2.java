@@ -10,24 +10,26 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.ui.main.bookdetail.customView.CustomScrollView;
 
-import common.binding.BindingIdMaps;
 
 public class TelleLixBinding2 extends TelleLixBinding {
 
     @Nullable
-    public static final ViewDataBinding.b_2 includes;
+    public static final IncludedLayouts includes;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
-        includes = new ViewDataBinding.b_2(26);
-        includes.a(0, new String[]{"stutasbar_layout"},
+        includes = new IncludedLayouts(26);
+        includes.setIncludes(0, new String[]{"stutasbar_layout"},
                 new int[]{2},
                 new int[]{R.layout.stutasbar_layout});
-        viewsWithIds = BindingIdMaps.fromIncludes(includes, 1, new String[]{}, new int[]{}, new int[]{});
+        includes.setIncludes(1, new String[] {"common_base_action_bar"}, new int[] {3}, new int[] {R.layout.common_base_action_bar});
+        viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.tellelix_scrollview, 4);
         viewsWithIds.put(R.id.root_view, 5);
         viewsWithIds.put(R.id.title_bar, 6);
@@ -55,10 +57,10 @@ public class TelleLixBinding2 extends TelleLixBinding {
     @NonNull
     public final RelativeLayout root;
 
-    public TelleLixBinding2(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 26, includes, viewsWithIds));
+    public TelleLixBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, includes, viewsWithIds));
     }
-    public TelleLixBinding2(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public TelleLixBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (CommonActionBarBinding) bindings[3]
             , (TextView) bindings[10]
@@ -89,40 +91,40 @@ public class TelleLixBinding2 extends TelleLixBinding {
         this.contentLayout.setTag(null);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        A(root);
-        wi();
+        setRootTag(root);
+        invalidateAll();
     }
-    public void wi() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        this.actionBarBinding.wi();
-        this.statusBarBinding.wi();
-        yi();
+        this.actionBarBinding.invalidateAll();
+        this.statusBarBinding.invalidateAll();
+        requestRebind();
     }
 
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.actionBarBinding.vi()) {
+        if (this.actionBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.statusBarBinding.vi()) {
+        if (this.statusBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void c(@Nullable a.a.b.n lifecycleOwner) {
-        super.c(lifecycleOwner);
-        this.actionBarBinding.c(lifecycleOwner);
-        this.statusBarBinding.c(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.actionBarBinding.setLifecycleOwner(lifecycleOwner);
+        this.statusBarBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onIncludeChanged((CommonActionBarBinding) variable, fieldId);
@@ -153,17 +155,17 @@ public class TelleLixBinding2 extends TelleLixBinding {
     }
 
     @Override
-    public void qi() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.c(this.actionBarBinding);
-        ViewDataBinding.c(this.statusBarBinding);
+        ViewDataBinding.executeBindingsOn(this.actionBarBinding);
+        ViewDataBinding.executeBindingsOn(this.statusBarBinding);
     }
     @Override
-    public boolean c(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         {
             return true;
         }

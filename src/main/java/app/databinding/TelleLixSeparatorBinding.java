@@ -6,13 +6,14 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.databinding.DataBindingComponent;
 
 import com.garbevia.freebook.R;
 
 public class TelleLixSeparatorBinding extends GoldSeparatorItemBinding {
 
     @Nullable
-    public static final ViewDataBinding.b_2 includes = null;
+    public static final IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewIdsMap = new SparseIntArray();
 
@@ -25,22 +26,22 @@ public class TelleLixSeparatorBinding extends GoldSeparatorItemBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public TelleLixSeparatorBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, includes, viewIdsMap));
+    public TelleLixSeparatorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIdsMap));
     }
 
-    public TelleLixSeparatorBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public TelleLixSeparatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
-        wi();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void qi() {
+    public void executeBindings() {
         synchronized(this) {
                 long dirtyFlags = this.dirtyFlags;
                 this.dirtyFlags = 0;
@@ -48,7 +49,7 @@ public class TelleLixSeparatorBinding extends GoldSeparatorItemBinding {
     }
 
     @Override
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,20 +59,20 @@ public class TelleLixSeparatorBinding extends GoldSeparatorItemBinding {
     }
 
     @Override
-    public void wi() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        yi();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean c(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         return true;
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -21,35 +22,35 @@ public abstract class TelleLixTitleItemBinding extends ViewDataBinding {
     }
 
     public static TelleLixTitleItemBinding bind(@NonNull View view) {
-        return bind(view, a.b.f_2.oH);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static TelleLixTitleItemBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (TelleLixTitleItemBinding) ViewDataBinding.a(inflater, R.layout.tellelix_title_item, root, attachToRoot, component);
+        return (TelleLixTitleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tellelix_title_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static TelleLixTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (TelleLixTitleItemBinding) ViewDataBinding.a(inflater, R.layout.tellelix_title_item, null, false, component);
+        return (TelleLixTitleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tellelix_title_item, null, false, component);
     }
 
     @NonNull
     public static TelleLixTitleItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, a.b.f_2.oH);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TelleLixTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static TelleLixTitleItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (TelleLixTitleItemBinding) ViewDataBinding.a(component, view, R.layout.tellelix_title_item);
+        return (TelleLixTitleItemBinding) ViewDataBinding.bind(component, view, R.layout.tellelix_title_item);
     }
 
 }

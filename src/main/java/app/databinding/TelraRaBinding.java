@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -60,7 +61,7 @@ public abstract class TelraRaBinding extends ViewDataBinding {
   @NonNull
   public static TelraRaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,7 +73,7 @@ public abstract class TelraRaBinding extends ViewDataBinding {
 
   @NonNull
   public static TelraRaBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.oH);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,7 +84,7 @@ public abstract class TelraRaBinding extends ViewDataBinding {
   }
 
   public static TelraRaBinding bind(@NonNull View view) {
-    return bind(view, a.b.f_2.oH);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

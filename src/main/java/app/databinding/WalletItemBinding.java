@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -26,33 +27,33 @@ public abstract class WalletItemBinding extends ViewDataBinding {
     }
 
     public static WalletItemBinding bind(@NonNull View view) {
-        return bind(view, a.b.f_2.oH);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static WalletItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (WalletItemBinding)ViewDataBinding.a(bindingComponent, view, R.layout.wallet_item);
+        return (WalletItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.wallet_item);
     }
 
     @NonNull
     public static WalletItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static WalletItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, a.b.f_2.oH);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static WalletItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (WalletItemBinding)ViewDataBinding.a(inflater, R.layout.wallet_item, null, false, bindingComponent);
+        return (WalletItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.wallet_item, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static WalletItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (WalletItemBinding)ViewDataBinding.a(inflater, R.layout.wallet_item, root, attachToRoot, bindingComponent);
+        return (WalletItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.wallet_item, root, attachToRoot, bindingComponent);
     }
 }

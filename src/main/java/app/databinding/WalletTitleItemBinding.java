@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -23,33 +24,33 @@ public abstract class WalletTitleItemBinding extends ViewDataBinding {
     @NonNull
     public static WalletTitleItemBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static WalletTitleItemBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (WalletTitleItemBinding) ViewDataBinding.a(inflater, R.layout.wallet_title_item, root, attachToRoot, component);
+        return (WalletTitleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.wallet_title_item, root, attachToRoot, component);
     }
 
     @NonNull
     public static WalletTitleItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, a.b.f_2.oH);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static WalletTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (WalletTitleItemBinding) ViewDataBinding.a(inflater, R.layout.wallet_title_item, null, false, component);
+        return (WalletTitleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.wallet_title_item, null, false, component);
     }
 
     public static WalletTitleItemBinding bind(@NonNull View view) {
-        return bind(view, a.b.f_2.oH);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static WalletTitleItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (WalletTitleItemBinding) ViewDataBinding.a(component, view, R.layout.wallet_title_item);
+        return (WalletTitleItemBinding) ViewDataBinding.bind(component, view, R.layout.wallet_title_item);
     }
 }

@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.common.base.util.StringUtils2;
 
 import com.garbevia.freebook.R;
 
@@ -23,10 +22,8 @@ public class WebViewBinding extends ActivityCommonWebViewBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sViewsWithIds = StringUtils2.applyIncludes(sIncludes, 0,
-            new String[]{},
-            new int[]{},
-            new int[]{});
+        sIncludes.setIncludes(0, new String[] {"common_base_action_bar"}, new int[] {1}, new int[] {R.layout.common_base_action_bar});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container_view, 2);
         sViewsWithIds.put(R.id.webview, 3);
     }
@@ -39,7 +36,7 @@ public class WebViewBinding extends ActivityCommonWebViewBinding  {
     }
     public WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (CommonBaseActionBarBinding) bindings[1]
+            , (CommonActionBarBinding) bindings[1]
             , (FrameLayout) bindings[2]
             , (WebView) bindings[3]
             );
@@ -79,11 +76,11 @@ public class WebViewBinding extends ActivityCommonWebViewBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeActionBar((CommonBaseActionBarBinding) object, fieldId);
+                return onChangeActionBar((CommonActionBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeActionBar(CommonBaseActionBarBinding ActionBar, int fieldId) {
+    private boolean onChangeActionBar(CommonActionBarBinding ActionBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

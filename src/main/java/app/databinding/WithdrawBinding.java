@@ -8,22 +8,23 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.databinding.DataBindingComponent;
+import android.arch.lifecycle.LifecycleOwner;
 
-import app.util.StringUtils2;
 import com.garbevia.freebook.R;
 
 public class WithdrawBinding extends GoldWithdrawBinding {
 
     @Nullable
-    public static final ViewDataBinding.b_2 includes;
+    public static final IncludedLayouts includes;
     @Nullable
     public static final SparseIntArray viewIdsMap;
 
     static {
-        includes = new ViewDataBinding.b_2(8);
-        includes.a(0, new String[]{"common_base_action_bar"}, new int[]{2}, new int[]{R.layout.common_base_action_bar});
-        viewIdsMap = StringUtils2.createIdsMap(includes, 1, new String[]{}, new int[]{},
-                new int[]{});
+        includes = new IncludedLayouts(8);
+        includes.setIncludes(0, new String[]{"common_base_action_bar"}, new int[]{2}, new int[]{R.layout.common_base_action_bar});
+        includes.setIncludes(1, new String[] {"withdraw_item_2", "withdraw_item_2"}, new int[] {3, 4}, new int[] {R.layout.withdraw_item_2, R.layout.withdraw_item_2});
+        viewIdsMap = new SparseIntArray();
         viewIdsMap.put(R.id.initwithdraw_rv, 5);
         viewIdsMap.put(R.id.withdraw_rule_container, 6);
         viewIdsMap.put(R.id.withdraw_btn, 7);
@@ -36,11 +37,11 @@ public class WithdrawBinding extends GoldWithdrawBinding {
     @NonNull
     public final LinearLayout ruleRoot;
 
-    public WithdrawBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, includes, viewIdsMap));
+    public WithdrawBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIdsMap));
     }
 
-    public WithdrawBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public WithdrawBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (CommonActionBarBinding) bindings[2]
                 , (WithdrawItemTwoBinding) bindings[4]
@@ -53,54 +54,54 @@ public class WithdrawBinding extends GoldWithdrawBinding {
         this.rootLayout.setTag(null);
         this.ruleRoot = (LinearLayout) bindings[1];
         this.ruleRoot.setTag(null);
-        A(root);
-        wi();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void qi() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.c(this.actionBar);
-        ViewDataBinding.c(this.ruleItem);
-        ViewDataBinding.c(this.alipay);
+        ViewDataBinding.executeBindingsOn(this.actionBar);
+        ViewDataBinding.executeBindingsOn(this.ruleItem);
+        ViewDataBinding.executeBindingsOn(this.alipay);
     }
 
     @Override
-    public boolean vi() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (actionBar.vi()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
-        if (ruleItem.vi()) {
+        if (ruleItem.hasPendingBindings()) {
             return true;
         }
-        if (alipay.vi()) {
+        if (alipay.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void wi() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        actionBar.wi();
-        ruleItem.wi();
-        alipay.wi();
-        yi();
+        actionBar.invalidateAll();
+        ruleItem.invalidateAll();
+        alipay.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeActionBar((CommonActionBarBinding) variable, fieldId);
@@ -113,16 +114,16 @@ public class WithdrawBinding extends GoldWithdrawBinding {
     }
 
     @Override
-    public boolean c(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void c(@Nullable a.a.b.n lifecycleOwner) {
-        super.c(lifecycleOwner);
-        this.actionBar.c(lifecycleOwner);
-        this.ruleItem.c(lifecycleOwner);
-        this.alipay.c(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.actionBar.setLifecycleOwner(lifecycleOwner);
+        this.ruleItem.setLifecycleOwner(lifecycleOwner);
+        this.alipay.setLifecycleOwner(lifecycleOwner);
     }
 
     // field id 0 stands for a change of the whole included binding

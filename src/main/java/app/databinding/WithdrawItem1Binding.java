@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.databinding.DataBindingUtil;
 
 import com.garbevia.freebook.R;
 
@@ -35,35 +36,35 @@ public abstract class WithdrawItem1Binding extends ViewDataBinding {
     }
 
     public static WithdrawItem1Binding bind(@NonNull View view) {
-        return bind(view, a.b.f_2.oH);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static WithdrawItem1Binding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, a.b.f_2.oH);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static WithdrawItem1Binding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (WithdrawItem1Binding) ViewDataBinding.a(inflater, R.layout.withdraw_item_1, root, attachToRoot, component);
+        return (WithdrawItem1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.withdraw_item_1, root, attachToRoot, component);
     }
 
     @NonNull
     public static WithdrawItem1Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, a.b.f_2.oH);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static WithdrawItem1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (WithdrawItem1Binding) ViewDataBinding.a(inflater, R.layout.withdraw_item_1, null, false, component);
+        return (WithdrawItem1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.withdraw_item_1, null, false, component);
     }
 
     @Deprecated
     public static WithdrawItem1Binding bind(@NonNull View view, @Nullable Object component) {
-        return (WithdrawItem1Binding) ViewDataBinding.a(component, view, R.layout.withdraw_item_1);
+        return (WithdrawItem1Binding) ViewDataBinding.bind(component, view, R.layout.withdraw_item_1);
     }
 }

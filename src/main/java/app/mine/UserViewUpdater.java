@@ -1,5 +1,6 @@
 package app.mine;
 
+import app.util.StringUtils2;
 import android.annotation.SuppressLint;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import app.observer.EventCodes;
 import app.observer.EventListener;
 import app.util.ImageLoader;
 import app.util.PrefsHelper;
-import common.text.StringUtils2;
 
 /**
  * Refreshes the mine page from the "userLogin" prefs on the login, logout, nickname and refresh

@@ -44,7 +44,7 @@ public class LoggingInterceptor implements Interceptor {
         }
 
 
-        LogUtils.logInfo("\n请求method:" + String.format(Locale.getDefault()
+        LogUtils.i("\n请求method:" + String.format(Locale.getDefault()
                 , "%s\n请求url：%s\n请求headers: %s\n请求body：%s"
                 , newRequest.method(), newRequest.url(), newRequest.headers(), requestBody));
 

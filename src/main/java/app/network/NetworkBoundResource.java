@@ -16,7 +16,7 @@ import app.network.result.Resource;
  */
 public abstract class NetworkBoundResource<ResultType> {
 
-    private final a.a.b.t<Resource<ResultType>> result = new a.a.b.t<>();
+    private final android.arch.lifecycle.MediatorLiveData<Resource<ResultType>> result = new android.arch.lifecycle.MediatorLiveData<>();
 
     @MainThread
     NetworkBoundResource() {
@@ -24,7 +24,7 @@ public abstract class NetworkBoundResource<ResultType> {
         // must not rely on them. Loading is set first so observers see it first.
         result.setValue(Resource.loading(null));
         LiveData<ApiResponse<ResultType>> source = createCall();
-        result.a(source, new ResourceObserver(this, source));
+        result.addSource(source, new ResourceObserver(this, source));
 
 
     }
@@ -42,7 +42,7 @@ public abstract class NetworkBoundResource<ResultType> {
     }
 
 
-    a.a.b.t<Resource<ResultType>> getResult() {
+    android.arch.lifecycle.MediatorLiveData<Resource<ResultType>> getResult() {
         return result;
     }
 

@@ -1,6 +1,6 @@
 package app.network;
 
-import a.a.b.w;
+import android.arch.lifecycle.Observer;
 
 import android.arch.lifecycle.LiveData;
 import android.support.annotation.Nullable;
@@ -12,7 +12,7 @@ import app.util.LogUtils;
 /**
  * Routes the reply from createCall() into the owning NetworkBoundResource's result.
  */
-public class ResourceObserver<ResultType> implements w<ApiResponse<ResultType>> {
+public class ResourceObserver<ResultType> implements Observer<ApiResponse<ResultType>> {
 
     NetworkBoundResource<ResultType> networkBoundResource;
     LiveData<ApiResponse<ResultType>> source;
@@ -24,7 +24,7 @@ public class ResourceObserver<ResultType> implements w<ApiResponse<ResultType>> 
 
     @Override
     public void onChanged(@Nullable ApiResponse<ResultType> response) {
-        networkBoundResource.getResult().a(source);
+        networkBoundResource.getResult().removeSource(source);
         if (response.isSuccessful()) {
             ResultType body = networkBoundResource.processResponse(response);
             // A reply that passed the transport check can still fail isResponseValid when its

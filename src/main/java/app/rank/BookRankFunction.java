@@ -6,14 +6,14 @@ import com.garbevia.freebook.network.apiRequestBody.BookRankRequestBody;
 import com.garbevia.freebook.network.responsebody.BookRankResponseBody;
 import com.garbevia.freebook.ui.main.bookRank.BookRankViewModel;
 
-import a.a.a.c.a_2;
+import android.arch.core.util.Function;
 import app.network.result.Resource;
 
 /**
  * Maps a request body to rank LiveData; viewModel.repository is read at each apply, not when this
  * object is built.
  */
-public class BookRankFunction implements a_2<BookRankRequestBody, LiveData<Resource<BookRankResponseBody>>> {
+public class BookRankFunction implements Function<BookRankRequestBody, LiveData<Resource<BookRankResponseBody>>> {
     public final BookRankViewModel viewModel;
 
     public BookRankFunction(BookRankViewModel viewModel) {

@@ -43,7 +43,7 @@ public class CachePageLoader implements BookDataSource<ChapterInfo> {
 
     @Override
     public int getCount() {
-        return bookData.getCount();
+        return bookData.getIndex();
     }
 
     @Override
@@ -107,8 +107,20 @@ public class CachePageLoader implements BookDataSource<ChapterInfo> {
 
     }
 
+    public static int getPendingIndex(CachePageLoader loader) {
+        return loader.pendingIndex;
+    }
+
+    public static void setPendingIndex(CachePageLoader loader, int pendingIndex) {
+        loader.pendingIndex = pendingIndex;
+    }
+
+    public static boolean tryRequestPage(CachePageLoader loader, int pageIndex) {
+        return loader.requestMissingPage(pageIndex);
+    }
+
     private boolean requestMissingPage(int pageIndex) {
-        if (pageIndex <= bookData.getCount()) {
+        if (pageIndex <= bookData.getIndex()) {
             if (pageIndex >= 1 && bookData.getPage(pageIndex) == null) {
                 if (listener != null) {
                     listener.onPageMissing(pageIndex);

@@ -82,7 +82,7 @@ public class LoadHandler extends Handler {
                     factory.adGate.onAdEnter();
                 break;
             case 6:
-                factory.adListener.onAdAction();
+                factory.adListener.onAdShow();
                 break;
             default:
                 break;

@@ -647,7 +647,7 @@ public class PageFactory implements CachePageLoader.PageListener {
     private void drawPreview(Bitmap pageBitmap) {
         updateCurrentPage();
         if (backgroundRenderer != null) {
-            Canvas canvas = backgroundRenderer.drawContent(currentPage, pageBitmap, mContext);
+            Canvas canvas = backgroundRenderer.createCanvas(currentPage, pageBitmap, mContext);
             backgroundRenderer.drawView(canvas, bitmapSource.getFooterView(), mContext);
         }
     }
@@ -974,21 +974,21 @@ public class PageFactory implements CachePageLoader.PageListener {
 
             if (flipState.isLocked() && isTargetContent&& !preview) {
                 if (contentRenderer != null) {
-                    Canvas canvas = contentRenderer.drawContent(pageItem, pageBitmap , mContext);
+                    Canvas canvas = contentRenderer.createCanvas(pageItem, pageBitmap , mContext);
                     // The overlay is chosen by bitmap identity: next gets the top view, current
                     // the bottom view, previous the header view. Any other bitmap gets only the
                     // content.
                     if (pageBitmap == pageView.getNextBitmap()) {
-                        contentRenderer.drawView(canvas, mContext, bitmapSource.getTopView());
+                        contentRenderer.drawOverlay(canvas, mContext, bitmapSource.getTopView());
                     } else if (pageBitmap == pageView.getCurBitmap()) {
-                        contentRenderer.drawView(canvas, mContext, bitmapSource.getBottomView());
+                        contentRenderer.drawOverlay(canvas, mContext, bitmapSource.getBottomView());
                     } else if (pageBitmap == pageView.getPreBitmap()) {
-                        contentRenderer.drawView(canvas, mContext, bitmapSource.getHeaderView());
+                        contentRenderer.drawOverlay(canvas, mContext, bitmapSource.getHeaderView());
                     }
                 }
             } else {
                 if (pageRenderer != null) {
-                    pageRenderer.draw(pageItem, pageBitmap, mContext);
+                    pageRenderer.createCanvas(pageItem, pageBitmap, mContext);
                 }
             }
         } else {

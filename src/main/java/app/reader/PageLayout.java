@@ -1,5 +1,6 @@
 package app.reader;
 
+import app.util.StringUtils2;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
@@ -19,7 +20,6 @@ import app.reader.model.ImageItem;
 import app.reader.model.TextItem;
 import app.util.DeviceUtils;
 import app.util.ScreenUtils;
-import common.text.StringUtils2;
 
 import java.util.List;
 import java.util.regex.Matcher;

@@ -16,7 +16,7 @@ import app.main.requests.FragmentTabAdapter;
 import selection.female.FemaleSelectionFragment;
 import selection.male.MaleFragment;
 import app.ui.selection.recommend.SelectionRecommendFragment;
-import app.book.core.util.Logger;
+import app.util.Logger;
 import app.util.ViewUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;

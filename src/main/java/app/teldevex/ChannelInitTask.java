@@ -1,5 +1,6 @@
 package app.teldevex;
 
+import app.util.StringUtils2;
 import android.content.SharedPreferences;
 
 import com.cs.bd.teldevex.TeldeVexApi;
@@ -11,7 +12,6 @@ import com.cs.bd.teldevex.teldeVex.bean.UserTypeInfo;
 import app.teldevex.core.init.SdkBootstrap;
 import ad.usertag.TeldeVexManager;
 import app.teldevex.stat.ApkChannelResolver;
-import common.base.text.util.StringUtils2;
 
 /**
  * 买量初始化
@@ -28,9 +28,9 @@ public final class ChannelInitTask implements Runnable {
     @Override
     public void run() {
         // sManager is assigned and initialised first, because every later step in run() uses it.
-        TeldeVexApi.sManager = TeldeVexManager.getInstance(TeldeVexApi.sContext);
-        TeldeVexApi.sManager.init();
-        TeldeVexApi.sManager.setPosition(BuySdkConstants.Pos_103_Repair_code.POSITION_2.getValue());
+        TeldeVexManager sManager = TeldeVexManager.getInstance(TeldeVexApi.sContext);
+        sManager.init();
+        sManager.setPosition(BuySdkConstants.Pos_103_Repair_code.POSITION_2.getValue());
 
         SdkBootstrap.bootstrap(TeldeVexApi.sContext);
         ChannelPrefManager manager = ChannelPrefManager.getInstance(TeldeVexApi.sContext);
@@ -65,14 +65,14 @@ public final class ChannelInitTask implements Runnable {
         }
 
         // 保存老用户信息
-        if (initParams.mIsOldUserWithoutSdk && !TeldeVexApi.sManager.isChannelReady()) {
+        if (initParams.mIsOldUserWithoutSdk && !sManager.isChannelReady()) {
             // Runs only for a flagged old user while no channel is ready yet.
-            TeldeVexApi.sManager.saveOldUserChannel(TeldeVexApi.sContext,
+            sManager.saveOldUserChannel(TeldeVexApi.sContext,
                     initParams.mOldTeldeVex,
                     initParams.mIsOldUserWithoutSdk, initParams.mUsertypeProtocalCId);
         }
         ChannelInitHelper.initSdk(TeldeVexApi.sContext);
         // finish() comes last, after SDK initialisation.
-        TeldeVexApi.sManager.finish();
+        sManager.finish();
     }
 }

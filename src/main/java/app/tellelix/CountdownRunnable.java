@@ -1,6 +1,7 @@
 package app.tellelix;
 
-import common.strings.StringUtils2;
+import app.util.StringUtils2;
+
 
 public class CountdownRunnable implements Runnable {
     public final CountdownTask task;
@@ -15,8 +16,8 @@ public class CountdownRunnable implements Runnable {
         TelleLixFragment.decrementSharedCountDown();
         int m = TelleLixFragment.sharedCountDown / 60;
         int s = TelleLixFragment.sharedCountDown % 60;
-        String minutes = StringUtils2.intToString(m, "");
-        String seconds = StringUtils2.intToString(s, "");
+        String minutes = StringUtils2.concat(m, "");
+        String seconds = StringUtils2.concat(s, "");
         task.countDownText.setText((m < 10 ? StringUtils2.concat("0", minutes) : minutes) + ":" +
                                 (s < 10 ? StringUtils2.concat("0", seconds) : seconds));
         if (TelleLixFragment.sharedCountDown <= 0 && task.telleLixFragment.timer != null) {

@@ -1,6 +1,8 @@
 package app.util;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Environment;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -159,6 +161,98 @@ public class FileUtils {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    // 外部存储是否可用
+    public static boolean isSDCardAvaiable() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    /**
+     * Writes the bitmap to path at full quality, creating parent directories. False when it could
+     * not be written.
+     */
+    public static boolean saveBitmapToSDFile(Bitmap bitmap, String path, Bitmap.CompressFormat format) {
+        if (bitmap == null || !ensureParentDirectory(path)) {
+            return false;
+        }
+        FileOutputStream os = null;
+        try {
+            os = new FileOutputStream(path);
+            return bitmap.compress(format, 100, os);
+        } catch (Throwable t) {
+            t.printStackTrace();
+            return false;
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                }
+            }
+        }
+    }
+
+    /**
+     * Copies the stream into path, creating parent directories; the stream is left open. False
+     * when the copy fails.
+     */
+    public static boolean saveStreamToFile(InputStream is, String path) {
+        if (is == null || !ensureParentDirectory(path)) {
+            return false;
+        }
+        FileOutputStream os = null;
+        try {
+            os = new FileOutputStream(path);
+            byte[] buffer = new byte[1024];
+            int count;
+            while ((count = is.read(buffer)) != -1) {
+                os.write(buffer, 0, count);
+            }
+            os.flush();
+            return true;
+        } catch (Throwable t) {
+            t.printStackTrace();
+            return false;
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                }
+            }
+        }
+    }
+
+    /**
+     * The whole file's bytes, or null when it is missing or cannot be read.
+     */
+    public static byte[] readByteFromSDFile(String path) {
+        File file = new File(path);
+        if (!file.exists()) {
+            return null;
+        }
+        FileInputStream is = null;
+        try {
+            is = new FileInputStream(file);
+            ByteArrayOutputStream baos = new ByteArrayOutputStream(1024);
+            byte[] buffer = new byte[1024];
+            int count;
+            while ((count = is.read(buffer)) != -1) {
+                baos.write(buffer, 0, count);
+            }
+            return baos.toByteArray();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 }

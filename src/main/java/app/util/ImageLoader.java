@@ -8,11 +8,11 @@ import com.garbevia.freebook.app.BaseApplication;
 
 import java.io.File;
 
-import e.c.a.c.d.a.w;
-import e.c.a.c.d.c.c_2;
-import e.c.a.d_2;
-import e.c.a.g.g_2;
-import g.a.a.a.b_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * 图片加载器
@@ -26,17 +26,17 @@ public class ImageLoader {
     }
 
     public void loadRounded(int cornerRadiusDp, Drawable placeholderImage, ImageView imageView) {
-        g_2 requestOptions = g_2.a(new w(cornerRadiusDp));
-        d_2.sa(BaseApplication.instance).b(placeholderImage).a(c_2.sb(400)).b(requestOptions).c(imageView);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(cornerRadiusDp));
+        Glide.with(BaseApplication.instance).load(placeholderImage).transition(DrawableTransitionOptions.withCrossFade(400)).apply(requestOptions).into(imageView);
     }
 
 
     public void loadImage(String imageUrl, ImageView imageView) {
-        d_2.sa(BaseApplication.instance).load(imageUrl).b(g_2.Pm()).c(imageView);
+        Glide.with(BaseApplication.instance).load(imageUrl).apply(RequestOptions.circleCropTransform()).into(imageView);
     }
 
     public void loadBitmap(String imageUrl, ImageView imageView) {
-        d_2.sa(BaseApplication.instance).ul().load(imageUrl).c(imageView);
+        Glide.with(BaseApplication.instance).asBitmap().load(imageUrl).into(imageView);
     }
 
     public void checkFile(String imageUrl, ImageView imageView) {
@@ -44,29 +44,29 @@ public class ImageLoader {
     }
 
     public void loadImageSimple(String imageUrl, ImageView imageView) {
-        d_2.sa(BaseApplication.instance).load(imageUrl).c(imageView);
+        Glide.with(BaseApplication.instance).load(imageUrl).into(imageView);
     }
 
     public void loadRoundedCorners(String imageUrl, int cornerRadius, ImageView imageView, int imageWidth) {
-        d_2.sa(BaseApplication.instance).load(imageUrl).b(new g_2().c(new b_2(cornerRadius, imageWidth))).c(imageView);
+        Glide.with(BaseApplication.instance).load(imageUrl).apply(new RequestOptions().transform(new RoundedCornersTransformation(cornerRadius, imageWidth))).into(imageView);
 
     }
 
     public void loadWithError(String imageUrl, ImageView imageView, @DrawableRes int errorDrawableId, @DrawableRes int placeholderDrawableId) {
-        d_2.sa(BaseApplication.instance).load(imageUrl).b(g_2.Pm().Lb(placeholderDrawableId)
-                .error(errorDrawableId)).c(imageView);
+        Glide.with(BaseApplication.instance).load(imageUrl).apply(RequestOptions.circleCropTransform().placeholder(placeholderDrawableId)
+                .error(errorDrawableId)).into(imageView);
     }
 
     public void loadResource(@DrawableRes int drawableId, ImageView imageView) {
-        d_2.sa(BaseApplication.instance).c(Integer.valueOf(drawableId)).c(imageView);
+        Glide.with(BaseApplication.instance).load(Integer.valueOf(drawableId)).into(imageView);
     }
 
     public void loadResourceAsBitmap(@DrawableRes int drawableId, ImageView imageView) {
-        d_2.sa(BaseApplication.instance).ul().c(Integer.valueOf(drawableId)).c(imageView);
+        Glide.with(BaseApplication.instance).asBitmap().load(Integer.valueOf(drawableId)).into(imageView);
     }
 
     public void loadRoundedFaded(int cornerRadiusDp, String imageUrl, ImageView imageView) {
-        g_2 requestOptions = g_2.a(new w(cornerRadiusDp));
-        d_2.sa(BaseApplication.instance).load(imageUrl).a(c_2.sb(400)).b(requestOptions).c(imageView);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(cornerRadiusDp));
+        Glide.with(BaseApplication.instance).load(imageUrl).transition(DrawableTransitionOptions.withCrossFade(400)).apply(requestOptions).into(imageView);
     }
 }

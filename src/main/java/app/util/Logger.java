@@ -11,6 +11,7 @@ public class Logger {
   public static final int ERROR = 5;
   public static final int NOTHING = 6;
   public static int level = VERBOSE;
+  public static final String TAG = "Logger";
 
   public static void v(String tag, String msg) {
     if (level <= VERBOSE) {
@@ -40,5 +41,62 @@ public class Logger {
     if (level <= ERROR) {
       Log.e(tag, msg);
     }
+  }
+
+  public static void e(String tag, String msg, Throwable tr) {
+    if (level <= ERROR) {
+      Log.e(tag, msg, tr);
+    }
+  }
+
+  public static void verbose(String tag, String msg) {
+    v(tag, msg);
+  }
+
+  public static void debug(String tag, String msg) {
+    d(tag, msg);
+  }
+
+  public static void info(String tag, String msg) {
+    i(tag, msg);
+  }
+
+  public static void warn(String tag, String msg) {
+    w(tag, msg);
+  }
+
+  public static void error(String tag, String msg) {
+    e(tag, msg);
+  }
+
+  /** Logs under the class's own tag, for callers that give no tag. */
+  public static void log(String msg) {
+    d(TAG, msg);
+  }
+
+  public static void log(String tag, String msg) {
+    d(tag, msg);
+  }
+
+  public static void debug(String msg) {
+    d(TAG, msg);
+  }
+
+  public static void logException(Throwable tr) {
+    e(TAG, String.valueOf(tr), tr);
+  }
+
+  /** True unless logging has been switched off (level NOTHING). */
+  public static boolean isLogEnabled() {
+    return level < NOTHING;
+  }
+
+  public static void setEnabled(boolean enabled) {
+    level = enabled ? VERBOSE : NOTHING;
+  }
+
+  /** The stack of the calling thread, for tracing who called. */
+  public static String getCurrentStackTraceString() {
+    return Log.getStackTraceString(new Throwable());
   }
 }

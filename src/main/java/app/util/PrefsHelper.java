@@ -193,4 +193,12 @@ public class PrefsHelper {
         editor.putString(key, value).apply();
     }
 
+    /**
+     * Writes one string into a SharedPreferences file that a caller holds itself; a null value
+     * removes the key.
+     */
+    public static void putString(SharedPreferences preferences, String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
 }

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.PowerManager;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.DisplayCutout;
@@ -21,7 +23,7 @@ import java.lang.reflect.Method;
 
 /**
  * Notch detection caches its result in the static notchChecked and notchPresent fields; the dp
- * helpers need BaseApplication.context set first.
+ * helpers need BaseApplication.instance set first.
  */
 public class ScreenUtils {
 
@@ -30,7 +32,7 @@ public class ScreenUtils {
 
     public static int dip2px(float f) {
         float dpValue = f;
-        float scale = BaseApplication.context.getResources().getDisplayMetrics().density;
+        float scale = BaseApplication.instance.getResources().getDisplayMetrics().density;
         // Adding 0.5 rounds positive values to nearest, e.g. 10 dp at density 2.75 is 27.5, giving
         // 28 px.
         return (int) (dpValue * scale + 0.5f);
@@ -38,7 +40,7 @@ public class ScreenUtils {
 
     public static int px2dip(float f) {
         float dpValue = f;
-        float scale = BaseApplication.context.getResources().getDisplayMetrics().density;
+        float scale = BaseApplication.instance.getResources().getDisplayMetrics().density;
         // For example, 28 px at density 2.75 is 10.18, which becomes 10 dp.
         return (int) (dpValue / scale + 0.5f);
     }
@@ -231,7 +233,7 @@ public class ScreenUtils {
      * Real metrics include system decorations; the getScreenHeight value is only logged.
      */
     public static int getRealHeight(Activity activity) {
-        WindowManager windowManager = (WindowManager) BaseApplication.context.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) BaseApplication.instance.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         windowManager.getDefaultDisplay().getRealMetrics(dm);
         int screenHeight = dm.heightPixels;
@@ -242,7 +244,7 @@ public class ScreenUtils {
     }
 
     public static int getScreenHeight(Context context) {
-        WindowManager wm = (WindowManager) BaseApplication.context.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) BaseApplication.instance.getSystemService(Context.WINDOW_SERVICE);
 
         // Resource metrics describe the app area and can be smaller than getRealHeight.
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
@@ -251,14 +253,14 @@ public class ScreenUtils {
     }
 
     public static int getDisplayHeight() {
-        WindowManager wm = (WindowManager) BaseApplication.context.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) BaseApplication.instance.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         return dm.heightPixels;
     }
 
     public static int getDisplayWidth() {
-        WindowManager wm = (WindowManager) BaseApplication.context.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) BaseApplication.instance.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         return dm.widthPixels;
@@ -272,7 +274,7 @@ public class ScreenUtils {
         String versionName = "";
         try {
             // ---get the package info---
-            PackageManager pm = BaseApplication.context.getPackageManager();
+            PackageManager pm = BaseApplication.instance.getPackageManager();
             PackageInfo pi = pm.getPackageInfo(packageName, 0);
             versionName = pi.versionName;
         } catch (PackageManager.NameNotFoundException e) {
@@ -280,5 +282,20 @@ public class ScreenUtils {
             versionName = "";
         }
         return versionName;
+    }
+
+    /**
+     * The system screen brightness on its 0-255 scale; 255 when it cannot be read.
+     */
+    public static int getBrightness(Context context) {
+        return Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255);
+    }
+
+    /**
+     * Whether the screen is on (interactive).
+     */
+    public static boolean isScreenOn(Context context) {
+        PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        return pm != null && pm.isInteractive();
     }
 }

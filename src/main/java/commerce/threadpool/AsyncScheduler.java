@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.MessageQueue;
 
-import app.commerce.sdk.base.util.Logger;
+import app.util.Logger;
 import app.devtools.ReflectUtil;
 
 import java.util.concurrent.TimeUnit;

@@ -71,12 +71,12 @@ public class EndMoreObserver implements Observer<Resource<EndMoreResponseBody>> 
                                     // Only an isLastPage value of exactly 1 counts as the last
                                     // page.
                                     if (resource.data.getData().getIsLastPage() == 1) {
-                                        activity.getBindingForClick().refreshLayout.ec();
+                                        activity.getBindingForClick().refreshLayout.finishLoadMore();
                                         //已是最后一页,设置为false
-                                        activity.getBindingForRefresh().refreshLayout.D(false);
+                                        activity.getBindingForRefresh().refreshLayout.setEnableLoadMore(false);
                                     }
-                                    if (activity.getBindingForLoadMore().refreshLayout.bb()) {
-                                        activity.getBindingForUpdate().refreshLayout.ec();
+                                    if (activity.getBindingForLoadMore().refreshLayout.isLoading()) {
+                                        activity.getBindingForUpdate().refreshLayout.finishLoadMore();
                                     }
                                 }
                             } catch (NullPointerException e) {

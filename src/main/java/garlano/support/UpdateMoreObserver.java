@@ -71,12 +71,12 @@ public class UpdateMoreObserver implements Observer<Resource<UpdateMoreResponseB
                                     // Only an isLastPage value of exactly 1 counts as the last
                                     // page; any other value keeps paging open.
                                     if (resource.data.getData().getIsLastPage() == 1) {
-                                        activity.getBindingForEnd().refreshLayout.ec();
+                                        activity.getBindingForEnd().refreshLayout.finishLoadMore();
                                         //已是最后一页,设置为false
-                                        activity.getBindingForItem().refreshLayout.D(false);
+                                        activity.getBindingForItem().refreshLayout.setEnableLoadMore(false);
                                     }
-                                    if (activity.getBindingForError().refreshLayout.bb()) {
-                                        activity.getBindingForEmpty().refreshLayout.ec();
+                                    if (activity.getBindingForError().refreshLayout.isLoading()) {
+                                        activity.getBindingForEmpty().refreshLayout.finishLoadMore();
                                     }
                                 }
                             } catch (NullPointerException e) {

@@ -41,7 +41,7 @@ public class FemaleDataObserver implements Observer<Resource<FemaleResponseBody>
                     }
                     // An active refresh is ended whatever the body held.
                     if (fragment.getBindingForSuccess().refreshLayout.isRefreshing()) {
-                        fragment.getBindingForRefresh().refreshLayout.pb();
+                        fragment.getBindingForRefresh().refreshLayout.finishRefresh();
                     }
                     break;
                 case ERROR:
@@ -51,7 +51,7 @@ public class FemaleDataObserver implements Observer<Resource<FemaleResponseBody>
                     // The failure toast appears only for a pull refresh. Existing content stays on
                     // screen.
                     if (fragment.getBindingForEmpty().refreshLayout.isRefreshing()) {
-                        fragment.getBindingForError().refreshLayout.pb();
+                        fragment.getBindingForError().refreshLayout.finishRefresh();
                         Toast.makeText(fragment.getHostContext(), "刷新失败", Toast.LENGTH_SHORT).show();
                     }
                     break;

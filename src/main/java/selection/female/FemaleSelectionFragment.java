@@ -18,9 +18,9 @@ import com.garbevia.freebook.ui.main.category.CategoryActivity;
 import com.garbevia.freebook.ui.main.selection.adapter.BaseAdapter;
 import com.garbevia.freebook.ui.main.selection.fragment.FemaleFragment.FemaleViewModel;
 
-import e.l.a.b.a.l_2;
-import e.l.a.b.c.h_2;
-import e.l.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.databinding.SelectionFragFemaleBinding;
 import app.home.selection.adapter.FemaleSelectionAdapter;
@@ -32,7 +32,7 @@ import app.util.UserUtils;
  * Description: 首页-选择-女生频道，数据请求，缓存处理与数据更新，以及数据与View的UI交互
  */
 
-public class FemaleSelectionFragment extends BaseDataBindingFragment<SelectionFragFemaleBinding> implements d_2, BaseAdapter.OnItemActionListener {
+public class FemaleSelectionFragment extends BaseDataBindingFragment<SelectionFragFemaleBinding> implements OnRefreshListener, BaseAdapter.OnItemActionListener {
     /**
      * Created in initView. Its result LiveData is read again for click tracking.
      */
@@ -84,14 +84,14 @@ public class FemaleSelectionFragment extends BaseDataBindingFragment<SelectionFr
     }
 
     private void setupRecycler() {
-        h_2 manager = new h_2(mContext);
-        manager.b(0, getResources().getDimension(R.dimen.dp_12));
-        manager.a(0, getResources().getDimension(R.dimen.dp_14));
+        ClassicsHeader manager = new ClassicsHeader(mContext);
+        manager.setTextSizeTime(0, getResources().getDimension(R.dimen.dp_12));
+        manager.setTextSizeTitle(0, getResources().getDimension(R.dimen.dp_14));
 
-        binding.refreshLayout.a(manager);
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setRefreshHeader(manager);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     /**
@@ -107,8 +107,8 @@ public class FemaleSelectionFragment extends BaseDataBindingFragment<SelectionFr
     }
 
     @Override
-    public void c(l_2 refreshLayout) {
-        binding.refreshLayout.M(true);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableRefresh(true);
         requestFemaleData();
     }
 

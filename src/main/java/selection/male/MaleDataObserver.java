@@ -44,7 +44,7 @@ public class MaleDataObserver implements Observer<Resource<MaleResponseBody>> {
                     // The refresh layout is touched only while it reports refreshing, so a first
                     // load leaves it alone.
                     if (((MaleFragmentBinding) MaleFragment.getBindingView(fragment)).refreshLayout.isRefreshing()) {
-                        ((MaleFragmentBinding) MaleFragment.getBindingRoot(fragment)).refreshLayout.pb();
+                        ((MaleFragmentBinding) MaleFragment.getBindingRoot(fragment)).refreshLayout.finishRefresh();
                     }
                     break;
                 case LOADING:
@@ -56,7 +56,7 @@ public class MaleDataObserver implements Observer<Resource<MaleResponseBody>> {
                         fragment.showNetErrorView(R.id.container_view);
                     }
                     if (((MaleFragmentBinding) MaleFragment.getBindingList(fragment)).refreshLayout.isRefreshing()) {
-                        ((MaleFragmentBinding) MaleFragment.getBindingPage(fragment)).refreshLayout.pb();
+                        ((MaleFragmentBinding) MaleFragment.getBindingPage(fragment)).refreshLayout.finishRefresh();
                         Toast.makeText(MaleFragment.getHostContext(fragment), "刷新失败", Toast.LENGTH_SHORT).show();
                     }
                 }

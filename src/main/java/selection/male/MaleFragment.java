@@ -24,15 +24,15 @@ import com.garbevia.freebook.ui.main.category.CategoryActivity;
 import com.garbevia.freebook.ui.main.selection.adapter.BaseAdapter;
 import com.garbevia.freebook.ui.main.selection.fragment.MaleFragment.MaleViewModel;
 
-import e.l.a.b.a.l_2;
-import e.l.a.b.c.h_2;
-import e.l.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Male selection tab. It shows cached books first, then network results delivered through
  * MaleDataObserver.
  */
-public class MaleFragment extends BaseDataBindingFragment<MaleFragmentBinding> implements d_2, BaseAdapter.ItemClickListener {
+public class MaleFragment extends BaseDataBindingFragment<MaleFragmentBinding> implements OnRefreshListener, BaseAdapter.ItemClickListener {
 
     public final String TAG = "MaleFrag";
     public MaleRequestBody request;
@@ -100,13 +100,13 @@ public class MaleFragment extends BaseDataBindingFragment<MaleFragmentBinding> i
     }
 
     private void initRefreshView() {
-        h_2 header = new h_2(mContext);
-        header.b(0, getResources().getDimension(R.dimen.dp_12));
-        header.a(0, getResources().getDimension(R.dimen.dp_14));
-        binding.refreshLayout.a(header);
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.a(this);
+        ClassicsHeader header = new ClassicsHeader(mContext);
+        header.setTextSizeTime(0, getResources().getDimension(R.dimen.dp_12));
+        header.setTextSizeTitle(0, getResources().getDimension(R.dimen.dp_14));
+        binding.refreshLayout.setRefreshHeader(header);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     /**
@@ -127,8 +127,8 @@ public class MaleFragment extends BaseDataBindingFragment<MaleFragmentBinding> i
 
 
     @Override
-    public void c(l_2 refreshLayout) {
-        binding.refreshLayout.M(true);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableRefresh(true);
         loadData();
     }
 

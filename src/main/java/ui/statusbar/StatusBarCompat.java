@@ -4,10 +4,10 @@ import android.view.Window;
 
 public final class StatusBarCompat extends StatusBarBase.BaseStatusBar {
 
-    public final StatusBarBase.StatusBarCallback delegate = new StatusBarBase.DefaultStatusBarDelegate(null);
+    public final StatusBarBase.StatusBarCallback delegate = new StatusBarBase.DefaultStatusBarDelegate();
 
     public StatusBarCompat() {
-        super(null);
+        super();
     }
 
     @Override

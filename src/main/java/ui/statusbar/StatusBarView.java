@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import app.util.DeviceUtils;
+
 /**
  * Blank view sized to the status bar; TintStatusBar paints its background as the status bar tint.
  */
@@ -17,7 +19,7 @@ public class StatusBarView extends View {
         super(context, null);
         int sdkInt = Build.VERSION.SDK_INT;
         // Height is read once, at construction.
-        statusBarHeight = StatusBarHeights.getHeight(context);
+        statusBarHeight = DeviceUtils.getStatusBarHeight(context);
     }
 
     @Override
@@ -31,6 +33,6 @@ public class StatusBarView extends View {
     public StatusBarView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         int sdkInt = Build.VERSION.SDK_INT;
-        statusBarHeight = StatusBarHeights.getHeight(context);
+        statusBarHeight = DeviceUtils.getStatusBarHeight(context);
     }
 }

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import com.cs.bd.mopub.mopubstate.CsMopubView;
 import com.mopub.mobileads.MoPubView;
 
-import app.devtools.Logger;
+import app.util.Logger;
 import ad.mopub.support.ActivityLog;
-import ad.mopub.support.ScreenUtils;
+import app.util.ScreenUtils;
 
 import static ads.mopub.config.MopubConstants.MYL_DEBUG_TAG;
 import static ads.mopub.config.MopubConstants.MYL_TAG;

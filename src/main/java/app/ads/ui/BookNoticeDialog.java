@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import app.util.ViewUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -14,7 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.util.ScreenUtils;
-import common.util.StringUtils2;
 
 import com.garbevia.freebook.R;
 
@@ -93,7 +93,7 @@ public class BookNoticeDialog extends Dialog{
         // A null root drops the XML root's layout params. The width here is fixed, the height
         // wraps, and the card is centred. The root must be a LinearLayout.
         LinearLayout contentView= (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.book_notice_dialog,null);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) StringUtils2.getDimenPx(this, R.dimen.dp_267),
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_267),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
         contentView.setLayoutParams(layoutParams);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
-import app.config.AdConfig;
+import app.ads.config.AdConfig;
 import app.util.ReportHelper;
 
 /**

@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import app.util.ViewUtils;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.Gravity;
@@ -11,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.StringUtils2;
 import app.dialog.FullscreenBaseDialog;
 
 import com.garbevia.freebook.R;
@@ -84,7 +84,7 @@ public class ForceUpdateDialog extends FullscreenBaseDialog {
         LinearLayout mainLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.foreceupdate_dlg, null, false);
         // Width is fixed from dp_259, height wraps its content, and the layout is centred in
         // container.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams((int) StringUtils2.getDimen(this, R.dimen.dp_259), ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_259), ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER;
         mainLayout.setLayoutParams(lp);
         container.addView(mainLayout);

@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import app.util.ViewUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.common.StringUtils2;
 import app.util.ScreenUtils;
 
 import com.garbevia.freebook.R;
@@ -60,7 +60,7 @@ public class GetGoldDialog extends Dialog {
         // Inflated with a null parent, so the root's XML layout params are dropped. lp replaces
         // them: dp_274 wide, wrap height, centred.
         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.getgold_dialog, null);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams((int) StringUtils2.getDimen(this, R.dimen.dp_274), ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_274), ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER;
         linearLayout.setLayoutParams(lp);
         container.addView(linearLayout);

@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import app.util.ViewUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -25,11 +26,10 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.garbevia.freebook.R;
 
-import e.c.a.d_2;
-import e.c.a.g.g_2;
-import e.c.a.c.d.a.w;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import app.helpers.StringUtils2;
 import app.util.ScreenUtils;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class QuitAdDialog extends Dialog {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated with a null parent, so the layout's root params are dropped and replaced below.
         LinearLayout dialogView = (LinearLayout) inflater.inflate(R.layout.quit_dialog, null);
-        final FrameLayout.LayoutParams contentLayoutParams = new FrameLayout.LayoutParams((int) StringUtils2.getDimension(this, R.dimen.dp_331), ViewGroup.LayoutParams.WRAP_CONTENT);
+        final FrameLayout.LayoutParams contentLayoutParams = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_331), ViewGroup.LayoutParams.WRAP_CONTENT);
         contentLayoutParams.gravity = Gravity.CENTER;
         dialogView.setLayoutParams(contentLayoutParams);
         contentFrame.addView(dialogView);
@@ -152,14 +152,14 @@ public class QuitAdDialog extends Dialog {
             return;
         }
         float radius = context.getResources().getDimension(R.dimen.dp_7);
-        w transform = new w((int) radius);
+        RoundedCorners transform = new RoundedCorners((int) radius);
         // Clears the previous ad's image so a reused dialog does not show it while the new one
         // loads. The grey background serves as the placeholder.
         adImage.setImageDrawable(null);
         adIcon.setVisibility(View.VISIBLE);
-        g_2 options = g_2.a(transform);
+        RequestOptions options = RequestOptions.bitmapTransform(transform);
         adImage.setBackgroundColor(Color.parseColor("#dedede"));
-        d_2.sa(context).load(((TTImage) ad.getImageList().get(0)).getImageUrl()).b(options).c(adImage);
+        Glide.with(context).load(((TTImage) ad.getImageList().get(0)).getImageUrl()).apply(options).into(adImage);
         adTitle.setText(ad.getDescription());
         List<View> list = new ArrayList<>();
         list.add(adContent);
@@ -178,14 +178,14 @@ public class QuitAdDialog extends Dialog {
             return;
         }
         float radius = context.getResources().getDimension(R.dimen.dp_7);
-        w transform = new w((int) radius);
+        RoundedCorners transform = new RoundedCorners((int) radius);
         adImage.setImageDrawable(null);
         // The icon is hidden for this ad type and shown for feed ads.
         adIcon.setVisibility(View.GONE);
-        g_2 options = g_2.a(transform);
+        RequestOptions options = RequestOptions.bitmapTransform(transform);
         final String imgUrl = pickImageUrl(data);
         adImage.setBackgroundColor(Color.parseColor("#dedede"));
-        d_2.sa(context).load(imgUrl).b(options).c(adImage);
+        Glide.with(context).load(imgUrl).apply(options).into(adImage);
         adTitle.setText(data.getDesc());
         List<View> list = new ArrayList<>();
         list.add(adContent);

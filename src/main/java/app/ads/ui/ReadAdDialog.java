@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import app.util.ViewUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -27,10 +28,9 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.constants.AdPatternType;
 import com.garbevia.freebook.R;
 
-import common.util.StringUtils2;
-import e.c.a.c.d.a.w;
-import e.c.a.d_2;
-import e.c.a.g.g_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,8 +122,8 @@ public class ReadAdDialog extends Dialog{
         // added to it with FrameLayout gravity.
         FrameLayout contentView= (FrameLayout) LayoutInflater.from(getContext()).inflate(R.layout.dailog_read_ad,null);
         // The height is fixed here, unlike the sibling dialogs, where it wraps the content.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) StringUtils2.getDimenPx(this, R.dimen.dp_318),
-                (int) StringUtils2.getDimenPx(this, R.dimen.dp_249));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_318),
+                (int) ViewUtils.getDimension(this, R.dimen.dp_249));
         layoutParams.gravity = Gravity.CENTER;
         contentView.setLayoutParams(layoutParams);
         container.addView(contentView);
@@ -141,11 +141,11 @@ public class ReadAdDialog extends Dialog{
 
         // close button in the bottom right corner of the content
         closeButton = new ImageView(getContext());
-        FrameLayout.LayoutParams closeLp = new FrameLayout.LayoutParams((int) StringUtils2.getDimenPx(this, R.dimen.dp_15),
-                (int) StringUtils2.getDimenPx(this, R.dimen.dp_15));
+        FrameLayout.LayoutParams closeLp = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_15),
+                (int) ViewUtils.getDimension(this, R.dimen.dp_15));
         closeLp.gravity = Gravity.BOTTOM|Gravity.RIGHT;
-        closeLp.rightMargin=(int) StringUtils2.getDimenPx(this, R.dimen.dp_14);
-        closeLp.bottomMargin = (int) StringUtils2.getDimenPx(this, R.dimen.dp_15);
+        closeLp.rightMargin=(int) ViewUtils.getDimension(this, R.dimen.dp_14);
+        closeLp.bottomMargin = (int) ViewUtils.getDimension(this, R.dimen.dp_15);
         closeButton.setLayoutParams(closeLp);
         // Added after inflation, it is the last child and so draws above the inflated views.
         contentView.addView(closeButton);
@@ -221,16 +221,16 @@ public class ReadAdDialog extends Dialog{
         }
 
         int radius = (int) context.getResources().getDimension(R.dimen.dp_17);
-        final w flonCornersTransform = new w(radius);
+        final RoundedCorners flonCornersTransform = new RoundedCorners(radius);
 
         adImage.setImageDrawable(null);
         // This grey placeholder stays until RoundedImageTarget2 clears the background on load.
         adImage.setBackgroundColor(Color.parseColor("#dedede"));
 
         // load the first ad image into the rounded target
-        d_2.sa(context)
+        Glide.with(context)
                 .load(adResultBean.getImageList().get(0).getImageUrl())
-                .c(new RoundedImageTarget2(this, context));
+                .into(new RoundedImageTarget2(this, context));
         mTitle.setText(adResultBean.getDescription());
         adDesc.setText(adResultBean.getDescription());
 
@@ -266,15 +266,15 @@ public class ReadAdDialog extends Dialog{
         }
 
         int radius = (int) context.getResources().getDimension(R.dimen.dp_17);
-        final w flonCornersTransform = new w(radius);
+        final RoundedCorners flonCornersTransform = new RoundedCorners(radius);
         adImage.setImageDrawable(null);
 
-        g_2.a(flonCornersTransform);
+        RequestOptions.bitmapTransform(flonCornersTransform);
         final String adImageUrl = getAdImageUrl(adResultBean);
         adImage.setBackgroundResource(R.drawable.read_dialog_ad_img_bg);
-        d_2.sa(context)
+        Glide.with(context)
                 .load(adImageUrl)
-                .c(new RoundedImageTarget(this, context));
+                .into(new RoundedImageTarget(this, context));
 
         adDesc.setText(adResultBean.getDesc());
         mTitle.setText(adResultBean.getTitle());

@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import app.util.ViewUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -18,7 +19,6 @@ import android.widget.TextView;
 
 import app.reader.ReadSettings;
 import app.util.ScreenUtils;
-import common.util.StringUtils2;
 
 import com.garbevia.freebook.R;
 
@@ -128,7 +128,7 @@ public class ReadCacheDialog extends Dialog{
         // Inflating with a null root drops the XML root's layout params, so explicit ones are set
         // below. The root must be a LinearLayout or the cast throws.
         LinearLayout contentView= (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.read_cache_dlg,null);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) StringUtils2.getDimenPx(this, R.dimen.dp_266),
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_266),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
         contentView.setLayoutParams(layoutParams);

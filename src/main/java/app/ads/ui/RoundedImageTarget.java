@@ -14,10 +14,10 @@ import android.support.annotation.Nullable;
 
 import com.garbevia.freebook.R;
 
-import e.c.a.g.a.m_2;
-import e.c.a.g.b.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class RoundedImageTarget extends m_2<Drawable>{
+public class RoundedImageTarget extends SimpleTarget<Drawable>{
     private final ReadAdDialog dialog;
     private final Context context;
 
@@ -29,7 +29,7 @@ public class RoundedImageTarget extends m_2<Drawable>{
 
     // Draws the loaded image into a fixed-size bitmap with rounded corners
     @Override
-    public void a(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         // The placeholder background is cleared first, even when context is null and nothing is
         // drawn.
         dialog.adImage.setBackground(null);

@@ -14,14 +14,14 @@ import android.support.annotation.Nullable;
 
 import com.garbevia.freebook.R;
 
-import e.c.a.g.a.m_2;
-import e.c.a.g.b.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Draws a loaded image into a fixed-size rounded bitmap and puts the result in the dialog's
  * adImage.
  */
-public class RoundedImageTarget2 extends m_2<Drawable> {
+public class RoundedImageTarget2 extends SimpleTarget<Drawable> {
 
     public final ReadAdDialog dialog;
     public final Context context;
@@ -37,7 +37,7 @@ public class RoundedImageTarget2 extends m_2<Drawable> {
      * even when context is null, which leaves the image empty.
      */
     @Override
-    public void a(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         dialog.adImage.setBackground(null);
         BitmapDrawable bitmapDrawable = (BitmapDrawable)resource;
         if(context != null){

@@ -1,10 +1,10 @@
 package app.ads.ui;
 
+import app.util.ViewUtils;
 import android.widget.LinearLayout;
 
 import com.garbevia.freebook.R;
 
-import app.helpers.StringUtils2;
 
 /**
  * Runs from a posted message so the title is laid out first. Before layout, getLineCount returns
@@ -26,11 +26,11 @@ public class TitleLineAdjuster implements Runnable {
         // parent to be a LinearLayout.
         if (lineCount == 2) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) QuitAdDialog.getRootLayout(dialog).getLayoutParams();
-            lp.height = (int) StringUtils2.getDimension(dialog, R.dimen.dp_283);
+            lp.height = (int) ViewUtils.getDimension(dialog, R.dimen.dp_283);
             QuitAdDialog.getRootLayout(dialog).setLayoutParams(lp);
         } else if (lineCount == 1) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) QuitAdDialog.getRootLayout(dialog).getLayoutParams();
-            lp.height = (int) StringUtils2.getDimension(dialog, R.dimen.dp_270);
+            lp.height = (int) ViewUtils.getDimension(dialog, R.dimen.dp_270);
             QuitAdDialog.getRootLayout(dialog).setLayoutParams(lp);
         }
     }

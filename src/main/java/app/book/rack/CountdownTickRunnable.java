@@ -1,8 +1,8 @@
 package app.book.rack;
 
+import app.util.StringUtils2;
 import app.databinding.JalrafenFragmentBinding;
 
-import app.util.StringUtils2;
 
 import java.util.Timer;
 
@@ -23,8 +23,8 @@ public class CountdownTickRunnable implements Runnable {
 
         int minutes = JalrafenFragment.remainingCountdown / 60;
         int seconds = JalrafenFragment.remainingCountdown % 60;
-        String minStr = StringUtils2.concatInt(minutes, "");
-        String secStr = StringUtils2.concatInt(seconds, "");
+        String minStr = StringUtils2.concat(minutes, "");
+        String secStr = StringUtils2.concat(seconds, "");
 
         // Pads to two digits, so 125 seconds shows as "02:05". Minutes are not capped, so 6000
         // seconds shows "100:00".

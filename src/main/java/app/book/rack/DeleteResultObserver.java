@@ -1,5 +1,6 @@
 package app.book.rack;
 
+import app.util.StringUtils2;
 import android.support.annotation.Nullable;
 import android.util.ArrayMap;
 import android.util.SparseArray;
@@ -8,7 +9,6 @@ import android.widget.Toast;
 import com.garbevia.freebook.ui.main.jalrafen.JalrafenViewModel;
 
 import app.store.entity.DownloadTask;
-import common.util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 删除结果
  */
-public class DeleteResultObserver implements a.a.b.w<Boolean> {
+public class DeleteResultObserver implements android.arch.lifecycle.Observer<Boolean> {
 
 	public final JalrafenFragment fragment;
 	public final JalrafenViewModel viewModel;
@@ -63,7 +63,7 @@ public class DeleteResultObserver implements a.a.b.w<Boolean> {
 			fragment.onClick(JalrafenFragment.getBinding(fragment).manageButton);
 			if (JalrafenFragment.getAdapter(fragment).getSelectedIds().size() > 0) {
 				// Shows the selection count, e.g. 3 selected gives 删除(3).
-				JalrafenFragment.getBinding(fragment).deleteButton.setText(StringUtils2.builder("删除(").append(JalrafenFragment.getAdapter(fragment).getSelectedIds().size()).append(")").toString());
+				JalrafenFragment.getBinding(fragment).deleteButton.setText(StringUtils2.newBuilder("删除(").append(JalrafenFragment.getAdapter(fragment).getSelectedIds().size()).append(")").toString());
 			}else{
 				JalrafenFragment.getBinding(fragment).deleteButton.setText("删除");
 			}

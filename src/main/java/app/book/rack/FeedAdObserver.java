@@ -9,7 +9,7 @@ import ad.config.AdConfigManager;
 
 import java.util.List;
 
-public class FeedAdObserver implements a.a.b.w<List<TTFeedAd>> {
+public class FeedAdObserver implements android.arch.lifecycle.Observer<List<TTFeedAd>> {
 
     public final JalrafenFragment fragment;
     public final JalrafenViewModel viewModel;

@@ -13,7 +13,7 @@ import app.network.result.Resource;
  * Turns a today-read-time request body into the LiveData returned by
  * viewModel.bookDao.requestGetReadBookTime, unchanged.
  */
-public class GetReadBookTimeMapper implements a.a.a.c.a_2<GetReadBookTimeRequestBody,LiveData<Resource<VolcanonovleResponseBody<GetReadBookTimeResponseBody>>>> {
+public class GetReadBookTimeMapper implements android.arch.core.util.Function<GetReadBookTimeRequestBody,LiveData<Resource<VolcanonovleResponseBody<GetReadBookTimeResponseBody>>>> {
 
 	public final JalrafenViewModel viewModel;
 

@@ -10,7 +10,7 @@ import app.network.result.Resource;
 import app.reader.ad.dialog.ReadPrefsHelper;
 import app.util.ResponseUtils;
 
-public class GetReadBookTimeObserver implements a.a.b.w<Resource<VolcanonovleResponseBody<GetReadBookTimeResponseBody>>> {
+public class GetReadBookTimeObserver implements android.arch.lifecycle.Observer<Resource<VolcanonovleResponseBody<GetReadBookTimeResponseBody>>> {
 
 	public final JalrafenFragment fragment;
 

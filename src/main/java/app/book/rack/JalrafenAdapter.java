@@ -1,5 +1,6 @@
 package app.book.rack;
 
+import app.util.StringUtils2;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -22,7 +23,6 @@ import app.databinding.JalrafenItemBinding2;
 import app.ui.base.ItemClickAdapter;
 import app.ui.holder.SimpleViewHolder;
 import app.util.ImageLoader;
-import common.util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -243,10 +243,10 @@ public class JalrafenAdapter extends ItemClickAdapter {
             name.setText(item.bookName);
             TextView progress = (TextView) simpleViewHolder.findView(R.id.book_progress);
             // progress is a fraction, so 0.256 shows as 已读25.60%.
-            progress.setText(StringUtils2.builder("已读").append(String.format("%.2f", item.progress * 100)).append("%").toString());
+            progress.setText(StringUtils2.newBuilder("已读").append(String.format("%.2f", item.progress * 100)).append("%").toString());
             TextView readInfo = (TextView) simpleViewHolder.findView(R.id.read_info);
             // readLocation must be non-null.
-            readInfo.setText(StringUtils2.builder("读到：").append(item.readLocation.replace("§", "")).toString());
+            readInfo.setText(StringUtils2.newBuilder("读到：").append(item.readLocation.replace("§", "")).toString());
             TextView bookState = (TextView) simpleViewHolder.findView(R.id.book_state);
             // Badge order matters. Unread sets "new", the update flag then overrides it with 更新,
             // and manage mode below hides the badge whatever was set.
@@ -342,12 +342,12 @@ public class JalrafenAdapter extends ItemClickAdapter {
      */
     private void bindAdView(SimpleViewHolder simpleViewHolder, String imgUrl, String title, String desc,int position) {
         ImageView img = (ImageView) simpleViewHolder.findView(R.id.img);
-        e.c.a.g.g_2.a(new e.c.a.c.d.a.w((int)simpleViewHolder.getRootView().getContext().getResources().getDimension(R.dimen.dp_7)));
-        e.c.a.d_2.sa(simpleViewHolder.getRootView().getContext()).load(imgUrl).b(
-                new e.c.a.g.g_2()
-                        .a(new e.c.a.c.d.a.j_2(),
-                                new e.c.a.c.d.a.w((int)simpleViewHolder.getRootView().getContext().getResources().getDimension(R.dimen.dp_5)))
-        ).c(img);
+        com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int)simpleViewHolder.getRootView().getContext().getResources().getDimension(R.dimen.dp_7)));
+        com.bumptech.glide.Glide.with(simpleViewHolder.getRootView().getContext()).load(imgUrl).apply(
+                new com.bumptech.glide.request.RequestOptions()
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int)simpleViewHolder.getRootView().getContext().getResources().getDimension(R.dimen.dp_5)))
+        ).into(img);
         TextView name = (TextView) simpleViewHolder.findView(R.id.book_name);
         name.setText(title);
         TextView progress = (TextView) simpleViewHolder.findView(R.id.book_progress);

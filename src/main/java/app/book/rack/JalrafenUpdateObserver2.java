@@ -11,7 +11,7 @@ import app.util.PrefsHelper;
 
 import java.util.List;
 
-public class JalrafenUpdateObserver2 implements a.a.b.w<Resource<VolcanonovleResponseBody<List<JalrafenUpdateResponseBody>>>> {
+public class JalrafenUpdateObserver2 implements android.arch.lifecycle.Observer<Resource<VolcanonovleResponseBody<List<JalrafenUpdateResponseBody>>>> {
 
 	public final JalrafenFragment fragment;
 

@@ -10,7 +10,7 @@ import com.garbevia.freebook.ui.main.jalrafen.JalrafenViewModel;
 import app.network.result.Resource;
 import app.reader.ad.dialog.ReadPrefsHelper;
 
-public class ReadBookTimeCacheObserver implements a.a.b.w<Resource<VolcanonovleResponseBody<ReadBookTimeResponseBody>>> {
+public class ReadBookTimeCacheObserver implements android.arch.lifecycle.Observer<Resource<VolcanonovleResponseBody<ReadBookTimeResponseBody>>> {
 
     public final JalrafenFragment fragment;
     public final JalrafenViewModel viewModel;

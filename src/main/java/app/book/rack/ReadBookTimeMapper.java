@@ -13,7 +13,7 @@ import app.network.result.Resource;
  * Turns a read-time request body into the LiveData returned by
  * viewModel.bookDao.requestReadBookTime, unchanged. Holds nothing but the view model.
  */
-public class ReadBookTimeMapper implements a.a.a.c.a_2<ReadBookTimeRequestBody, LiveData<Resource<VolcanonovleResponseBody<ReadBookTimeResponseBody>>>> {
+public class ReadBookTimeMapper implements android.arch.core.util.Function<ReadBookTimeRequestBody, LiveData<Resource<VolcanonovleResponseBody<ReadBookTimeResponseBody>>>> {
 
     public final JalrafenViewModel viewModel;
 

@@ -13,7 +13,7 @@ import app.network.result.Resource;
  * Same mapping as ReadBookTimeMapper. The body goes to viewModel.bookDao.requestReadBookTime and
  * its LiveData is returned unchanged.
  */
-public class ReadBookTimeMapperAlt implements a.a.a.c.a_2<ReadBookTimeRequestBody, LiveData<Resource<VolcanonovleResponseBody<ReadBookTimeResponseBody>>>> {
+public class ReadBookTimeMapperAlt implements android.arch.core.util.Function<ReadBookTimeRequestBody, LiveData<Resource<VolcanonovleResponseBody<ReadBookTimeResponseBody>>>> {
 
     public final JalrafenViewModel viewModel;
 

@@ -10,7 +10,7 @@ import app.network.result.Resource;
 import app.reader.ad.dialog.ReadPrefsHelper;
 import app.util.ResponseUtils;
 
-public class ReadBookTimeObserver implements a.a.b.w<Resource<VolcanonovleResponseBody<ReadBookTimeResponseBody>>> {
+public class ReadBookTimeObserver implements android.arch.lifecycle.Observer<Resource<VolcanonovleResponseBody<ReadBookTimeResponseBody>>> {
 
     public final JalrafenFragment fragment;
     public final JalrafenViewModel viewModel;

@@ -6,16 +6,16 @@ import app.network.ApiRepository;
 import app.observer.EventCodes;
 import app.observer.ListenerRegistry;
 
-import i.aa;
+import okhttp3.ResponseBody;
 
-import m.b_2;
-import m.u;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles the download result. On success, saving is handed to a background thread so the callback
  * returns at once.
  */
-public class DownloadResponseCallback implements ApiRepository.ResultListener<aa>
+public class DownloadResponseCallback implements ApiRepository.ResultListener<ResponseBody>
 {
 	public final DownloadBookService service;
 	public final String bookId;
@@ -29,7 +29,7 @@ public class DownloadResponseCallback implements ApiRepository.ResultListener<aa
 	}
 	
 	@Override
-	public void onSuccess(u<aa> response)
+	public void onSuccess(Response<ResponseBody> response)
 	{
 		System.out.println("下载成功！");
 		SaveResponseThread thread = new SaveResponseThread(this, response);
@@ -37,7 +37,7 @@ public class DownloadResponseCallback implements ApiRepository.ResultListener<aa
 	}
 	
 	@Override
-	public void onFailure(b_2<aa> call)
+	public void onFailure(Call<ResponseBody> call)
 	{
 		System.out.println("下载失败！");
 		DownloadTask task;
@@ -50,7 +50,7 @@ public class DownloadResponseCallback implements ApiRepository.ResultListener<aa
 				// -1 marks the task as failed, the same value MarkFailedRunnable sets.
 				task.mProgress = -1;
 			}
-			ListenerRegistry.dispatchEvent(EventCodes.DOWNLOAD_TASKS_UPDATED, DownloadBookService.getDownloadTasks(service));
+			ListenerRegistry.dispatchEvent(EventCodes.eventCode29, DownloadBookService.getDownloadTasks(service));
 		}
 	}
 }

@@ -28,6 +28,6 @@ public class MarkCompleteRunnable implements Runnable
 		{
 			task.mProgress = 100;
 		}
-		ListenerRegistry.dispatchEvent(EventCodes.DOWNLOAD_TASKS_UPDATED, DownloadBookService.getDownloadTasks(service));
+		ListenerRegistry.dispatchEvent(EventCodes.eventCode29, DownloadBookService.getDownloadTasks(service));
 	}
 }

@@ -27,6 +27,6 @@ public class MarkFailedRunnable implements Runnable
 		{
 			task.mProgress = -1;
 		}
-		ListenerRegistry.dispatchEvent(EventCodes.DOWNLOAD_TASKS_UPDATED, DownloadBookService.getDownloadTasks(service));
+		ListenerRegistry.dispatchEvent(EventCodes.eventCode29, DownloadBookService.getDownloadTasks(service));
 	}
 }

@@ -40,7 +40,7 @@ public class ProgressUpdateRunnable implements Runnable
 			{
 				task.mProgress = prog;
 			}
-			ListenerRegistry.dispatchEvent(EventCodes.DOWNLOAD_TASKS_UPDATED, DownloadBookService.getDownloadTasks(service));
+			ListenerRegistry.dispatchEvent(EventCodes.eventCode29, DownloadBookService.getDownloadTasks(service));
 		}
 	}
 }

@@ -5,7 +5,8 @@ import com.garbevia.freebook.ui.main.bookView.bookCache.DownloadBookService;
 import java.io.File;
 import java.io.IOException;
 
-import m.u;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /**
  * Writes a successful download response to the book's zip file on a separate thread.
@@ -13,9 +14,9 @@ import m.u;
 public class SaveResponseThread extends Thread
 {
 	public final DownloadResponseCallback callback;
-	public final u response;
+	public final Response<ResponseBody> response;
 	
-	public SaveResponseThread(DownloadResponseCallback callback, u response)
+	public SaveResponseThread(DownloadResponseCallback callback, Response<ResponseBody> response)
 	{
 		this.callback = callback;
 		this.response = response;
@@ -42,6 +43,6 @@ public class SaveResponseThread extends Thread
 		}
 		
 		// Save file
-		DownloadBookService.saveBookFor(callback.service, response, file, callback.bookId, callback.silent);
+		DownloadBookService.writeBookFile(callback.service, response, file, callback.bookId, callback.silent);
 	}
 }

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 
 import com.cs.bd.commerce.util.Machine;
 
-import app.devtools.util.FileUtil;
+import app.util.FileUtils;
 
 import java.util.Random;
 
@@ -29,7 +29,7 @@ public class DeviceIdProvider {
 		String strDeviceId = null;
 		try {
 			if (Machine.isSDCardExist()) {
-				byte[] data = FileUtil.readByteFromSDFile(filePath);
+				byte[] data = FileUtils.readByteFromSDFile(filePath);
 				strDeviceId = new String(data);
 			}
 		} catch (Exception e) {
@@ -42,7 +42,7 @@ public class DeviceIdProvider {
 		try {
 			if (content != null && Machine.isSDCardExist()) {
 				byte[] dataToSave = content.getBytes();
-				FileUtil.saveByteToSDFile(dataToSave, filePath);
+				FileUtils.writeBytesToFile(filePath, dataToSave);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

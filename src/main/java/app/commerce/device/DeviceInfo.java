@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import com.cs.bd.commerce.util.GoogleMarketUtils;
 
-import app.devtools.AppInfo;
+import app.util.DeviceUtils;
 import app.stats.EventDispatcher;
 
 import java.util.Locale;
@@ -37,7 +37,7 @@ public class DeviceInfo {
 
 	public static int getAppVersionCode(Context context) {
 		if (versionCodeCache == -1) {
-			versionCodeCache = AppInfo.getAppVersionCode(context);
+			versionCodeCache = DeviceUtils.getVersionCode(context);
 		}
 
 		return versionCodeCache;
@@ -45,7 +45,7 @@ public class DeviceInfo {
 
 	public static String getAppVersionName(Context context) {
 		if (versionNameCache == null) {
-			versionNameCache = AppInfo.getAppVersionName(context);
+			versionNameCache = DeviceUtils.getVersionName(context);
 		}
 
 		return versionNameCache;

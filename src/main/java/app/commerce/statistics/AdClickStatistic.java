@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cs.bd.commerce.util.statistics.BaseStatistic;
 
-import app.devtools.Logger;
+import app.util.Logger;
 
 /**
  * 功能点广告统计: <br/>

@@ -1,5 +1,6 @@
 package app.competition.progress;
 
+import app.util.StringUtils2;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,7 +14,6 @@ import androidx.annotation.Nullable;
 
 import com.garbevia.freebook.R;
 
-import util.text.StringUtils2;
 
 /**
  * A five-state check-in button. bind sets the look and text, and a click reports the bound type to
@@ -80,7 +80,7 @@ public class CompetitionButton extends LinearLayout implements View.OnClickListe
                 container.setBackground(mContext.getResources().getDrawable(R.drawable.competition_btn_bg_2));
                 // Shows the minutes still missing. For example, signTarget 30 and lastSecond 12
                 // produce "再阅读18分钟打卡".
-                titleView.setText(StringUtils2.builderOf("再阅读").append(signTarget - lastSecond).append("分钟打卡").toString());
+                titleView.setText(StringUtils2.newBuilder("再阅读").append(signTarget - lastSecond).append("分钟打卡").toString());
                 descView.setText("今日已阅读" + lastSecond + "分钟");
                 break;
             default:

@@ -5,23 +5,23 @@ import android.arch.persistence.room.Insert;
 import android.arch.persistence.room.Query;
 import android.arch.persistence.room.Update;
 
-import app.store.entity.BookRecord;
+import app.store.entity.DownloadRecord;
 
 import java.util.List;
 
 @Dao
 public interface BookRecordDao {
     @Insert
-    void insert(BookRecord bookRecord);
+    void insert(DownloadRecord bookRecord);
 
     @Update
-    void update(BookRecord bookRecord);
+    void update(DownloadRecord bookRecord);
 
     @Query("SELECT * FROM bookrecord")
-    List<BookRecord> getAll();
+    List<DownloadRecord> getAll();
     /**
      * Returns null when no row has this id, and also when id is null.
      */
     @Query("SELECT * FROM bookrecord WHERE id=:id")
-    BookRecord findById(String id);
+    DownloadRecord findById(String id);
 }

@@ -6,13 +6,13 @@ import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
-import app.store.entity.BookRecord;
+import app.store.entity.DownloadRecord;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Runs each write in its own transaction and maps cursor rows to BookRecord by column name.
+ * Runs each write in its own transaction and maps cursor rows to DownloadRecord by column name.
  */
 public class BookRecordDaoImpl implements BookRecordDao {
     public final RoomDatabase database;
@@ -26,7 +26,7 @@ public class BookRecordDaoImpl implements BookRecordDao {
         this.updateAdapter=new BookRecordUpdateAdapter(this,database);
     }
     @Override
-    public void insert(BookRecord record) {
+    public void insert(DownloadRecord record) {
         // endTransaction commits only if setTransactionSuccessful ran. A failed insert rolls back
         // and the exception reaches the caller.
         this.database.beginTransaction();
@@ -39,7 +39,7 @@ public class BookRecordDaoImpl implements BookRecordDao {
     }
 
     @Override
-    public void update(BookRecord record)
+    public void update(DownloadRecord record)
     {
         this.database.beginTransaction();
         try {
@@ -53,7 +53,7 @@ public class BookRecordDaoImpl implements BookRecordDao {
     }
 
     @Override
-    public List<BookRecord> getAll() {
+    public List<DownloadRecord> getAll() {
         String sql="SELECT * FROM bookrecord";
         // The query comes from a shared pool and must be released exactly once, after the cursor
         // is closed.
@@ -71,18 +71,18 @@ public class BookRecordDaoImpl implements BookRecordDao {
             final int _cursorIndexOfChapterOneContent = _cursor.getColumnIndexOrThrow("chapterOneContent");
 
             // The list is sized to the row count. An empty table yields an empty list, never null.
-            List<BookRecord> _result = new ArrayList<>(_cursor.getCount());
-            BookRecord _item;
+            List<DownloadRecord> _result = new ArrayList<>(_cursor.getCount());
+            DownloadRecord _item;
             while(_cursor.moveToNext()) {
-                _item=new BookRecord();
+                _item=new DownloadRecord();
                 _item.setId(_cursor.getString(_cursorIndexOfId));
                 // A NULL in an integer column reads as 0.
-                _item.setChapterId(_cursor.getInt(_cursorIndexOfChapterId));
-                _item.setBookIndex(_cursor.getInt(_cursorIndexOfBookIndex));
-                _item.setChapterName(_cursor.getString(_cursorIndexOfChapterName));
-                _item.setChapterCount(_cursor.getInt(_cursorIndexOfChapterCount));
-                _item.setBookName(_cursor.getString(_cursorIndexOfBookName));
-                _item.setChapterOneContent(_cursor.getString(_cursorIndexOfChapterOneContent));
+                _item.setDownloadedBytes(_cursor.getInt(_cursorIndexOfChapterId));
+                _item.setTotalBytes(_cursor.getInt(_cursorIndexOfBookIndex));
+                _item.setMimeType(_cursor.getString(_cursorIndexOfChapterName));
+                _item.setPriority(_cursor.getInt(_cursorIndexOfChapterCount));
+                _item.setUrl(_cursor.getString(_cursorIndexOfBookName));
+                _item.setFilePath(_cursor.getString(_cursorIndexOfChapterOneContent));
                 _result.add(_item);
             }
             return _result;
@@ -93,7 +93,7 @@ public class BookRecordDaoImpl implements BookRecordDao {
     }
 
     @Override
-    public BookRecord findById(String id) {
+    public DownloadRecord findById(String id) {
         String sql="SELECT * FROM bookrecord WHERE id=?";
         final RoomSQLiteQuery _holder = RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
@@ -115,17 +115,17 @@ public class BookRecordDaoImpl implements BookRecordDao {
             final int _cursorIndexOfBookName = _cursor.getColumnIndexOrThrow("bookname");
             final int _cursorIndexOfChapterOneContent = _cursor.getColumnIndexOrThrow("chapterOneContent");
 
-            final BookRecord _result;
+            final DownloadRecord _result;
             // Only the first row is read, and any further rows with the same id are ignored.
             if(_cursor.moveToFirst()) {
-                _result = new BookRecord();
+                _result = new DownloadRecord();
                 _result.setId(_cursor.getString(_cursorIndexOfId));
-                _result.setChapterId(_cursor.getInt(_cursorIndexOfChapterId));
-                _result.setBookIndex(_cursor.getInt(_cursorIndexOfBookIndex));
-                _result.setChapterName(_cursor.getString(_cursorIndexOfChapterName));
-                _result.setChapterCount(_cursor.getInt(_cursorIndexOfChapterCount));
-                _result.setBookName(_cursor.getString(_cursorIndexOfBookName));
-                _result.setChapterOneContent(_cursor.getString(_cursorIndexOfChapterOneContent));
+                _result.setDownloadedBytes(_cursor.getInt(_cursorIndexOfChapterId));
+                _result.setTotalBytes(_cursor.getInt(_cursorIndexOfBookIndex));
+                _result.setMimeType(_cursor.getString(_cursorIndexOfChapterName));
+                _result.setPriority(_cursor.getInt(_cursorIndexOfChapterCount));
+                _result.setUrl(_cursor.getString(_cursorIndexOfBookName));
+                _result.setFilePath(_cursor.getString(_cursorIndexOfChapterOneContent));
             } else {
                 _result = null;
             }

@@ -4,9 +4,9 @@ import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 
-import app.store.entity.BookRecord;
+import app.store.entity.DownloadRecord;
 
-public class BookRecordInsertionAdapter extends EntityInsertionAdapter<BookRecord> {
+public class BookRecordInsertionAdapter extends EntityInsertionAdapter<DownloadRecord> {
     public final BookRecordDaoImpl daoImpl;
 
 
@@ -23,7 +23,7 @@ public class BookRecordInsertionAdapter extends EntityInsertionAdapter<BookRecor
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, BookRecord entity) {
+    public void bind(SupportSQLiteStatement statement, DownloadRecord entity) {
         // Indexes 1 to 7 must keep the column order of the query, or every later value lands in
         // the wrong column.
         if (entity.getId() == null) {
@@ -33,23 +33,23 @@ public class BookRecordInsertionAdapter extends EntityInsertionAdapter<BookRecor
         }
         // The int fields are bound as longs and are never null, so these columns always get a
         // number.
-        statement.bindLong(2, entity.getChapterId());
-        statement.bindLong(3, entity.getBookIndex());
-        if (entity.getChapterName() == null) {
+        statement.bindLong(2, entity.getDownloadedBytes());
+        statement.bindLong(3, entity.getTotalBytes());
+        if (entity.getMimeType() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, entity.getChapterName());
+            statement.bindString(4, entity.getMimeType());
         }
-        statement.bindLong(5, entity.getChapterCount());
-        if (entity.getBookName() == null) {
+        statement.bindLong(5, entity.getPriority());
+        if (entity.getUrl() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, entity.getBookName());
+            statement.bindString(6, entity.getUrl());
         }
-        if (entity.getChapterOneContent() == null) {
+        if (entity.getFilePath() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, entity.getChapterOneContent());
+            statement.bindString(7, entity.getFilePath());
         }
 
 

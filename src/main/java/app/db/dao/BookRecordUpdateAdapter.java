@@ -4,9 +4,9 @@ import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
 import android.arch.persistence.room.RoomDatabase;
 
-import app.store.entity.BookRecord;
+import app.store.entity.DownloadRecord;
 
-public class BookRecordUpdateAdapter extends EntityDeletionOrUpdateAdapter<BookRecord> {
+public class BookRecordUpdateAdapter extends EntityDeletionOrUpdateAdapter<DownloadRecord> {
     public final BookRecordDaoImpl daoImpl;
 
 
@@ -23,29 +23,29 @@ public class BookRecordUpdateAdapter extends EntityDeletionOrUpdateAdapter<BookR
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, BookRecord entity) {
+    public void bind(SupportSQLiteStatement statement, DownloadRecord entity) {
         if (entity.getId() == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, entity.getId());
         }
-        statement.bindLong(2, entity.getChapterId());
-        statement.bindLong(3, entity.getBookIndex());
-        if (entity.getChapterName() == null) {
+        statement.bindLong(2, entity.getDownloadedBytes());
+        statement.bindLong(3, entity.getTotalBytes());
+        if (entity.getMimeType() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, entity.getChapterName());
+            statement.bindString(4, entity.getMimeType());
         }
-        statement.bindLong(5, entity.getChapterCount());
-        if (entity.getBookName() == null) {
+        statement.bindLong(5, entity.getPriority());
+        if (entity.getUrl() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, entity.getBookName());
+            statement.bindString(6, entity.getUrl());
         }
-        if (entity.getChapterOneContent() == null) {
+        if (entity.getFilePath() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, entity.getChapterOneContent());
+            statement.bindString(7, entity.getFilePath());
         }
         // Parameter 8 feeds the WHERE clause. A null id matches no row because id = NULL is never
         // true, so nothing changes and no error is raised.

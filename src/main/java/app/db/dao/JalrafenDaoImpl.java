@@ -6,13 +6,13 @@ import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
-import app.store.entity.JalrafenInfo;
+import app.store.entity.DownloadTask;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps each write in its own transaction and maps cursor rows to JalrafenInfo by column name.
+ * Wraps each write in its own transaction and maps cursor rows to DownloadTask by column name.
  */
 public class JalrafenDaoImpl implements JalrafenDao {
     public final RoomDatabase database;
@@ -29,7 +29,7 @@ public class JalrafenDaoImpl implements JalrafenDao {
         this.updateAdapter=new JalrafenUpdateAdapter(this,database);
     }
     @Override
-    public void insert(JalrafenInfo info) {
+    public void insert(DownloadTask info) {
         // endTransaction commits only if setTransactionSuccessful was reached. A failed insert
         // rolls back and the exception propagates.
         this.database.beginTransaction();
@@ -42,7 +42,7 @@ public class JalrafenDaoImpl implements JalrafenDao {
     }
 
     @Override
-    public void update(JalrafenInfo info)
+    public void update(DownloadTask info)
     {
         this.database.beginTransaction();
         try {
@@ -55,7 +55,7 @@ public class JalrafenDaoImpl implements JalrafenDao {
         }
     }
     @Override
-    public void insertAll(List<JalrafenInfo> infoList) {
+    public void insertAll(List<DownloadTask> infoList) {
         this.database.beginTransaction();
         try {
             // Every element is inserted inside one transaction, so one conflict rolls back the
@@ -68,7 +68,7 @@ public class JalrafenDaoImpl implements JalrafenDao {
     }
 
     @Override
-    public void deleteAll(List<JalrafenInfo> infoList) {
+    public void deleteAll(List<DownloadTask> infoList) {
         this.database.beginTransaction();
         try {
             // Each element is deleted by id inside one transaction. An empty list deletes nothing,
@@ -81,8 +81,8 @@ public class JalrafenDaoImpl implements JalrafenDao {
     }
 
     @Override
-    public List<JalrafenInfo> getAll() {
-        String sql="SELECT * FROM bookrackinfo";
+    public List<DownloadTask> getAll() {
+        String sql="SELECT * FROM JalrafenInfo";
         // The pooled query must be released exactly once, after the cursor is closed, as the
         // finally block does.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, 0);
@@ -100,27 +100,27 @@ public class JalrafenDaoImpl implements JalrafenDao {
             final int _cursorIndexOfProgress = _cursor.getColumnIndexOrThrow("progress");
             final int _cursorIndexOfChapterCount = _cursor.getColumnIndexOrThrow("chaptercount");
             final int _cursorIndexOfFirstChapterName = _cursor.getColumnIndexOrThrow("firstchapterName");
-            // The column spelled bookstatue maps to setBookStatus.
+            // The column spelled bookstatue maps to setRetryCount.
             final int _cursorIndexOfBookStatus = _cursor.getColumnIndexOrThrow("bookstatue");
             // The list is sized to the row count. An empty table gives an empty list, not null.
-            List<JalrafenInfo> _result = new ArrayList<>(_cursor.getCount());
-            JalrafenInfo _item;
+            List<DownloadTask> _result = new ArrayList<>(_cursor.getCount());
+            DownloadTask _item;
             while(_cursor.moveToNext()) {
-                _item = new JalrafenInfo();
+                _item = new DownloadTask();
                 _item.setId(_cursor.getString(_cursorIndexOfId));
-                _item.setBookName( _cursor.getString(_cursorIndexOfBookName));
-                _item.setImgUrl( _cursor.getString(_cursorIndexOfImgUrl));
-                _item.setFirstChapterInfo( _cursor.getString(_cursorIndexOfFirstChapterInfo));
+                _item.setBookId( _cursor.getString(_cursorIndexOfBookName));
+                _item.setSavePath( _cursor.getString(_cursorIndexOfImgUrl));
+                _item.setFileName( _cursor.getString(_cursorIndexOfFirstChapterInfo));
                 // lastreadtime is read as long to keep the full 64-bit value. A NULL integer
                 // column reads as 0.
-                _item.setLastReadTime(_cursor.getLong(_cursorIndexOfLastReadTime));
-                _item.setChapterIndex(_cursor.getInt(_cursorIndexOfChapterIndex));
-                _item.setBookIndex(_cursor.getInt(_cursorIndexOfBookIndex));
+                _item.setLastModified(_cursor.getLong(_cursorIndexOfLastReadTime));
+                _item.setThreadCount(_cursor.getInt(_cursorIndexOfChapterIndex));
+                _item.setStartPage(_cursor.getInt(_cursorIndexOfBookIndex));
                 // The stored REAL is narrowed back to float.
                 _item.setProgress(_cursor.getFloat(_cursorIndexOfProgress));
-                _item.setChapterCount(_cursor.getInt(_cursorIndexOfChapterCount));
-                _item.setFirstChapterName( _cursor.getString(_cursorIndexOfFirstChapterName));
-                _item.setBookStatus(_cursor.getInt(_cursorIndexOfBookStatus));
+                _item.setEndPage(_cursor.getInt(_cursorIndexOfChapterCount));
+                _item.setTempPath( _cursor.getString(_cursorIndexOfFirstChapterName));
+                _item.setRetryCount(_cursor.getInt(_cursorIndexOfBookStatus));
                 _result.add(_item);
             }
             return _result;
@@ -131,8 +131,8 @@ public class JalrafenDaoImpl implements JalrafenDao {
     }
 
     @Override
-    public JalrafenInfo findById(String id) {
-        String sql="SELECT * FROM bookrackinfo WHERE id=?";
+    public DownloadTask findById(String id) {
+        String sql="SELECT * FROM JalrafenInfo WHERE id=?";
         final RoomSQLiteQuery _holder = RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
 
@@ -155,21 +155,21 @@ public class JalrafenDaoImpl implements JalrafenDao {
             final int _cursorIndexOfChapterCount = _cursor.getColumnIndexOrThrow("chaptercount");
             final int _cursorIndexOfFirstChapterName = _cursor.getColumnIndexOrThrow("firstchapterName");
             final int _cursorIndexOfBookStatus = _cursor.getColumnIndexOrThrow("bookstatue");
-            final JalrafenInfo _result;
+            final DownloadTask _result;
             // Only the first matching row is read. A missing id returns null.
             if(_cursor.moveToFirst()) {
-                _result = new JalrafenInfo();
+                _result = new DownloadTask();
                 _result.setId(_cursor.getString(_cursorIndexOfId));
-                _result.setBookName( _cursor.getString(_cursorIndexOfBookName));
-                _result.setImgUrl( _cursor.getString(_cursorIndexOfImgUrl));
-                _result.setFirstChapterInfo( _cursor.getString(_cursorIndexOfFirstChapterInfo));
-                _result.setLastReadTime(_cursor.getLong(_cursorIndexOfLastReadTime));
-                _result.setChapterIndex(_cursor.getInt(_cursorIndexOfChapterIndex));
-                _result.setBookIndex(_cursor.getInt(_cursorIndexOfBookIndex));
+                _result.setBookId( _cursor.getString(_cursorIndexOfBookName));
+                _result.setSavePath( _cursor.getString(_cursorIndexOfImgUrl));
+                _result.setFileName( _cursor.getString(_cursorIndexOfFirstChapterInfo));
+                _result.setLastModified(_cursor.getLong(_cursorIndexOfLastReadTime));
+                _result.setThreadCount(_cursor.getInt(_cursorIndexOfChapterIndex));
+                _result.setStartPage(_cursor.getInt(_cursorIndexOfBookIndex));
                 _result.setProgress(_cursor.getFloat(_cursorIndexOfProgress));
-                _result.setChapterCount(_cursor.getInt(_cursorIndexOfChapterCount));
-                _result.setFirstChapterName( _cursor.getString(_cursorIndexOfFirstChapterName));
-                _result.setBookStatus(_cursor.getInt(_cursorIndexOfBookStatus));
+                _result.setEndPage(_cursor.getInt(_cursorIndexOfChapterCount));
+                _result.setTempPath( _cursor.getString(_cursorIndexOfFirstChapterName));
+                _result.setRetryCount(_cursor.getInt(_cursorIndexOfBookStatus));
             } else {
                 _result =null;
             }

@@ -4,9 +4,9 @@ import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
 import android.arch.persistence.room.RoomDatabase;
 
-import app.store.entity.JalrafenInfo;
+import app.store.entity.DownloadTask;
 
-public class JalrafenDeletionAdapter extends EntityDeletionOrUpdateAdapter<JalrafenInfo> {
+public class JalrafenDeletionAdapter extends EntityDeletionOrUpdateAdapter<DownloadTask> {
     public final JalrafenDaoImpl daoImpl;
 
 
@@ -23,7 +23,7 @@ public class JalrafenDeletionAdapter extends EntityDeletionOrUpdateAdapter<Jalra
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, JalrafenInfo entity) {
+    public void bind(SupportSQLiteStatement statement, DownloadTask entity) {
         if (entity.getId() == null) {
             statement.bindNull(1);
         } else {

@@ -4,9 +4,9 @@ import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
 import android.arch.persistence.room.RoomDatabase;
 
-import app.store.entity.JalrafenInfo;
+import app.store.entity.DownloadTask;
 
-public class JalrafenUpdateAdapter extends EntityDeletionOrUpdateAdapter<JalrafenInfo> {
+public class JalrafenUpdateAdapter extends EntityDeletionOrUpdateAdapter<DownloadTask> {
     public final JalrafenDaoImpl daoImpl;
 
 
@@ -23,39 +23,39 @@ public class JalrafenUpdateAdapter extends EntityDeletionOrUpdateAdapter<Jalrafe
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, JalrafenInfo entity) {
+    public void bind(SupportSQLiteStatement statement, DownloadTask entity) {
         if (entity.getId() == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, entity.getId());
         }
-        if (entity.getBookName() == null) {
+        if (entity.getBookId() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.getBookName());
+            statement.bindString(2, entity.getBookId());
         }
-        if (entity.getImgUrl() == null) {
+        if (entity.getSavePath() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, entity.getImgUrl());
+            statement.bindString(3, entity.getSavePath());
         }
-        if (entity.getFirstChapterInfo() == null) {
+        if (entity.getFileName() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, entity.getFirstChapterInfo());
+            statement.bindString(4, entity.getFileName());
         }
-        statement.bindLong(5, entity.getLastReadTime());
-        statement.bindLong(6, entity.getChapterIndex());
-        statement.bindLong(7, entity.getBookIndex());
+        statement.bindLong(5, entity.getLastModified());
+        statement.bindLong(6, entity.getThreadCount());
+        statement.bindLong(7, entity.getStartPage());
         // The float progress is widened to double here.
         statement.bindDouble(8, entity.getProgress());
-        statement.bindLong(9, entity.getChapterCount());
-        if (entity.getFirstChapterName() == null) {
+        statement.bindLong(9, entity.getEndPage());
+        if (entity.getTempPath() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10, entity.getFirstChapterName());
+            statement.bindString(10, entity.getTempPath());
         }
-        statement.bindLong(11, entity.getBookStatus());
+        statement.bindLong(11, entity.getRetryCount());
         // The WHERE id comes from the same getter as parameter 1. A null id updates no row and
         // raises no error.
         if (entity.getId() == null) {

@@ -13,8 +13,8 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
 
-import e.c.a.c.d.a.j_2;
-import e.c.a.c.d.a.w;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.util.ScreenUtils;
 
 import java.util.ArrayList;
@@ -103,10 +103,10 @@ public class AdSlot2 {
             if (mContext != null) {
                 Glide.with(mContext)
                         .load(ttAd.getImageList().get(0).getImageUrl())
-                        .a(new TtImageLoadListener(this))
+                        .listener(new TtImageLoadListener(this))
                         .apply(new RequestOptions()
-                                .a(new j_2(),
-                                        new w((int) mContext.getResources().getDimension(R.dimen.dp_5))))
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
                         .into(mViewHolder.adImage);
             }
             mViewHolder.title.setText(ttAd.getTitle());
@@ -139,10 +139,10 @@ public class AdSlot2 {
             if (mContext != null) {
                 Glide.with(mContext)
                         .load(imageUrl)
-                        .a(new GdtImageLoadListener(this))
+                        .listener(new GdtImageLoadListener(this))
                         .apply(new RequestOptions()
-                                .a(new j_2(),
-                                        new w((int) mContext.getResources().getDimension(R.dimen.dp_5))))
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
                         .into(mViewHolder.adImage);
             }
             mViewHolder.title.setText(gdtAd.getTitle());

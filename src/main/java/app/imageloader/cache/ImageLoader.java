@@ -1,12 +1,12 @@
 package app.imageloader.cache;
 
+import app.util.StringUtils2;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.text.TextUtils;
 
 import commerce.threadpool.FixedThreadPool;
 import commerce.threadpool.PriorityThreadPool;
-import app.util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -261,8 +261,8 @@ public class ImageLoader {
      */
     private String cacheKey(String uriKey, String requestUrl, String group) {
         if (requestUrl != null && requestUrl.startsWith("http:"))
-            return StringUtils2.join(group, ",", requestUrl);
-        return StringUtils2.join(group, ",", uriKey);
+            return StringUtils2.concat(group, ",", requestUrl);
+        return StringUtils2.concat(group, ",", uriKey);
     }
 
     public static class ImageLoadRequest {
@@ -291,7 +291,7 @@ public class ImageLoader {
             // and label share a cache key.
             this.keySuffix = imageUrl.hashCode() + "";
             if (!TextUtils.isEmpty(groupLabel))
-                this.keySuffix = StringUtils2.joinBuilder(groupLabel, "-").append(keySuffix).toString();
+                this.keySuffix = StringUtils2.newBuilder(groupLabel, "-").append(keySuffix).toString();
             // Orders tasks of equal priority first-come, first-served.
             this.requestTime = System.currentTimeMillis();
         }

@@ -3,7 +3,7 @@ package app.imageloader.cache;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.imageloader.util.FileUtil;
+import app.util.FileUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -28,7 +28,7 @@ public class NetworkImageSource implements ImageSource {
         String url = request.getImageUrl();
         String cacheKey = request.cacheKey();
         // Without an SD card nothing is persisted; each load decodes straight from the network.
-        if (FileUtil.isSDCardAvaiable()) {
+        if (FileUtils.isSDCardAvaiable()) {
             if (request.processor != null) {
                 Bitmap bitmap = loadFromNetwork(url, request.size);
                 if (bitmap != null) {
@@ -77,11 +77,11 @@ public class NetworkImageSource implements ImageSource {
     }
 
     public static boolean saveBitmapToSd(Bitmap bitmap, String key) {
-        if (bitmap == null || key == null || !FileUtil.isSDCardAvaiable()) {
+        if (bitmap == null || key == null || !FileUtils.isSDCardAvaiable()) {
             return false;
         }
         // PNG is lossless, so re-reading the file reproduces the processed pixels.
-        return FileUtil.saveBitmapToSDFile(bitmap, key, Bitmap.CompressFormat.PNG);
+        return FileUtils.saveBitmapToSDFile(bitmap, key, Bitmap.CompressFormat.PNG);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class NetworkImageSource implements ImageSource {
             conn = openConnection2(url);
             inputStream = conn.getInputStream();
             // True only when saveStreamToFile reports success; any exception leaves it false.
-            isComplete = FileUtil.saveStreamToFile(inputStream, cacheKey);
+            isComplete = FileUtils.saveStreamToFile(inputStream, cacheKey);
 		} catch (OutOfMemoryError e) {
 			e.printStackTrace();
             System.gc();

@@ -1,10 +1,10 @@
 package app.imageloader.cache;
 
+import app.util.StringUtils2;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.common.util.StringUtils2;
-import app.imageloader.util.FileUtil;
+import app.util.FileUtils;
 
 import java.io.File;
 
@@ -54,7 +54,7 @@ public class SdCardImageSource implements ImageSource {
         Bitmap bitmap = null;
         try {
             // A missing file, no SD card or running out of memory all return null.
-            if (FileUtil.isSDCardAvaiable() && new File(path).exists()) {
+            if (FileUtils.isSDCardAvaiable() && new File(path).exists()) {
                 bitmap = BitmapFactory.decodeFile(path);
             }
         } catch (OutOfMemoryError e) {

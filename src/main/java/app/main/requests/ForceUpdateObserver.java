@@ -6,7 +6,7 @@ import com.garbevia.freebook.network.responsebody.ForceUpdateVersionResponseBody
 import com.garbevia.freebook.ui.main.MainActivity;
 import com.garbevia.freebook.ui.main.MainViewModel;
 
-import a.a.b.Observer;
+import android.arch.lifecycle.Observer;
 import app.ads.ui.ForceUpdateDialog;
 import app.startup.StorageUtils;
 import app.network.result.Resource;

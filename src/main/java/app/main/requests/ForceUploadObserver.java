@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import com.garbevia.freebook.network.responsebody.forceUpdateUploadResponseBody;
 import com.garbevia.freebook.ui.main.MainActivity;
 
-import a.a.b.Observer;
+import android.arch.lifecycle.Observer;
 import app.network.result.Resource;
 
 /**

@@ -1,5 +1,6 @@
 package app.main.requests;
 
+import app.util.ViewUtils;
 import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
@@ -9,7 +10,6 @@ import com.garbevia.freebook.ui.main.MainActivity;
 import app.observer.EventCodes;
 import app.observer.ListenerRegistry;
 import app.util.Logger;
-import common.util.StringUtils2;
 
 public class MainTabSelectListener implements TabLayout.OnTabSelectedListener {
 
@@ -28,7 +28,7 @@ public class MainTabSelectListener implements TabLayout.OnTabSelectedListener {
         MainActivity.setCurrentTab(mainActivity, tab.getPosition());
         // Tab text views are indexed by tab position, so the list needs one entry per tab.
         TextView textView = MainActivity.getTabTextViews(mainActivity).get(tab.getPosition());
-        StringUtils2.setTextColor(mainActivity, R.color.color_ff3b30, textView);
+        ViewUtils.setTextColor(mainActivity, R.color.color_ff3b30, textView);
         MainActivity.trackTab(mainActivity, tab.getPosition());
         // The bookshelf refresh goes out once each time exitFlag is set, because the flag is
         // cleared right after dispatch.
@@ -46,7 +46,7 @@ public class MainTabSelectListener implements TabLayout.OnTabSelectedListener {
     public void onTabUnselected(TabLayout.Tab tab) {
         TextView textView = MainActivity.getTabTextViews(mainActivity).get(tab.getPosition());
         // The unselected tab's text reverts to color_4d4d4d.
-        StringUtils2.setTextColor(mainActivity, R.color.color_4d4d4d, textView);
+        ViewUtils.setTextColor(mainActivity, R.color.color_4d4d4d, textView);
     }
 
     @Override

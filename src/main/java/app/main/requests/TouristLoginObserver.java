@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import com.garbevia.freebook.network.responsebody.TouristLoginResponseBody;
 import com.garbevia.freebook.ui.main.MainActivity;
 
-import a.a.b.Observer;
+import android.arch.lifecycle.Observer;
 import app.network.result.Resource;
 import app.observer.EventCodes;
 import app.observer.ListenerRegistry;

@@ -3,7 +3,7 @@ package app.mopub.dilute;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.sdk.core.base.log.Logger;
+import app.util.Logger;
 import ad.dilute.AbManager;
 import app.dilute.supply.strategy.EightLimitDiluteStrategy;
 import ads.mopub.config.AdSdkPrefs;

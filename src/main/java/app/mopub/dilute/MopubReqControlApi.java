@@ -3,7 +3,7 @@ package app.mopub.dilute;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.sdk.core.base.log.Logger;
+import app.util.Logger;
 import app.sdk.core.mopub.db.AdCountStore;
 import app.sdk.core.mopub.db.ChargeLockerCountStore;
 import app.sdk.core.mopub.db.CountRecordManager;
@@ -11,7 +11,7 @@ import app.sdk.core.mopub.db.DiluteCountStore;
 import app.control.AppControl;
 import app.dilute.DiluteManager;
 import ads.mopub.config.AdSdkPrefs;
-import ad.mopub.support.ScreenUtils;
+import app.util.ScreenUtils;
 
 import com.cs.bd.ad.params.AdSdkParamsBuilder;
 import com.cs.bd.utils.SystemUtils;

@@ -2,7 +2,7 @@ package app.mopub.dilute;
 
 import android.content.Context;
 
-import app.sdk.core.base.log.Logger;
+import app.util.Logger;
 import app.sdk.core.mopub.db.AdCountStore;
 
 import com.cs.bd.utils.SystemUtils;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.devtools.AlarmHandler;
 import app.devtools.AlarmRegistry;
-import app.devtools.Logger;
+import app.util.Logger;
 import commerce.http.HttpManager;
 import commerce.http.RequestBodies;
 import commerce.http.interceptor.LogInterceptor;

@@ -3,9 +3,9 @@ package app.rank.view;
 import android.content.Context;
 
 import app.util.Logger;
-import h.a.a.a.b.b.d.e_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-public class ColorTabItem extends e_2 {
+public class ColorTabItem extends SimplePagerTitleView {
     public float changePercent = 0.5f;
 
     public ColorTabItem(Context context) {
@@ -13,12 +13,12 @@ public class ColorTabItem extends e_2 {
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
-        // The colour switches in one step, to kU once enterPercent reaches changePercent (default
+        // The colour switches in one step, to mSelectedColor once enterPercent reaches changePercent (default
         // 0.5), and to mNormalColor before that.
         if(enterPercent >= changePercent) {
-            setTextColor(kU);
+            setTextColor(mSelectedColor);
         } else {
             setTextColor(mNormalColor);
         }
@@ -26,24 +26,24 @@ public class ColorTabItem extends e_2 {
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         // This mirrors the case above: leavePercent at or past changePercent gives mNormalColor,
-        // and below it gives kU.
+        // and below it gives mSelectedColor.
         if(leavePercent >= changePercent) {
             setTextColor(mNormalColor);
         }else{
-            setTextColor(kU);
+            setTextColor(mSelectedColor);
         }
     }
 
     @Override
-    public void j(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         Logger.debug("tetetete","selected: "+index);
 
     }
 
     @Override
-    public void d(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
 
         Logger.debug("tetetete","unselected: "+index);
 

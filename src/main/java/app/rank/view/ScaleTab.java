@@ -6,10 +6,10 @@ import android.view.animation.AnimationUtils;
 
 import com.garbevia.freebook.R;
 
-import h.a.a.a.b.a_2;
-import h.a.a.a.b.b.d.b_2;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-public class ScaleTab extends b_2 {
+public class ScaleTab extends ColorTransitionPagerTitleView {
     public float minScale = 0.8f;
     public Context mContext;
 
@@ -20,8 +20,8 @@ public class ScaleTab extends b_2 {
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor(a_2.e(enterPercent, mNormalColor, kU));
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        setTextColor(ArgbEvaluatorHolder.eval(enterPercent, mNormalColor, mSelectedColor));
         // Scale rises linearly from minScale to 1: with minScale 0.8 and enterPercent 0.5, 0.8 +
         // 0.2 * 0.5 = 0.9.
         setScaleX(minScale + (1.0f - minScale) * enterPercent);
@@ -29,8 +29,8 @@ public class ScaleTab extends b_2 {
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor(a_2.e(leavePercent, kU, mNormalColor));
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        setTextColor(ArgbEvaluatorHolder.eval(leavePercent, mSelectedColor, mNormalColor));
         // The reverse path: 1 at leavePercent 0, minScale at 1, and 0.9 at 0.5 with the default
         // 0.8.
         setScaleX(1.0f + (minScale - 1.0f) * leavePercent);

@@ -27,7 +27,7 @@ public interface BookDataSource<T> {
     
     boolean hasText(String chapter, int index);
     
-    void setLoadListener(CachePageLoader.PageListener listener);
+    void addListener(CachePageLoader.PageListener listener);
     
     void putText(String text, int index);
     

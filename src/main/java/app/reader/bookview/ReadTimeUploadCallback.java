@@ -23,8 +23,8 @@ public class ReadTimeUploadCallback implements ApiRepository.ResultListener<Volc
     public void onSuccess(Response<VolcanonovleResponseBody<ReadBookTimeResponseBody>> response) {
         // After a successful upload, this user's minute total is removed from the "readtime"
         // store. ReadTimeListener increments that same key, so counting restarts from zero.
-        ReadPrefsHelper.getInstance(BaseApplication.context, "readtime")
-                .getSharedPreferences().edit().remove(ReadPrefsHelper.buildUserKey(BaseApplication.context)).apply();
+        ReadPrefsHelper.getInstance(BaseApplication.instance, "readtime")
+                .getSharedPreferences().edit().remove(ReadPrefsHelper.buildUserKey(BaseApplication.instance)).apply();
         // Listeners for eventCode10 are told only after the total has been cleared.
         ListenerRegistry.dispatchEvent(EventCodes.eventCode10, null);
     }

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import java.io.File;
 
-import support.text.StringConcat;
+import app.util.StringUtils2;
 
 public class BookCache {
 
@@ -62,7 +62,7 @@ public class BookCache {
      * Resolved once, when the class initialises, from the external storage root plus the norrobex
      * and cache1 segments.
      */
-    public static final String CACHE_DIR = StringConcat.append(new StringBuilder()
+    public static final String CACHE_DIR = StringUtils2.concat(new StringBuilder()
             .append(Environment.getExternalStorageDirectory().getAbsolutePath()).append(File.separator).append("norrobex"),
             File.separator, "cache1");
 }

@@ -40,7 +40,7 @@ public class ContentPageRenderer extends BasePageRenderer implements PageRendere
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 
         // 设置背景颜色
-        canvas.drawColor(ReadSettings.getInstance().getBackgroundColor(context));
+        canvas.drawColor(ReadSettings.getInstance().getBgColor(context));
 
         Paint textPaint = ReadSettings.getInstance().getTextPaint();
 
@@ -51,9 +51,9 @@ public class ContentPageRenderer extends BasePageRenderer implements PageRendere
         int lastItemIndex;
 
         // 1. 绘制子项文本
-        List<TextItem> chapterHeaderList = item.getChildren();
+        List<ListItem> chapterHeaderList = item.getChildren();
         for (lastItemIndex = 0; lastItemIndex < chapterHeaderList.size(); lastItemIndex++) {
-            TextItem authorItem = chapterHeaderList.get(lastItemIndex);
+            TextItem authorItem = (TextItem) chapterHeaderList.get(lastItemIndex);
             // The gap is added to the running Y before drawing. A highlighted child after the
             // first gets lineSpacing; the first child and non-highlighted ones get topPadding.
             float textStartY = startSectionTitle += authorItem.isHighlighted() && lastItemIndex != 0 ? config.lineSpacing : config.topPadding;

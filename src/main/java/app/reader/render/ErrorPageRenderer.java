@@ -25,7 +25,7 @@ public class ErrorPageRenderer implements SimpleRenderer {
 
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 
-        canvas.drawColor(ReadSettings.getInstance().getBackgroundColor(context));
+        canvas.drawColor(ReadSettings.getInstance().getBgColor(context));
 
         // The icon is decoded again on every draw.
         Bitmap errorIcon = BitmapFactory.decodeResource(context.getResources(),R.drawable.read_error_icon);

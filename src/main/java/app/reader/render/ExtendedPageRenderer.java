@@ -14,6 +14,7 @@ import app.ads.feed.view.NativeAdManager;
 import app.reader.PageLayout;
 import app.reader.ReadSettings;
 import app.reader.ReaderConfig;
+import app.reader.api.ListItem;
 import app.reader.model.ImageItem;
 import app.reader.model.TextItem;
 import reader.render.api.BasePageRenderer;
@@ -32,7 +33,7 @@ public class ExtendedPageRenderer extends BasePageRenderer implements ExtendedRe
         Canvas canvas = new Canvas(targetCanvas);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 
-        canvas.drawColor(ReadSettings.getInstance().getBackgroundColor(context));
+        canvas.drawColor(ReadSettings.getInstance().getBgColor(context));
 
         Paint textPaint = ReadSettings.getInstance().getTextPaint();
 
@@ -41,10 +42,10 @@ public class ExtendedPageRenderer extends BasePageRenderer implements ExtendedRe
         ReaderConfig config = ReaderConfig.INSTANCE;
         int lastItemIndex;
 
-        List<TextItem> items = item.getChildren();
+        List<ListItem> items = item.getChildren();
 
         for (lastItemIndex = 0; lastItemIndex < items.size(); lastItemIndex++) {
-            TextItem authorItem = items.get(lastItemIndex);
+            TextItem authorItem = (TextItem) items.get(lastItemIndex);
             // Gap is added before drawing: lineSpacing for highlighted lines after the first,
             // topPadding otherwise.
             float textStartY = header += authorItem.isHighlighted() && lastItemIndex != 0 ? config.lineSpacing : config.topPadding;

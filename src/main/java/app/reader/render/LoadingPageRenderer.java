@@ -20,7 +20,7 @@ public class LoadingPageRenderer implements SimpleRenderer {
         Canvas canvas = new Canvas(targetCanvas);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 
-        canvas.drawColor(ReadSettings.getInstance().getBackgroundColor(context));
+        canvas.drawColor(ReadSettings.getInstance().getBgColor(context));
 
         String loadingText = "加载中...";
         int textWidth = (int)(ReadSettings.getInstance().getTextPaint().measureText(loadingText));

@@ -54,7 +54,7 @@ public class MenuPainter extends BasePageRenderer implements CanvasRenderer {
         // flags.
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
                 Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
-        canvas.drawColor(ReadSettings.getInstance().getBackgroundColor(context));
+        canvas.drawColor(ReadSettings.getInstance().getBgColor(context));
 
         float top = 0;
 

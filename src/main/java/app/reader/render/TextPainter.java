@@ -33,7 +33,7 @@ public class TextPainter extends BasePageRenderer implements CanvasFactory {
         Canvas canvas = new Canvas(bitmap);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0,Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
         
-        canvas.drawColor(ReadSettings.getInstance().getBackgroundColor(context));
+        canvas.drawColor(ReadSettings.getInstance().getBgColor(context));
         final Paint textPaint = ReadSettings.getInstance().getTextPaint();
 
         // Body text starts at the y position that drawHeader returns.

@@ -1,6 +1,6 @@
 package app.search.data;
 
-import a.a.b.Observer;
+import android.arch.lifecycle.Observer;
 
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;

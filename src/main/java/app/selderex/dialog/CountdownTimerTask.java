@@ -1,9 +1,9 @@
 package app.selderex.dialog;
 
+import app.util.StringUtils2;
 import java.util.TimerTask;
 
 import app.databinding.FragmentTelraRaBinding;
-import common.text.StringUtils2;
 
 /**
  * Each run takes exactly one second off the countdown, so the display keeps real time only when
@@ -38,9 +38,9 @@ public class CountdownTimerTask extends TimerTask
                                           int hrs = (int)(TelraRaFragment.getCountdownSeconds(fragment) / 3600);
                                           int mins = (int)(((TelraRaFragment.getCountdownSeconds(fragment) % 3600)) / 60);
                                           int secs = (int)((TelraRaFragment.getCountdownSeconds(fragment) % 3600) % 60);
-                                          String hours = StringUtils2.format(hrs, "");
-                                          String minutes = StringUtils2.format(mins, "");
-                                          String seconds = StringUtils2.format(secs, "");
+                                          String hours = StringUtils2.concat(hrs, "");
+                                          String minutes = StringUtils2.concat(mins, "");
+                                          String seconds = StringUtils2.concat(secs, "");
 
                                           // Pads each part to two digits; 100 hours or more still
                                           // shows three or more digits.

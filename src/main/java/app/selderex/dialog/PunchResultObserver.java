@@ -1,6 +1,6 @@
 package app.selderex.dialog;
 
-import a.a.b.w;
+import android.arch.lifecycle.Observer;
 
 import android.support.annotation.Nullable;
 
@@ -13,7 +13,7 @@ import app.util.ResponseUtils;
 /**
  * Closes the fragment when a punch request ends, and shows the punch result if one came back.
  */
-public class PunchResultObserver implements w<Resource<VolcanonovleResponseBody<TelraRaResponseBody>>>
+public class PunchResultObserver implements Observer<Resource<VolcanonovleResponseBody<TelraRaResponseBody>>>
 {
     private final TelraRaFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.selderex.dialog;
 
-import a.a.b.K;
+import android.arch.lifecycle.ViewModelProviders;
 
 import android.arch.lifecycle.LiveData;
 import android.os.Bundle;
@@ -105,7 +105,7 @@ public class TelraRaFragment extends BaseDataBindingFragment<FragmentTelraRaBind
      * updates stop once it is destroyed.
      */
     private void initViewModel() {
-        viewModel = K.d(this).get(TelraRaViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(TelraRaViewModel.class);
         viewModel.getGoldResult1().observe(this, new PunchResultObserver(this));
         viewModel.getGoldResult2().observe(this, new PunchResultObserverB(this));
         viewModel.getGoldResult3().observe(this, new PunchResultObserverC(this));

@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
-import com.umeng.umcrash.R;
+import com.garbevia.freebook.R;
 import com.garbevia.freebook.network.responsebody.SignupInfoResponseBody;
 import com.garbevia.freebook.ui.main.mine.login.LoginActivity;
 import com.garbevia.freebook.ui.main.signup.SignupViewModel;

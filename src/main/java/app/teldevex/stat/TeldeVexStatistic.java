@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import com.cs.bd.teldevex.TeldeVexApi;
 import com.cs.bd.commerce.util.statistics.BaseStatistic;
 
-import app.teldevex.util.StringUtil;
+import app.util.TextUtil;
 import app.teldevex.ChannelPrefManager;
-import app.teldevex.status.TeldeVexBean;
-import app.devtools.Logger;
+import com.cs.bd.teldevex.teldeVex.bean.TeldeVexBean;
+import app.util.Logger;
 
 /**
  * Builds "||"-separated records for statistic 103 under operation code 670.
@@ -51,7 +51,7 @@ public class TeldeVexStatistic extends BaseStatistic{
         a(oriData, referrer);
         oriData.append("||");
         // Unlike referrer, an empty string here also falls back to the stored value.
-        if (!StringUtil.isEmpty(params.conversionData)) {
+        if (!TextUtil.isEmpty(params.conversionData)) {
             conversionData = params.conversionData;
         } else {
             conversionData = prefs.getString("conversionData", null);

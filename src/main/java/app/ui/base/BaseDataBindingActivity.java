@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import a.a.b.K;
+import android.arch.lifecycle.ViewModelProviders;
 
 import a.b.f_2;
 
@@ -44,7 +44,7 @@ import java.util.List;
 public abstract class BaseDataBindingActivity<T extends ViewDataBinding, E extends BaseAndroidViewModel> extends AppCompatActivity implements View.OnClickListener {
     public T binding;
     public Context mContext;
-    public f.a.b.a_2 compositeDisposable;
+    public io.reactivex.disposables.CompositeDisposable compositeDisposable;
     //是否设置沉浸状态栏
     public boolean statusBarTransparent = false;
 
@@ -165,7 +165,7 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding, E exten
         // so both hooks can rely on them.
         binding = f_2.b(this, getLayoutId());
         mContext = this;
-        compositeDisposable = new f.a.b.a_2();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         initViewModel();
         observeViewModel();
         initView();
@@ -244,7 +244,7 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding, E exten
         if (parameterizedType != null) {
             Type[] types = parameterizedType.getActualTypeArguments();
             Class<E> vieModelClass = (Class<E>) types[1];
-            viewModel = K.b(this).get(vieModelClass);
+            viewModel = ViewModelProviders.of(this).get(vieModelClass);
         }
     }
 

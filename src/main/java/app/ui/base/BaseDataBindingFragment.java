@@ -37,7 +37,7 @@ import app.util.TextUtil;
 public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends Fragment implements View.OnClickListener {
     public T binding;
     public Context mContext;
-    public f.a.b.a_2 compositeDisposable;
+    public io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     public LoadingDialog loadingDialog;
     public long lastLoadingTime;
@@ -113,7 +113,7 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Assigned here, so mContext stays null until the view is first created.
         mContext = getActivity();
-        compositeDisposable = new f.a.b.a_2();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         // The view is not attached to the container here because the fragment manager attaches the
         // returned root.
         binding = f_2.a(inflater, getLayoutId(), container, false);

@@ -1,10 +1,10 @@
 package app.ui.base;
 
-import a.a.b.w;
+import android.arch.lifecycle.Observer;
 
 import android.support.annotation.Nullable;
 
-public class ErrorMessageObserver implements w<String> {
+public class ErrorMessageObserver implements Observer<String> {
     public final BaseDataBindingActivity activity;
 
     public ErrorMessageObserver(BaseDataBindingActivity activity) {

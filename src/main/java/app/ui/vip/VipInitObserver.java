@@ -31,9 +31,9 @@ public class VipInitObserver implements Observer<Resource<VolcanonovleResponseBo
                     VipActivity.showInitLoading(activity);
                     break;
                 case ERROR:
-                    // pb() is called only while the refresh layout reports that it is refreshing.
+                    // finishRefresh() is called only while the refresh layout reports that it is refreshing.
                     if(((ActivityVipBinding)VipActivity.getErrorRefreshBinding(activity)).refreshLayout.isRefreshing()){
-                        ((ActivityVipBinding)VipActivity.getErrorFinishBinding(activity)).refreshLayout.pb();
+                        ((ActivityVipBinding)VipActivity.getErrorFinishBinding(activity)).refreshLayout.finishRefresh();
                     }
                     ((ActivityVipBinding)VipActivity.getErrorPriceBinding(activity)).priceLayout.setVisibility(View.GONE);
                     ((ActivityVipBinding)VipActivity.getErrorBottomBarBinding(activity)).bottomBarLayout.setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ public class VipInitObserver implements Observer<Resource<VolcanonovleResponseBo
                 case SUCCESS:
                     activity.dismiss();
                     if(((ActivityVipBinding)VipActivity.getSuccessRefreshBinding(activity)).refreshLayout.isRefreshing()){
-                        ((ActivityVipBinding)VipActivity.getSuccessFinishBinding(activity)).refreshLayout.pb();
+                        ((ActivityVipBinding)VipActivity.getSuccessFinishBinding(activity)).refreshLayout.finishRefresh();
                     }
                     ((ActivityVipBinding)VipActivity.getSuccessPriceBinding(activity)).priceLayout.setVisibility(View.VISIBLE);
                     ((ActivityVipBinding)VipActivity.getSuccessBottomBarBinding(activity)).bottomBarLayout.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class VipRecordObserver implements Observer<Resource<VolcanonovleResponse
                     // The refresh layout is only touched while a refresh is in progress.
                     if (((ActivityViprecordBinding) VipRecordActivity.getBinding1(activity)).refreshLayout.isRefreshing())
                     {
-                        ((ActivityViprecordBinding) VipRecordActivity.getBinding2(activity)).refreshLayout.pb();
+                        ((ActivityViprecordBinding) VipRecordActivity.getBinding2(activity)).refreshLayout.finishRefresh();
                     }
 
                     // With no data, the list and visibility stay as they were; only the refresh
@@ -77,7 +77,7 @@ public class VipRecordObserver implements Observer<Resource<VolcanonovleResponse
                     // is handled.
                     if (((ActivityViprecordBinding) VipRecordActivity.getBinding7(activity)).refreshLayout.isRefreshing())
                     {
-                        ((ActivityViprecordBinding) VipRecordActivity.getBinding8(activity)).refreshLayout.pb();
+                        ((ActivityViprecordBinding) VipRecordActivity.getBinding8(activity)).refreshLayout.finishRefresh();
                     }
 
                     break;

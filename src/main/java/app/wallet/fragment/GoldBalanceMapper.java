@@ -7,7 +7,7 @@ import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
 import com.garbevia.freebook.network.responsebody.WalletResponseBody;
 import com.garbevia.freebook.ui.main.wallet.fragment.GoldFragmentViewModel;
 
-import a.a.a.c.Function;
+import android.arch.core.util.Function;
 import app.network.result.Resource;
 
 /**

@@ -1,6 +1,6 @@
 package app.wallet.fragment;
 
-import a.a.b.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 import android.arch.lifecycle.LiveData;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package app.withdraw.listener;
 
+import app.util.StringUtils2;
 import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 import android.view.Gravity;
@@ -7,7 +8,6 @@ import android.view.Gravity;
 import app.databinding.ActivityWithdrawBinding;
 import app.ads.ui.ToastUtils;
 import app.network.result.Resource;
-import common.text.StringUtils2;
 
 import com.garbevia.freebook.network.responsebody.InitWithDrawResponseBody;
 import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;

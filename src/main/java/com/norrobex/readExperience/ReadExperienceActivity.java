@@ -25,18 +25,15 @@ import com.norrobex.protocol.control.ControlData;
 import com.norrobex.protocol.control.JsonControlData;
 import com.norrobex.protocol.control.dataControl.ReadExperienceData;
 import com.norrobex.protocol.data.UserInfo;
-import com.norrobex.util.ByteArrayBuilder;
-import com.norrobex.util.DateUtil;
-import com.norrobex.util.DimensionUtil;
 import com.norrobex.util.ImageLoader;
 import com.norrobex.util.NumberUtil;
-import com.norrobex.util.ViewAnimUtil;
 import com.norrobex.view.CircularImage;
 import com.norrobex.view.LoadingView;
 import com.norrobex.view.NetFailShowView;
 import com.norrobex.view.TopView;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -50,7 +47,11 @@ import java.util.TimerTask;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import jb.activity.mbook.R;
+import com.garbevia.freebook.R;
+
+import app.util.DateUtils;
+import app.util.ScreenUtils;
+import app.util.ViewAnimUtil;
 import jb.activity.mbook.business.setting.skin.SkinManager;
 import jb.activity.mbook.utils.NightModeUtil;
 import jb.activity.mbook.utils.TopBarUtil;
@@ -156,7 +157,7 @@ public class ReadExperienceActivity extends BaseActivity implements View.OnClick
 
 		// Converted from dp to px here. This must run only once, or the value would be converted
 		// twice.
-		paddingPx = DimensionUtil.dipToPx(this, paddingPx);
+		paddingPx = ScreenUtils.dip2px(paddingPx);
 		category1Box = (LinearLayout) category1Title.getParent();
 		netFailView.setOnClickListener(this);
 		category1Box.setVisibility(View.INVISIBLE);
@@ -217,7 +218,7 @@ public class ReadExperienceActivity extends BaseActivity implements View.OnClick
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.loading:
+		case R.id.netFailView:
 			loadingView.setVisibility(View.VISIBLE);
 			request();
 			break;
@@ -286,7 +287,7 @@ public class ReadExperienceActivity extends BaseActivity implements View.OnClick
 								showUpdateTime(readExperienceData.getUpdateTime());
 								//曲线图处理
 								CubicLineView lineView = new CubicLineView(ReadExperienceActivity.this);//曲线图视图
-								lineView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionUtil.dipToPx(ReadExperienceActivity.this,170.0F)));//设置曲线图显示参数
+								lineView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(170.0F)));//设置曲线图显示参数
 								lineView.setPoints(readExperienceData.getHourArray());//设置曲线图数据
 								lineView.setPadding(0, 0, 0, 0);//设置曲线图内容四边边框距离
 								lineView.setLineColor(0x72FFFFFF);//设置曲线图线条颜色
@@ -335,7 +336,7 @@ public class ReadExperienceActivity extends BaseActivity implements View.OnClick
 				return;
 			}
 			SimpleDateFormat DateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-			String time = DateUtil.formatNow("yyyyMMddHHmmss");
+			String time = DateUtils.formatNow("yyyyMMddHHmmss");
 			Date updateDate = DateFormat.parse(updatetime);
 			Date nowDate = DateFormat.parse(time);
 			// Both times go through the same format, so they are compared at one-second precision.
@@ -528,28 +529,28 @@ public class ReadExperienceActivity extends BaseActivity implements View.OnClick
 					}
 					FileInputStream fis = new FileInputStream(file);
 					DataInputStream dis = new DataInputStream(fis);
-					ByteArrayBuilder d = new ByteArrayBuilder();
+					ByteArrayOutputStream d = new ByteArrayOutputStream();
 					while (true) {
 						int ch;
 						ch = dis.read();
 						if (ch == -1) {
 							break;
 						}
-						d.append(ch);
+						d.write(ch);
 					}
 					byte[] digest1 = d.toByteArray();
 					d.reset();
 					dis.close();
 
 					DataInputStream dis2 = new DataInputStream(new ByteArrayInputStream(data));
-					d = new ByteArrayBuilder();
+					d = new ByteArrayOutputStream();
 					while (true) {
 						int ch;
 						ch = dis2.read();
 						if (ch == -1) {
 							break;
 						}
-						d.append(ch);
+						d.write(ch);
 					}
 					byte[] digest2 = d.toByteArray();
 					d.reset();

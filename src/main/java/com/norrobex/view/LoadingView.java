@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import java.lang.ref.WeakReference;
 
 import jb.activity.mbook.R;
-import jb.activity.mbook.utils.log.Logger;
+import app.util.Logger;
 
 /**
  * 自定义loading.

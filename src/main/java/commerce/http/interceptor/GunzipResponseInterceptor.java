@@ -1,6 +1,6 @@
 package commerce.http.interceptor;
 
-import app.devtools.Logger;
+import app.util.Logger;
 import commerce.http.HttpConstants.LogTag;
 
 import i.H;

@@ -3,7 +3,7 @@ package commerce.http.interceptor;
 import android.content.Context;
 import android.util.Log;
 
-import app.devtools.Logger;
+import app.util.Logger;
 import commerce.http.HttpConstants.LogTag;
 
 import i.H;

@@ -55,7 +55,7 @@ public class RepeatRequestController {
     public void cancel(String requestKey) {
         RepeatEntry entry = entries.remove(requestKey);
         if (entry != null && entry.scheduler != null) {
-            entry.scheduler.releaseAlarm(entry.alarmId);
+            entry.scheduler.cancelAlarm(entry.alarmId);
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.cs.bd.commerce.util.observer.NetStateObserver;
 
-import app.devtools.Logger;
+import app.util.Logger;
 import commerce.http.HttpConstants.LogTag;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package commerce.http.interceptor;
 
 import android.content.Context;
 
-import app.devtools.Logger;
+import app.util.Logger;
 import commerce.http.HttpConstants.LogTag;
 
 import i.H;

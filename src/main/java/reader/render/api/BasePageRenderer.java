@@ -1,5 +1,6 @@
 package reader.render.api;
 
+import app.util.StringUtils2;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,7 +20,6 @@ import app.reader.model.BaseItem;
 import app.util.DeviceUtils;
 import app.util.MiscUtils;
 import app.util.ScreenUtils;
-import common.text.util.concat.StringUtils2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -104,7 +104,7 @@ public class BasePageRenderer {
         canvas.drawText(timeText, timeX, timeY, paint);
 
         // 绘制进度
-        float progress = (item.getChapter().getPosition() / (float)item.getChapter().getLength()) * 100.0f;
+        float progress = (item.getChapter().getIndex() / (float)item.getChapter().getTotalPages()) * 100.0f;
         // String.format uses the default locale, so the decimal separator can differ.
         String progressText = StringUtils2.concat(String.format("%.2f", Float.valueOf(progress)), "%");
         int progressWidth = (int)(ReadSettings.getInstance().getHintPaint().measureText(progressText));
@@ -125,7 +125,7 @@ public class BasePageRenderer {
      * draws the large chapter title, and the returned Y includes it.
      */
     public float drawHeader(Canvas canvas, BaseItem item, Context context) {
-        String chapterTitle = item.getChapter().getTitle();
+        String chapterTitle = item.getChapter().getLabel();
 
         Paint titlePaint = ReadSettings.getInstance().getTitlePaint();
         Paint textPaint = ReadSettings.getInstance().getTextPaint();
@@ -229,7 +229,7 @@ public class BasePageRenderer {
         if (item.getType() == 1) {
             // Type 1 shows the book name in the header line and the full chapter title below it.
             // Other types show only the chapter title in the header line.
-            String ellipsizedTitle = ellipsize(item.getChapter().getBookName(), chapterPaint, titleMaxWidth);
+            String ellipsizedTitle = ellipsize(item.getChapter().getTitle(), chapterPaint, titleMaxWidth);
             canvas.drawText(ellipsizedTitle, config.textSize + buttonWidth + logoSpacing,
                     config.marginEnd - chapterPaint.getFontMetrics().ascent + statusBarOffset + textYPosition, chapterTitlePaint);
 
@@ -237,7 +237,7 @@ public class BasePageRenderer {
             canvas.save();
             canvas.translate(0, contentStartY);
 
-            float titleWidth = titlePaint.measureText(item.getChapter().getTitle());
+            float titleWidth = titlePaint.measureText(chapterTitle);
             // An over-wide title shrinks a copy of the paint by 1px until it fits. The shared
             // titlePaint is left unchanged, and the baseline still uses its ascent.
             if (titleWidth > ScreenUtils.getDisplayWidth() - config.textSize * 2.0f) {
@@ -250,7 +250,7 @@ public class BasePageRenderer {
 
                 while (titleWidth > ScreenUtils.getDisplayWidth() - config.textSize * 2.0f) {
                     titleCopyPaint.setTextSize(titleCopyPaint.getTextSize() - 1.0f);
-                    titleWidth = titleCopyPaint.measureText(item.getChapter().getTitle());
+                    titleWidth = titleCopyPaint.measureText(chapterTitle);
                 }
                 canvas.drawText(chapterTitle, config.textSize, -titlePaint.getFontMetrics().ascent, titleCopyPaint);
             } else {

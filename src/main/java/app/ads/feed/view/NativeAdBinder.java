@@ -14,10 +14,10 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.garbevia.freebook.R;
 
-import e.c.a.Glide;
-import e.c.a.c.d.a.j_2;
-import e.c.a.c.d.a.w;
-import e.c.a.g.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,10 +109,10 @@ public class NativeAdBinder {
                 // for interaction.
                 Glide.with(mContext)
                         .load(ttAd.getImageList().get(0).getImageUrl())
-                        .a(new TtImageLoadListener(this))
+                        .listener(new TtImageLoadListener(this))
                         .apply(new RequestOptions()
-                                .a(new j_2(),
-                                        new w((int) mContext.getResources().getDimension(R.dimen.dp_5))))
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
                         .into(mViewHolder.imageView);
             }
             List<View> clickViews = new ArrayList<>();
@@ -168,10 +168,10 @@ public class NativeAdBinder {
             if (mContext != null) {
                 Glide.with(mContext)
                         .load(imgUrl)
-                        .a(new GdtImageLoadListener(this))
+                        .listener(new GdtImageLoadListener(this))
                         .apply(new RequestOptions()
-                                .a(new j_2(),
-                                        new w((int) mContext.getResources().getDimension(R.dimen.dp_5))))
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
                         .into(mViewHolder.imageView);
             }
 

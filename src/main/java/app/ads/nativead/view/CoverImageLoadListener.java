@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import e.c.a.g.a.o;
-import e.c.a.g.f_2;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * bindGdtAd uses this; its body matches ImageLoadListener.
  */
-public class CoverImageLoadListener implements f_2<Drawable> {
+public class CoverImageLoadListener implements RequestListener<Drawable> {
 
     private final NativeAdItem nativeAdItem;
 
@@ -22,14 +22,14 @@ public class CoverImageLoadListener implements f_2<Drawable> {
     }
 
     @Override
-    public boolean a(@Nullable GlideException e, Object model, o<Drawable> target,
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                      boolean isFirstResource) {
         // On failure the image view keeps the null drawable bindGdtAd set.
         return false;
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, o<Drawable> target,
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                      DataSource dataSource, boolean isFirstResource) {
         // mViewHolder must still be set when this runs. clearAll nulls it.
         NativeAdItem.AdViewHolder holder = nativeAdItem.mViewHolder;

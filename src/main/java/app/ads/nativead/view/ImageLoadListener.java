@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import e.c.a.g.a.o;
-import e.c.a.g.f_2;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Shows the loaded drawable in the holder's image view and passes it to the item's callback.
  * bindTtAd uses this; CoverImageLoadListener has the same body.
  */
-public class ImageLoadListener implements f_2<Drawable> {
+public class ImageLoadListener implements RequestListener<Drawable> {
 
     private final NativeAdItem nativeAdItem;
 
@@ -23,15 +23,15 @@ public class ImageLoadListener implements f_2<Drawable> {
     }
 
     @Override
-    public boolean a(@Nullable GlideException e, Object model, o<Drawable> target,
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                      boolean isFirstResource) {
-        // The GlideException overload does nothing, so the image view keeps the null drawable
+        // onLoadFailed does nothing, so the image view keeps the null drawable
         // bindTtAd set.
         return false;
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, o<Drawable> target,
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                      DataSource dataSource, boolean isFirstResource) {
         // mViewHolder must still be set when the drawable arrives. clearAll nulls it.
         NativeAdItem.AdViewHolder holder = nativeAdItem.mViewHolder;

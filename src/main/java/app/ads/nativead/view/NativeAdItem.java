@@ -14,10 +14,10 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.garbevia.freebook.R;
 
-import e.c.a.c.d.a.j_2;
-import e.c.a.c.d.a.w;
-import e.c.a.d_2;
-import e.c.a.g.g_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,14 +87,14 @@ public class NativeAdItem {
             // With no context, as after clearAll, the image load is skipped but the title and the
             // ad binding still run.
             if (mContext != null) {
-                d_2.sa(mContext)
+                Glide.with(mContext)
                         .load(imageUrl)
-                        .a(new CoverImageLoadListener(this))
-                        .b(new g_2().a(
-                                new j_2(),
-                                new w((int) mContext.getResources().getDimension(R.dimen.dp_5))
+                        .listener(new CoverImageLoadListener(this))
+                        .apply(new RequestOptions().transform(
+                                new CenterCrop(),
+                                new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))
                         ))
-                        .c(holder.imageView);
+                        .into(holder.imageView);
             }
             // GDT text comes from getDesc; the TT path uses getDescription.
             holder.mTitle.setText(gdtAd.getDesc());
@@ -145,9 +145,9 @@ public class NativeAdItem {
             if (mContext != null) {
                 // get(0) requires a non-empty TT image list, or it throws
                 // IndexOutOfBoundsException.
-                d_2.sa(mContext).load(ttAd.getImageList().get(0).getImageUrl())
-                        .a(new ImageLoadListener(this)).b(new g_2().a(
-                        new j_2(), new w((int) mContext.getResources().getDimension(R.dimen.dp_5)))).c(holder.imageView);
+                Glide.with(mContext).load(ttAd.getImageList().get(0).getImageUrl())
+                        .listener(new ImageLoadListener(this)).apply(new RequestOptions().transform(
+                        new CenterCrop(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5)))).into(holder.imageView);
             }
             holder.mTitle.setText(ttAd.getDescription());
 

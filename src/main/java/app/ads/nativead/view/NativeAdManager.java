@@ -1,5 +1,6 @@
 package app.ads.nativead.view;
 
+import app.util.StringUtils2;
 import android.os.Handler;
 import android.util.ArrayMap;
 
@@ -8,7 +9,6 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 import app.cache.callback.ChapterListener;
 import app.reader.model.GroupItem;
-import common.util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

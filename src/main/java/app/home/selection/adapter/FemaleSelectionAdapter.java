@@ -1,5 +1,6 @@
 package app.home.selection.adapter;
 
+import app.util.StringUtils2;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +18,6 @@ import app.util.ImageLoader;
 import app.util.MiscUtils;
 import app.util.NullCheckUtil;
 
-import app.common.lang.text.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,7 +106,7 @@ public class FemaleSelectionAdapter extends BaseAdapter {
         if (this.getItemViewType(position) == ITEM_TYPE.BANNER.ordinal()) {
             // The banner pager is refilled from the bean each time this row binds; image and id
             // lists stay index-aligned.
-            if (!NullCheckUtil.hasNull(data, data.getGirlBanner())) {
+            if (!NullCheckUtil.anyNull(data, data.getGirlBanner())) {
                 List<String> imageUrlList = new ArrayList<>();
                 List<Integer> bookIdList = new ArrayList<>();
                 for (int i = 0; i < data.getGirlBanner().size(); i++) {
@@ -131,7 +131,7 @@ public class FemaleSelectionAdapter extends BaseAdapter {
                 String status = data.getGirlHeavy().get(position - 1).getBookStatus() == 1 ? "连载中" : "完结";
                 // A book status of 1 shows 连载中 and any other value 完结; the formatted word count
                 // follows after " | ".
-                StringBuilder builder = StringUtils2.concat(status, " | ").append(MiscUtils.formatCount(data.getGirlHeavy().get(position - 1).getWordSum()));
+                StringBuilder builder = StringUtils2.newBuilder(status, " | ").append(MiscUtils.formatCount(data.getGirlHeavy().get(position - 1).getWordSum()));
                 ((TextView) viewHolder.findView(R.id.recommend_status_and_count)).setText(builder.toString());
                 ((TextView) viewHolder.findView(R.id.recommend_tag_1)).setText(data.getGirlHeavy().get(position - 1).getTags());
                 //第一本推荐书的点击事件
@@ -177,7 +177,7 @@ public class FemaleSelectionAdapter extends BaseAdapter {
         // The grid is given the whole high-score list each time and reuses the outer click
         // listener.
         if (this.getItemViewType(position) == ITEM_TYPE.GRID.ordinal()) {
-            if (!NullCheckUtil.hasNull(data, data.getGirlHitScore())) {
+            if (!NullCheckUtil.anyNull(data, data.getGirlHitScore())) {
                 gridAdapter.setData(data.getGirlHitScore());
                 gridAdapter.setOnItemClickListener(itemClickListener);
                 gridAdapter.notifyDataSetChanged();
@@ -199,7 +199,7 @@ public class FemaleSelectionAdapter extends BaseAdapter {
             // New books start at row 3, so row 3 binds index 0.
             if (position > 2 && position <= data.getGirlNewBook().size() + 2) {
                 List<FemaleResponseBody.DataBean.GirlNewBookBean> newBookBeanList = data.getGirlNewBook();
-                if (!NullCheckUtil.hasNull(data, newBookBeanList, newBookBeanList.get(position - 3))) {
+                if (!NullCheckUtil.anyNull(data, newBookBeanList, newBookBeanList.get(position - 3))) {
                     bindBookItem(viewHolder, position,
                             newBookBeanList.get(position - 3).getBookId(),
                             newBookBeanList.get(position - 3).getBookImg(),
@@ -214,7 +214,7 @@ public class FemaleSelectionAdapter extends BaseAdapter {
                 // More-list books start at row n+8; e.g. with 3 new books, row 11 binds index 0.
                 int index = data.getGirlNewBook().size() + 5 + 2 + 1;
                 List<FemaleResponseBody.DataBean.GirlMoreListBean> moreListBeanList = data.getGirlMoreList();
-                if (!NullCheckUtil.hasNull(data, moreListBeanList, moreListBeanList.get(position - index))) {
+                if (!NullCheckUtil.anyNull(data, moreListBeanList, moreListBeanList.get(position - index))) {
                     bindBookItem(viewHolder, position,
                             moreListBeanList.get(position - index).getBookId(),
                             moreListBeanList.get(position - index).getBookImg(),

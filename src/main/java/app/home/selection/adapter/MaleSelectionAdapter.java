@@ -1,5 +1,6 @@
 package app.home.selection.adapter;
 
+import app.util.StringUtils2;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +18,6 @@ import app.util.ImageLoader;
 import app.util.MiscUtils;
 import app.util.NullCheckUtil;
 
-import util.text.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,7 +133,7 @@ public class MaleSelectionAdapter extends BaseAdapter {
           // "status | formatted word count".
           String status = data.getBoyHeavy().get(position - 1).getBookStatus() == 1 ? "连载中" : "完结";
           ((TextView)simpleViewHolder.findView(R.id.recommend_status_and_count)).setText(
-              StringUtils2.concatWith(status, " | ").append(MiscUtils.formatCount(data.getBoyHeavy().get(position - 1).getWordSum())).toString());
+              StringUtils2.newBuilder(status, " | ").append(MiscUtils.formatCount(data.getBoyHeavy().get(position - 1).getWordSum())).toString());
           ((TextView) simpleViewHolder.findView(R.id.recommend_tag_1)).setText(
               data.getBoyHeavy().get(position - 1).getTags());
           setItemClick(simpleViewHolder.findView(R.id.recommend_first_view),

@@ -2,7 +2,7 @@ package app.home.selection.adapter;
 
 import android.view.View;
 
-import app.book.core.util.Logger;
+import app.util.Logger;
 
 import com.garbevia.freebook.ui.main.selection.adapter.BaseAdapter;
 

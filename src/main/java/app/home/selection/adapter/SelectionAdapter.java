@@ -174,7 +174,7 @@ public class SelectionAdapter extends BaseAdapter{
         SimpleViewHolder vh = (SimpleViewHolder) holder;
 
         if (getItemViewType(position) == ITEM_TYPE.BANNER.ordinal()) {
-            if (!NullCheckUtil.allNotNull(responseBody, responseBody.getData(), responseBody.getData().getBanner())) {
+            if (!NullCheckUtil.anyNull(responseBody, responseBody.getData(), responseBody.getData().getBanner())) {
 
                 List<String> list = new ArrayList<>();
                 List<Integer> bookIdList = new ArrayList<>();
@@ -212,7 +212,7 @@ public class SelectionAdapter extends BaseAdapter{
         if (getItemViewType(position) == ITEM_TYPE.RECOMMEND.ordinal()) {
             // Index position - 2 is 0 here because RECOMMEND is only ever position 2, so the large
             // card shows heavy[0].
-            if (!NullCheckUtil.allNotNull(responseBody, responseBody.getData(), responseBody.getData().getHeavy(), responseBody.getData().getHeavy().get(position - 2))) {
+            if (!NullCheckUtil.anyNull(responseBody, responseBody.getData(), responseBody.getData().getHeavy(), responseBody.getData().getHeavy().get(position - 2))) {
                 ImageLoader.INSTANCE.loadRoundedFaded(20, responseBody.getData().getHeavy().get(position -2).getBookImg(), (ImageView) vh.findView(R.id.recommend_iv_1));
                 ((TextView) vh.findView(R.id.recommend_title_1)).setText(responseBody.getData().getHeavy().get(position -2).getBookName());
 
@@ -328,7 +328,7 @@ public class SelectionAdapter extends BaseAdapter{
                 // 猜你喜欢
                 List<SelectionResponseBody.DataBean.LikeBean> likeBeans = data.getLike();
 
-                if (!NullCheckUtil.allNotNull(responseBody, responseBody.getData(), likeBeans,likeBeans.get(position - 4))) {
+                if (!NullCheckUtil.anyNull(responseBody, responseBody.getData(), likeBeans,likeBeans.get(position - 4))) {
                     super.bindItem(vh, position,
                             likeBeans.get(position -4).getBookId(),
                             likeBeans.get(position -4).getBookImg(),
@@ -348,7 +348,7 @@ public class SelectionAdapter extends BaseAdapter{
                     sectionStart = StringUtils2.getSectionStart(responseBody, 10);
                     // 新书推荐列表
                     List<SelectionResponseBody.DataBean.NewBookBean> newBook = data.getNewBook();
-                    if (!NullCheckUtil.allNotNull(responseBody, responseBody.getData(), newBook,newBook.get(position - sectionStart))) {
+                    if (!NullCheckUtil.anyNull(responseBody, responseBody.getData(), newBook,newBook.get(position - sectionStart))) {
                         super.bindItem(vh, position,
                                 newBook.get(position - sectionStart).getBookId(),
                                 newBook.get(position - sectionStart).getBookImg(),
@@ -367,7 +367,7 @@ public class SelectionAdapter extends BaseAdapter{
                     // count to the section start for index 13.
                     sectionStart = StringUtils2.getSectionStart(responseBody, 13) + responseBody.getData().getNewBook().size();
 
-                    if (!NullCheckUtil.allNotNull(responseBody, responseBody.getData(), moreList,moreList.get(position - sectionStart))) {
+                    if (!NullCheckUtil.anyNull(responseBody, responseBody.getData(), moreList,moreList.get(position - sectionStart))) {
                         super.bindItem(vh, position,
                                 moreList.get(position - sectionStart).getBookId(),
                                 moreList.get(position - sectionStart).getBookImg(),
@@ -383,14 +383,14 @@ public class SelectionAdapter extends BaseAdapter{
         }
 
         if (getItemViewType(position) == ITEM_TYPE.WEEK_SEE.ordinal()) {
-            if (!NullCheckUtil.allNotNull(responseBody, responseBody.getData(), responseBody.getData().getWeekSee())) {
+            if (!NullCheckUtil.anyNull(responseBody, responseBody.getData(), responseBody.getData().getWeekSee())) {
                 weekSeeAdapter.setItems(responseBody.getData().getWeekSee());
                 weekSeeAdapter.notifyDataSetChanged();
             }
         }
 
         if (getItemViewType(position) == ITEM_TYPE.GRID.ordinal()) {
-            if (!NullCheckUtil.allNotNull(responseBody, responseBody.getData(), responseBody.getData().getDayHot(),
+            if (!NullCheckUtil.anyNull(responseBody, responseBody.getData(), responseBody.getData().getDayHot(),
                     responseBody.getData().getLike(), responseBody.getData().getEverySee())) {
 
                 // Only the grid at section start 7 shows the day-hot list; any other GRID row

@@ -4,7 +4,7 @@ import com.garbevia.freebook.network.apiRequestBody.TouristLoginRequestBody;
 import com.garbevia.freebook.ui.main.mine.setting.SettingActivity;
 import com.garbevia.freebook.ui.main.mine.setting.SettingViewModel;
 
-import app.novel.reader.util.Logger;
+import app.util.Logger;
 import app.util.Md5Utils;
 import app.util.MiscUtils;
 import app.ads.ui.ConfirmDialog;

@@ -21,8 +21,8 @@ import com.garbevia.freebook.ui.main.bookRank.BookRankViewModel;
 import com.garbevia.freebook.ui.main.bookRank.adapter.BookRankAdapter;
 import com.garbevia.freebook.ui.main.bookdetail.BookDetailActivity;
 
-import e.l.a.b.b.c_2;
-import e.l.a.b.f.b_2;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * Four rank tabs, each with its own refresh layout, list and adapter. titles, descriptions,
  * refreshLayouts and adapters share page index 0..3, and rankType is that index plus one.
  */
-public class BookRankFragment extends BaseDataBindingFragment<BookRankFemaleFragmentBinding> implements b_2,
+public class BookRankFragment extends BaseDataBindingFragment<BookRankFemaleFragmentBinding> implements OnLoadMoreListener,
         BookRankAdapter.OnItemClickListener {
     public final String TAG = "MaleRankFragment";
 
@@ -82,7 +82,7 @@ public class BookRankFragment extends BaseDataBindingFragment<BookRankFemaleFrag
     public int rankType = 1; //榜单题型值
 
     /**
-     * Sent as ps. The load-more math in b() uses a literal 15, so the two must stay equal.
+     * Sent as ps. The load-more math in onLoadMore() uses a literal 15, so the two must stay equal.
      */
     public int pageSize = 15;
     public int pageNumber = 1; //页码
@@ -91,9 +91,9 @@ public class BookRankFragment extends BaseDataBindingFragment<BookRankFemaleFrag
     private void initRefreshLayouts() {
         // 加载更多时底部的文字
 
-        c_2.MR = "正在加载更多的数据...";
-        // MR and OR are static, so these values apply to every c_2, not only this fragment's.
-        c_2.OR = "";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "正在加载更多的数据...";
+        // REFRESH_FOOTER_LOADING and REFRESH_FOOTER_FINISH are static, so these values apply to every ClassicsFooter, not only this fragment's.
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "";
 
         popularityRefresh = new SmartRefreshLayout(mContext);
         gradeRefresh = new SmartRefreshLayout(mContext);
@@ -113,10 +113,10 @@ public class BookRankFragment extends BaseDataBindingFragment<BookRankFemaleFrag
 
         // All four layouts get the same settings, in the same order as titles.
         for (int i = 0; i < refreshLayouts.size(); i++) {
-            refreshLayouts.get(i).a(new c_2(mContext).D(12.0F).Za(Color.TRANSPARENT));
-            refreshLayouts.get(i).M(false);
-            refreshLayouts.get(i).D(true);
-            refreshLayouts.get(i).a(this);
+            refreshLayouts.get(i).setRefreshFooter(new ClassicsFooter(mContext).setTextSizeTitle(12.0F).setPrimaryColor(Color.TRANSPARENT));
+            refreshLayouts.get(i).setEnableRefresh(false);
+            refreshLayouts.get(i).setEnableLoadMore(true);
+            refreshLayouts.get(i).setOnLoadMoreListener(this);
         }
     }
 
@@ -334,8 +334,8 @@ public class BookRankFragment extends BaseDataBindingFragment<BookRankFemaleFrag
      * 加载更多.
      */
     @Override
-    public void b(e.l.a.b.a.l_2 refreshLayout) {
-        currentRefresh.D(true);
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        currentRefresh.setEnableLoadMore(true);
         if (currentAdapter != null) {
             // Works out the next page from the items shown at 15 per page. 30 items give page 2
             // and a request for 3, and any remainder adds one more.

@@ -1,6 +1,6 @@
 package app.ui.bookrank.male;
 
-import a.a.b.K;
+import android.arch.lifecycle.ViewModelProviders;
 
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
@@ -26,12 +26,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Hosts four rank lists, one per pager page, and loads them from the view model one page at a
  * time. Pages, titles, subtitles, refresh layouts and adapters all share index order 0 to 3.
  */
-public class MaleRankFragment extends BaseDataBindingFragment<BookrankMaleFragmentBinding> implements e.l.a.b.f.b_2
+public class MaleRankFragment extends BaseDataBindingFragment<BookrankMaleFragmentBinding> implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
         , BookRankAdapter.OnItemClickListener {
     public final String TAG = "MaleRankFragment";
     public int totalCount;
@@ -84,7 +86,7 @@ public class MaleRankFragment extends BaseDataBindingFragment<BookrankMaleFragme
     public int pageNumber = 1;
 
     /**
-     * The load-more page math in b() divides by a hard-coded 15, so this value and that divisor
+     * The load-more page math in onLoadMore() divides by a hard-coded 15, so this value and that divisor
      * have to change together.
      */
     public int pageSize = 15;
@@ -147,8 +149,8 @@ public class MaleRankFragment extends BaseDataBindingFragment<BookrankMaleFragme
      */
     private void initRefreshLayouts() {
         // 加载更多时 footer 的提示文本
-        e.l.a.b.b.c_2.MR = "正在加载更多的数据...";
-        e.l.a.b.b.c_2.OR = "";
+        com.scwang.smartrefresh.layout.footer.ClassicsFooter.REFRESH_FOOTER_LOADING = "正在加载更多的数据...";
+        com.scwang.smartrefresh.layout.footer.ClassicsFooter.REFRESH_FOOTER_FINISH = "";
         // The four layouts are created in page order; refreshLayouts below keeps that order for
         // lookup by filterIndex.
         firstRefreshLayout = new SmartRefreshLayout(mContext);
@@ -168,10 +170,10 @@ public class MaleRankFragment extends BaseDataBindingFragment<BookrankMaleFragme
         // Every layout gets the same footer and settings, so each page behaves the same when it is
         // shown.
         for (int i = 0; i < refreshLayouts.size(); i++) {
-            refreshLayouts.get(i).a(new e.l.a.b.b.c_2(mContext).D(12.0F).Za(0));
-            refreshLayouts.get(i).M(false);
-            refreshLayouts.get(i).D(true);
-            refreshLayouts.get(i).a(this);
+            refreshLayouts.get(i).setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(mContext).setTextSizeTitle(12.0F).setPrimaryColor(0));
+            refreshLayouts.get(i).setEnableRefresh(false);
+            refreshLayouts.get(i).setEnableLoadMore(true);
+            refreshLayouts.get(i).setOnLoadMoreListener(this);
         }
     }
 
@@ -244,11 +246,11 @@ public class MaleRankFragment extends BaseDataBindingFragment<BookrankMaleFragme
     private void initMagicIndicator() {
         MagicIndicator magicIndicator = binding.tabIndicator;
         magicIndicator.setBackgroundColor(getResources().getColor(R.color.color_white));
-        h.a.a.a.b.b.b_2 commonNavigator = new h.a.a.a.b.b.b_2(mContext);
+        CommonNavigator commonNavigator = new CommonNavigator(mContext);
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdapter(new RankTabAdapterV2(this));
         magicIndicator.setNavigator(commonNavigator);
-        h.a.a.a.h_2.a(magicIndicator, binding.pager);
+        ViewPagerHelper.bind(magicIndicator, binding.pager);
     }
 
     /**
@@ -314,7 +316,7 @@ public class MaleRankFragment extends BaseDataBindingFragment<BookrankMaleFragme
      * current.
      */
     private void initViewModel() {
-        viewModel = K.d(this).get(BookRankViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(BookRankViewModel.class);
         viewModel.getRankResult().observe(this, new RankDataObserverV2(this));
     }
 
@@ -359,9 +361,9 @@ public class MaleRankFragment extends BaseDataBindingFragment<BookrankMaleFragme
      * already holds.
      */
     @Override
-    public void b(e.l.a.b.a.l_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         //currentAdapter ==  null 证实列表没有数据 应该走刷新的流程
-        currentRefreshLayout.D(true);
+        currentRefreshLayout.setEnableLoadMore(true);
         if (currentAdapter != null) {
             // This rounds up to the number of full or partial pages loaded. For example, 31 items
             // gives 2 plus 1 = 3 pages, so page 4 is requested. 30 items gives 2 pages, so page 3

@@ -43,26 +43,26 @@ public class RankDataObserver implements Observer<Resource<BookRankResponseBody>
                             BookRankFragment.getCurrentAdapter(fragment).getRankMoreList().addAll(data.getData().getRankMore());
                             BookRankFragment.getCurrentAdapter(fragment).notifyDataSetChanged();
                         }
-                        // An empty rankMore page is taken as the end of the list. D(true) in the
-                        // fragment's b() reverses the second call.
+                        // An empty rankMore page is taken as the end of the list. setEnableLoadMore(true) in the
+                        // fragment's onLoadMore() reverses the second call.
                         if (data.getData().getRankMore().size() == 0) {
-                            BookRankFragment.getCurrentRefresh(fragment).ec();
-                            BookRankFragment.getCurrentRefresh(fragment).D(false);
+                            BookRankFragment.getCurrentRefresh(fragment).finishLoadMore();
+                            BookRankFragment.getCurrentRefresh(fragment).setEnableLoadMore(false);
                         }
                     }
                 } else {
                     // A success without a body is shown the same way as an error.
                     fragment.showNetErrorView(R.id.container_view); 
                 }
-                if (BookRankFragment.getCurrentRefresh(fragment).bb()) {
-                    BookRankFragment.getCurrentRefresh(fragment).ec();
+                if (BookRankFragment.getCurrentRefresh(fragment).isLoading()) {
+                    BookRankFragment.getCurrentRefresh(fragment).finishLoadMore();
                 }
                 break;
             case ERROR:
                 fragment.dismiss();
                 fragment.showNetErrorView(R.id.container_view);
-                if (BookRankFragment.getCurrentRefresh(fragment).bb()) {
-                    BookRankFragment.getCurrentRefresh(fragment).ec();
+                if (BookRankFragment.getCurrentRefresh(fragment).isLoading()) {
+                    BookRankFragment.getCurrentRefresh(fragment).finishLoadMore();
                 }
                 break;
             case LOADING:

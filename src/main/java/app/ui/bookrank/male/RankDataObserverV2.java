@@ -46,23 +46,23 @@ public class RankDataObserverV2 implements Observer<Resource<BookRankResponseBod
                         // An empty rankMore page is taken as the end of the list, and both calls
                         // go to the current refresh layout.
                         if (data.getData().getRankMore().size() == 0) {
-                            MaleRankFragment.getCurrentRefreshLayout(fragment).ec();
-                            MaleRankFragment.getCurrentRefreshLayout(fragment).D(false);
+                            MaleRankFragment.getCurrentRefreshLayout(fragment).finishLoadMore();
+                            MaleRankFragment.getCurrentRefreshLayout(fragment).setEnableLoadMore(false);
                         }
                     }
                 } else {
                     // A success without a body is shown the same way as an error.
                     fragment.showNetErrorView(R.id.container_view); 
                 }
-                if (MaleRankFragment.getCurrentRefreshLayout(fragment).bb()) {
-                    MaleRankFragment.getCurrentRefreshLayout(fragment).ec();
+                if (MaleRankFragment.getCurrentRefreshLayout(fragment).isLoading()) {
+                    MaleRankFragment.getCurrentRefreshLayout(fragment).finishLoadMore();
                 }
                 break;
             case ERROR:
                 fragment.dismiss();
                 fragment.showNetErrorView(R.id.container_view);
-                if (MaleRankFragment.getCurrentRefreshLayout(fragment).bb()) {
-                    MaleRankFragment.getCurrentRefreshLayout(fragment).ec();
+                if (MaleRankFragment.getCurrentRefreshLayout(fragment).isLoading()) {
+                    MaleRankFragment.getCurrentRefreshLayout(fragment).finishLoadMore();
                 }
                 break;
             case LOADING:

@@ -2,7 +2,7 @@ package app.ui.bookrank.male;
 
 import android.support.v4.view.ViewPager;
 
-import app.reader.core.util.Logger;
+import app.util.Logger;
 
 public class RankPageChangeListener implements ViewPager.OnPageChangeListener {
 

@@ -6,7 +6,7 @@ import com.garbevia.freebook.network.apiRequestBody.ChangeRequestBody;
 import com.garbevia.freebook.network.responsebody.ChangeResponseBody;
 import com.garbevia.freebook.ui.main.selection.fragment.RecommendFragment.RecommendViewModel;
 
-import a.a.a.c.Function;
+import android.arch.core.util.Function;
 import app.network.result.Resource;
 
 /**

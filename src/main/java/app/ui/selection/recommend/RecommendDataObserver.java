@@ -42,7 +42,7 @@ public class RecommendDataObserver implements Observer<Resource<SelectionRespons
                     }
                     // The refresh layout is touched only while it reports refreshing.
                     if (((SelectionFragRecommendBinding) SelectionRecommendFragment.refreshingBinding(fragment)).refreshLayout.isRefreshing()) {
-                        ((SelectionFragRecommendBinding) SelectionRecommendFragment.finishRefreshBinding(fragment)).refreshLayout.pb();
+                        ((SelectionFragRecommendBinding) SelectionRecommendFragment.finishRefreshBinding(fragment)).refreshLayout.finishRefresh();
                     }
                     break;
                 case LOADING:
@@ -54,7 +54,7 @@ public class RecommendDataObserver implements Observer<Resource<SelectionRespons
                         fragment.showNetErrorView(R.id.container_view);
                     }
                     if (((SelectionFragRecommendBinding) SelectionRecommendFragment.errorRefreshingBinding(fragment)).refreshLayout.isRefreshing()) {
-                        ((SelectionFragRecommendBinding) SelectionRecommendFragment.errorFinishBinding(fragment)).refreshLayout.pb();
+                        ((SelectionFragRecommendBinding) SelectionRecommendFragment.errorFinishBinding(fragment)).refreshLayout.finishRefresh();
                         Toast.makeText(SelectionRecommendFragment.fragmentContext(fragment), "刷新失败", Toast.LENGTH_SHORT).show();
                     }
                 }

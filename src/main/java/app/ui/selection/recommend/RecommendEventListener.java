@@ -20,7 +20,7 @@ public class RecommendEventListener implements EventListener {
     public void onEvent(int event, Object data) {
         if (event == EventCodes.SELECTION_REFRESH) {
             ((SelectionFragRecommendBinding) SelectionRecommendFragment.listBinding(fragment)).recommendList.smoothScrollToPosition(0);
-            ((SelectionFragRecommendBinding) SelectionRecommendFragment.refreshBinding(fragment)).refreshLayout.M(true);
+            ((SelectionFragRecommendBinding) SelectionRecommendFragment.refreshBinding(fragment)).refreshLayout.setEnableRefresh(true);
             SelectionRecommendFragment.refreshRecommend(fragment);
         }
     }

@@ -6,7 +6,7 @@ import com.garbevia.freebook.network.apiRequestBody.SelectionRequest;
 import com.garbevia.freebook.network.responsebody.SelectionResponseBody;
 import com.garbevia.freebook.ui.main.selection.fragment.RecommendFragment.RecommendViewModel;
 
-import a.a.a.c.Function;
+import android.arch.core.util.Function;
 import app.network.result.Resource;
 
 /**

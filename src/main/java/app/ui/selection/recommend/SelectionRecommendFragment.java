@@ -1,6 +1,6 @@
 package app.ui.selection.recommend;
 
-import a.a.b.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,9 +32,9 @@ import app.util.PrefsHelper;
 import app.util.UserUtils;
 
 import common.util.StringUtils2;
-import e.l.a.b.a.l_2;
-import e.l.a.b.c.h_2;
-import e.l.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Arrays;
 import java.util.List;
@@ -45,7 +45,7 @@ import java.util.List;
  */
 public class SelectionRecommendFragment
         extends BaseDataBindingFragment<SelectionFragRecommendBinding>
-        implements d_2,
+        implements OnRefreshListener,
         SelectionAdapter.ItemClickListener {
     public RecommendViewModel viewModel;
     public final String TAG = "RecommendFrag";
@@ -80,13 +80,13 @@ public class SelectionRecommendFragment
     }
 
     private void initRecyclerView(){
-        h_2 refreshHeader = new h_2(mContext);
-        refreshHeader.b(0, getResources().getDimension(R.dimen.dp_12));
-        refreshHeader.a(0, getResources().getDimension(R.dimen.dp_14));
-        binding.refreshLayout.a(refreshHeader);
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.a(this);
+        ClassicsHeader refreshHeader = new ClassicsHeader(mContext);
+        refreshHeader.setTextSizeTime(0, getResources().getDimension(R.dimen.dp_12));
+        refreshHeader.setTextSizeTitle(0, getResources().getDimension(R.dimen.dp_14));
+        binding.refreshLayout.setRefreshHeader(refreshHeader);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -224,10 +224,10 @@ public class SelectionRecommendFragment
     }
 
     @Override
-    public void c(l_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh callback; it reissues the full request with the current user id and
         // liked labels.
-        binding.refreshLayout.M(true);
+        binding.refreshLayout.setEnableRefresh(true);
         requestRecommend();
     }
 

@@ -31,17 +31,17 @@ import app.startup.PushRegisterCallback;
 import app.startup.StatisticsAlarmListener;
 import app.startup.StatisticsErrorListener;
 import app.startup.StorageUtils;
-import app.client.core.util.Logger;
+import app.util.Logger;
 import app.util.PrefsHelper;
 import app.util.ReportHelper;
 import app.util.SettingsStore;
 import app.teldevex.ChannelPrefManager;
-import app.partner.buy.core.common.util.StringUtils;
+import app.util.TextUtil;
 import app.stats.EventDispatcher;
 import app.thirdparty.base.AdConfig;
 
-import f.a.A;
-import f.a.l.b_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -128,7 +128,7 @@ public class BaseApplication extends MultiDexApplication {
         mTeldeVex = null;
         isOldUser = false;
         Logger.error("buychannelsdk", "获取buyChannel,[DemoActivity::getOldUserMsg]   oldUserMsg:" + oldUserMsg);
-        if (!StringUtils.isEmpty(oldUserMsg)) {
+        if (!TextUtil.isEmpty(oldUserMsg)) {
 
             // The value is split on the literal text "%26". A single field becomes the buy channel
             // and isOldUser ends false. Two fields give the channel and the old-user flag:
@@ -240,7 +240,7 @@ public class BaseApplication extends MultiDexApplication {
 
     @SuppressLint("CheckResult")
     public void scheduleStatisticsUpload() {
-        A.l(8, TimeUnit.HOURS).a(b_2.iD()).b(new StatisticsAlarmListener(this), new StatisticsErrorListener(this));
+        Observable.interval(8, TimeUnit.HOURS).subscribeOn(Schedulers.io()).subscribe(new StatisticsAlarmListener(this), new StatisticsErrorListener(this));
     }
 
     public void uploadStatistics19() {

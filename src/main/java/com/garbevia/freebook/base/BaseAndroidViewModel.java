@@ -1,6 +1,6 @@
 package com.garbevia.freebook.base;
 
-import a.a.b.v;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
@@ -13,16 +13,16 @@ import app.startup.StorageUtils;
 import app.util.DeviceUtils;
 import app.util.FileUtils;
 
-import f.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.io.IOException;
 
 public abstract class BaseAndroidViewModel extends AndroidViewModel {
 
-    public v<String> messages = new v<>();
+    public MutableLiveData<String> messages = new MutableLiveData<>();
 
-    public v<String> getMessages() {
+    public MutableLiveData<String> getMessages() {
         return messages;
     }
 
@@ -57,7 +57,7 @@ public abstract class BaseAndroidViewModel extends AndroidViewModel {
         }
     }
 
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseAndroidViewModel(@NonNull Application application) {
         super(application);

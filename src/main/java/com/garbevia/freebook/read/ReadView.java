@@ -151,7 +151,7 @@ public class ReadView extends View implements BitmapProvider {
         // Turns on anti-aliasing and bitmap filtering for everything drawn on this canvas
         // afterwards.
         bgCanvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG|Paint.FILTER_BITMAP_FLAG));
-        bgCanvas.drawColor(ReadSettings.getInstance().getBackgroundColor(mContext));
+        bgCanvas.drawColor(ReadSettings.getInstance().getBgColor(mContext));
     }
 
     public void simulateLeftTap() {

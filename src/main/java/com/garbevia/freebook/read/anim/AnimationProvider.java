@@ -12,12 +12,12 @@ public abstract class AnimationProvider {
     public int duration;
     public float progress;
     public boolean running;
-    public int screenHeight;
-    public int screenWidth;
+    public int mScreenHeight;
+    public int mScreenWidth;
     public float touchX;
     public float touchY;
     public BitmapProvider pageView;
-    public PointF touchPoint;
+    public PointF touch;
     public Direction lastDirection;
     public Direction direction;
 
@@ -52,11 +52,11 @@ public abstract class AnimationProvider {
 
     public AnimationProvider(int w, int h, BitmapProvider mPageView) {
         this.duration = 400;
-        this.touchPoint = new PointF();
+        this.touch = new PointF();
         this.running = false;
         this.direction = Direction.none;
-        this.screenWidth = w;
-        this.screenHeight = h;
+        this.mScreenWidth = w;
+        this.mScreenHeight = h;
         this.pageView = mPageView;
     }
 
@@ -66,8 +66,8 @@ public abstract class AnimationProvider {
 
     public void setTouchPoint(float x, float y) {
 
-        this.touchPoint.x = x;
-        this.touchPoint.y = y;
+        this.touch.x = x;
+        this.touch.y = y;
     }
 
     public Direction getDirection() {

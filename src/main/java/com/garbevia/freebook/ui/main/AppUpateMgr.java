@@ -1,5 +1,6 @@
 package com.garbevia.freebook.ui.main;
 
+import app.util.StringUtils2;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -13,7 +14,6 @@ import android.util.Log;
 
 import java.io.File;
 
-import lib.base.text.util.StringUtils2;
 
 public class AppUpateMgr {
     public UpdateCallback callback;

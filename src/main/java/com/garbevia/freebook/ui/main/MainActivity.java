@@ -1,5 +1,6 @@
 package com.garbevia.freebook.ui.main;
 
+import app.util.ViewUtils;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -58,13 +59,12 @@ import app.mine.MineFragment;
 import app.selection.SelectionFragment;
 import app.tellelix.TelleLixFragment;
 import upgrade.UpgradeHelper;
-import shared.app.core.util.AppInfoUtils;
+import app.util.MiscUtils;
 import app.util.DateUtils2;
 import app.util.FileUtils2;
 import app.util.Md5Utils;
-import shared.app.core.util.PreferenceStore;
+import app.util.PrefsHelper;
 import app.util.ScreenUtils;
-import shared.common.ui.text.StringUtils2;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -147,8 +147,8 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding, M
         try {
             String uid2 = FileUtils2.readFileText(StorageUtils.path + StorageUtils.UID_NAME_KEY_ENCRYPTED + ".xxxx");
             if (TextUtils.isEmpty(uid2)) {
-                String randomAlphanumeric = AppInfoUtils.randomAlphanumeric(new Random(), 2);
-                StringBuilder stringBuilder = new StringBuilder(AppInfoUtils.getAndroidID(mContext));
+                String randomAlphanumeric = MiscUtils.randomAlphanumeric(new Random(), 2);
+                StringBuilder stringBuilder = new StringBuilder(MiscUtils.getAndroidID(mContext));
                 stringBuilder.replace(0, 2, randomAlphanumeric);
                 this.uid = stringBuilder.toString();
                 this.sign = Md5Utils.md5Hex(this.uid + "YOUR_SIGN_SALT");
@@ -158,8 +158,8 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding, M
             }
         } catch (IOException e) {
             e.printStackTrace();
-            String randomAlphanumeric2 = AppInfoUtils.randomAlphanumeric(new Random(), 5);
-            StringBuilder stringBuilder2 = new StringBuilder(AppInfoUtils.getAndroidID(mContext));
+            String randomAlphanumeric2 = MiscUtils.randomAlphanumeric(new Random(), 5);
+            StringBuilder stringBuilder2 = new StringBuilder(MiscUtils.getAndroidID(mContext));
             stringBuilder2.replace(0, 5, randomAlphanumeric2);
             this.uid = stringBuilder2.toString();
             saveUid(this.uid);
@@ -180,7 +180,7 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding, M
 
     private void requestReadRwTips() {
         this.readRwTipsBody = new ReadRWTipsRequestBody(this.mContext);
-        this.readRwTipsBody.setIs_tourist(PreferenceStore.getInstance(this.mContext, "userLogin").getInt("isTourist"));
+        this.readRwTipsBody.setIs_tourist(PrefsHelper.getInstance(this.mContext, "userLogin").getInt("isTourist"));
         this.viewModel.setReadRWTipsRequest(this.readRwTipsBody);
     }
 
@@ -190,7 +190,7 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding, M
     }
 
     private void fetchUserInfoIfOnline() {
-        if (AppInfoUtils.isLoggedIn(this.mContext)) {
+        if (MiscUtils.isLoggedIn(this.mContext)) {
             getUserInfo();
         }
     }
@@ -212,7 +212,7 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding, M
         for (int i = 0; i < this.tabIcons.size(); i++) {
             ((MainActivityBinding) this.binding).tabLayout.addTab(((MainActivityBinding) this.binding).tabLayout.newTab().setCustomView(createTabView(this.tabTitles, this.tabIcons, i)));
         }
-        StringUtils2.setTextColor((Activity) this, (int) R.color.color_ff3b30, (TextView) this.tabViews.get(0));
+        ViewUtils.setTextColor((Activity) this, (int) R.color.color_ff3b30, (TextView) this.tabViews.get(0));
         ((MainActivityBinding) this.binding).tabLayout.setTabRippleColor(null);
         setupListeners();
     }
@@ -236,7 +236,7 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding, M
     }
 
     private void loginAsTouristIfNeeded() {
-        if (PreferenceStore.getInstance(this, "userLogin").getInt("isTourist") == -1) {
+        if (PrefsHelper.getInstance(this, "userLogin").getInt("isTourist") == -1) {
             initUserLogin();
         }
     }
@@ -279,9 +279,9 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding, M
 
     private void getUserInfo() {
         this.userInfoBody = new UserInfoRequestBody(this.mContext);
-        this.userInfoBody.setSign(Md5Utils.md5Keyed(PreferenceStore.getInstance(this.mContext, "userLogin").getString("userId")));
-        this.userInfoBody.setUserid(PreferenceStore.getInstance(this.mContext, "userLogin").getString("userId"));
-        this.userInfoBody.setIs_tourist(PreferenceStore.getInstance(this.mContext, "userLogin").getInt("isTourist"));
+        this.userInfoBody.setSign(Md5Utils.md5Keyed(PrefsHelper.getInstance(this.mContext, "userLogin").getString("userId")));
+        this.userInfoBody.setUserid(PrefsHelper.getInstance(this.mContext, "userLogin").getString("userId"));
+        this.userInfoBody.setIs_tourist(PrefsHelper.getInstance(this.mContext, "userLogin").getInt("isTourist"));
         this.viewModel.setUserInfoRequest(this.userInfoBody);
     }
 
@@ -310,7 +310,7 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding, M
         if (this.fragments.size() == 0) {
             setupFragments();
             // Open the bookshelf tab if the app was already opened today, otherwise the book city tab
-            String lastOpenTime = PreferenceStore.getInstance(this.mContext, "otherSettings").getString("lastOpenTime");
+            String lastOpenTime = PrefsHelper.getInstance(this.mContext, "otherSettings").getString("lastOpenTime");
             if (!lastOpenTime.equals("")) {
                 try {
                     int days = DateUtils2.daysBetween(DateUtils2.toDate(Long.parseLong(lastOpenTime)), DateUtils2.toDate(System.currentTimeMillis()));
@@ -324,12 +324,12 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding, M
                 }
                 ((MainActivityBinding) this.binding).viewPager.setCurrentItem(this.initialTabIndex);
                 ((MainActivityBinding) this.binding).tabLayout.getTabAt(this.initialTabIndex).select();
-                PreferenceStore.getInstance(this.mContext, "otherSettings").putString("lastOpenTime", String.valueOf(System.currentTimeMillis()));
+                PrefsHelper.getInstance(this.mContext, "otherSettings").putString("lastOpenTime", String.valueOf(System.currentTimeMillis()));
             } else {
                 this.initialTabIndex = 1;
                 ((MainActivityBinding) this.binding).viewPager.setCurrentItem(this.initialTabIndex);
                 ((MainActivityBinding) this.binding).tabLayout.getTabAt(this.initialTabIndex).select();
-                PreferenceStore.getInstance(this.mContext, "otherSettings").putString("lastOpenTime", String.valueOf(System.currentTimeMillis()));
+                PrefsHelper.getInstance(this.mContext, "otherSettings").putString("lastOpenTime", String.valueOf(System.currentTimeMillis()));
             }
         }
         this.viewModel.requestForceUpdate(this.mContext);

@@ -42,7 +42,7 @@ import com.garbevia.freebook.app.BaseApplication;
 import com.garbevia.freebook.ui.main.mine.MineViewModel;
 import com.garbevia.freebook.ui.main.mine.preferenceSetting.PreferenceSettingActivity;
 
-import e.i.a.a.ChannelUtil;
+import app.build.channel.reader.ChannelUtil;
 import ad.config.AdConfigManager;
 import app.ads.ui.FindBookDialog2;
 import app.ads.ui.GuideLoginDialog;

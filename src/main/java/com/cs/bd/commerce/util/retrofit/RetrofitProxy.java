@@ -2,7 +2,7 @@ package com.cs.bd.commerce.util.retrofit;
 
 import android.util.Log;
 
-import sdk.core.base.common.util.LogUtils;
+import app.util.Logger;
 
 import java.io.IOException;
 
@@ -66,7 +66,7 @@ public class RetrofitProxy {
         @Override
         public void onResponse(Call call, Response aResponse) {
             Response<T> response = aResponse;
-            LogUtils.i(TAG, "RetrofitCallback#onResponse() url = " + call.request().url());
+            Logger.i(TAG, "RetrofitCallback#onResponse() url = " + call.request().url());
             
             // isSuccessful means a code in 200..299. Any other code is passed to onError with the
             // response, so the caller can read the error body. The IOException here is created

@@ -193,19 +193,19 @@ import app.reader.core.ui.main.reading.widget.AdRuleDialog;
 import app.reader.core.ui.main.reading.widget.GuideDialog;
 import app.reader.core.ui.main.reading.widget.HelpPrefs;
 import app.reader.core.ui.main.reading.widget.TimedAdDialog;
-import app.reader.core.util.BitmapUtil;
 import app.reader.core.util.LeakUtil;
-import app.reader.core.util.LoginUtil;
+import app.util.PrefsHelper;
+import app.util.UserUtils;
+import app.util.ActivityUtils;
+import app.util.BitmapUtils;
+import app.util.MiscUtils;
+import app.util.DeviceUtils;
+import app.util.ScreenUtils;
 import app.reader.core.util.NetResultUtil;
-import app.reader.core.util.NotchUtil;
-import app.reader.core.util.NotificationUtil;
-import app.reader.core.util.ScreenUtil;
-import app.reader.core.util.SpUtil;
-import app.reader.core.util.StatusBarUtil;
-import app.reader.core.util.UserUtil;
+import ui.statusbar.StatusBarUtil;
 
-import e.c.a.c.d.a.j_2;
-import e.c.a.g.a.m_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -341,11 +341,11 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
     public AdListener recommendAdListener= new RecommendAdListener(this);
 
-    public m_2 ttImageTarget=new TtInlineImageTarget(this);
+    public SimpleTarget ttImageTarget=new TtInlineImageTarget(this);
 
-    public m_2 gdtImageTarget=new GdtInlineImageTarget(this);
+    public SimpleTarget gdtImageTarget=new GdtInlineImageTarget(this);
 
-    public m_2 imageTargetThird=new SpareImageTarget(this);
+    public SimpleTarget imageTargetThird=new SpareImageTarget(this);
 
     public EventListener cacheEventListener = new CacheEventListener(this);
 
@@ -406,7 +406,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
     @Override
     public View getReadAdView() {
-        return binding.adLayout.getRoot();
+        return binding.topBinding.getRoot();
     }
 
     @Override
@@ -443,7 +443,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
     @Override
     public View getCoupletView() {
-        return binding.coupletLayout.getRoot();
+        return binding.chapterEndAdBinding.getRoot();
     }
 
     @Override
@@ -467,7 +467,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         recommendManager = new RecommendManager();
         readPopupManager = new ReadPopupManager();
         ScreenInfo.INSTANCE.init(mContext);
-        if (SpUtil.getInstance(mContext,"userLogin").getInt("isVip")==1){
+        if (PrefsHelper.getInstance(mContext,"userLogin").getInt("isVip")==1){
             isVip = true;
             viewModel.setVip(true);
         }else {
@@ -478,8 +478,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         BookCacheManager.INSTANCE.init();
 
         EventCenter.register(cacheEventListener);
-        if (LoginUtil.isLogin(mContext)) {
-            binding.loginBtn.setVisibility(View.GONE);
+        if (MiscUtils.isLoggedIn(mContext)) {
+            binding.shadowText.setVisibility(View.GONE);
         }
 
         viewModel.initAdManagers(mContext,feedAdManager, bannerManager, coupletAdManager, recommendManager, readPopupManager);
@@ -499,10 +499,10 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         readTimeController = new ReadTimeController(mContext,binding.readTimeView);
         binding.readTimeView.setReadTimeCallBack(readTimeCallBack);
         StatusBarUtil.setup(this);
-        if (SpUtil.getInstance(this,"otherSettings").getInt("read_guide_first") == 1) {
+        if (PrefsHelper.getInstance(this,"otherSettings").getInt("read_guide_first") == 1) {
             firstGuideShown = true;
         }
-        if (SpUtil.getInstance(this,"otherSettings").getInt("read_guide_second") == 1) {
+        if (PrefsHelper.getInstance(this,"otherSettings").getInt("read_guide_second") == 1) {
             secondGuideShown = true;
         }
         enterFullscreen();
@@ -519,44 +519,44 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         feedAdManager.setListener(new FeedAdLoadListener(this));
 
         viewModel.loadAdConfig();
-        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) binding.adLayout.adCenterLayout.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) binding.topBinding.mainLayout.getLayoutParams();
         // The centre ad area is as tall as dp_250 plus dp_300.
         layoutParams1.height = (int) (getResources().getDimension(R.dimen.dp_250) + getResources().getDimension(R.dimen.dp_300));
-        binding.adLayout.adCenterLayout.setLayoutParams(layoutParams1);
+        binding.topBinding.mainLayout.setLayoutParams(layoutParams1);
         MobclickAgent.onEvent(mContext, getResources().getString(R.string.click_open_read));
         ReadSettings.getInstance().init();
         refreshTypefaceButtons();
         ReadNotifier.sInstance.addListener(readNotifyListener);
-        binding.chapterSeekBar.setProgress(0);
+        binding.verticalSeekBar.setProgress(0);
         binding.bg1.setSelected(true);
-        binding.pageTurn2.setSelected(true);
-        binding.lightText.setText("夜间");
+        binding.spacingText2.setSelected(true);
+        binding.brightnessText.setText("夜间");
         // applyThemeSelection first clears the selection on selectedThemeView, so it must not be
         // null by then.
         selectedThemeView = binding.bg1;
-        binding.readSord.setBackgroundResource(R.drawable.read_sort_nor);
+        binding.timeStartText.setBackgroundResource(R.drawable.read_sort_nor);
         // applyThemeColors, called below and from the page-mode clicks, calls
         // catalogueAdapter.setDarkMode, so the adapter must be created first.
         catalogueAdapter =new CatalogueAdapter();
         catalogueAdapter.setOnItemClickListener(catalogueItemClickListener);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.catalogueList.setLayoutManager(linearLayoutManager);
-        binding.catalogueList.setAdapter(catalogueAdapter);
+        binding.chapterList.setLayoutManager(linearLayoutManager);
+        binding.chapterList.setAdapter(catalogueAdapter);
 
-        binding.catalogueContent.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(mContext)));
+        binding.panelFrame.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(mContext)));
         applyThemeColors();
 
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        binding.lockLayout.lockBg.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(mContext)));
+        binding.batteryView.lockBottomLayout.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(mContext)));
         initLockOverlay();
 
         // Brightness comes on a 0..255 scale and the progress bar uses 0..100. For example, 128
         // gives 128/255*100 = 50.
-        int screenbright = (int)(ScreenUtil.getBrightness(this)/255f*100);
+        int screenbright = (int)(ScreenUtils.getBrightness(this)/255f*100);
         binding.myprogress.setProgress(screenbright);
 
-        binding.catalogueList.addOnScrollListener(new CatalogueScrollListener(this));
+        binding.chapterList.addOnScrollListener(new CatalogueScrollListener(this));
 
         batteryReceiver = new BatteryReceiver();
         IntentFilter intentFilter = new IntentFilter();
@@ -597,13 +597,13 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         // onClick cases. Any other mode leaves the buttons unstyled by this switch.
         switch (ReadSettings.getInstance().getPageMode()) {
             case 1:
-                onClick(binding.pageTurn2);
+                onClick(binding.spacingText2);
                 break;
             case 2:
-                onClick(binding.pageTurn3);
+                onClick(binding.spacingText3);
                 break;
             case 3:
-                onClick(binding.pageTurn1);
+                onClick(binding.spacingText1);
                 break;
         }
 
@@ -611,19 +611,19 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         // and label follow it.
         if (ReadSettings.getInstance().getTheme() == 3) {
             dayMode = false;
-            binding.lightIcon.setImageResource(R.drawable.read_light);
-            binding.lightText.setText("日间");
+            binding.nightModeIcon.setImageResource(R.drawable.read_light);
+            binding.brightnessText.setText("日间");
         } else {
             dayMode = true;
-            binding.lightIcon.setImageResource(R.drawable.read_dark_icon);
-            binding.lightText.setText("夜间");
+            binding.nightModeIcon.setImageResource(R.drawable.read_dark_icon);
+            binding.brightnessText.setText("夜间");
         }
 
         applyThemeSelection();
 
         binding.bookView.setTouchListener(readTouchListener);
 
-        binding.chapterSeekBar.setOnProgressChangeListener(chapterSeekListener);
+        binding.verticalSeekBar.setOnProgressChangeListener(chapterSeekListener);
 
         // The bottom banner is drawn only for non-VIP users, only when its config says display,
         // and only outside an ad-free period.
@@ -641,14 +641,14 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         Bundle saveParams = getIntent().getExtras();
         if (saveParams != null && saveParams.getString(KEY_BOOK_ID) != null) {
             String bookid = getIntent().getExtras().getString(KEY_BOOK_ID);
-            boolean fileExists = CacheFileUtil.isBookFileExists(mContext,bookid,"" + UserUtil.getUserId(mContext));
+            boolean fileExists = CacheFileUtil.isBookFileExists(mContext,bookid,"" + UserUtils.getUserId(mContext));
             boolean cached = BookCacheManager.INSTANCE.isCached(bookid);
             pageManager.setChapterLoader(new NetChapterLoader());
             // A book counts as available offline only when the cache manager marks it cached and
             // its file exists for the current user id. It is then opened on the read thread.
             if (cached && fileExists) {
                 pageManager.setCached(true);
-                binding.cacheBtn.setEnabled(false);
+                binding.progressLayout.setEnabled(false);
                 showCacheFinished();
                 if (!isVip) {
                     readTimeController.start();
@@ -737,9 +737,9 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     }
 
     private void initLockOverlay() {
-        binding.lockLayout.getRoot().setVisibility(View.GONE);
-        binding.lockLayout.lockBg.setOnClickListener(new LockBackgroundClickListener(this));
-        binding.lockLayout.lockTouchArea.setOnTouchListener(lockTouchListener);
+        binding.batteryView.getRoot().setVisibility(View.GONE);
+        binding.batteryView.lockBottomLayout.setOnClickListener(new LockBackgroundClickListener(this));
+        binding.batteryView.lockVipLayout.setOnTouchListener(lockTouchListener);
         viewModel.setUnlockCallback(new UnlockCallback(this));
     }
 
@@ -752,7 +752,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             return;
         }
         secondGuideShown = true;
-        SpUtil.getInstance(this,"otherSettings").putInt("read_guide_second", 1);
+        PrefsHelper.getInstance(this,"otherSettings").putInt("read_guide_second", 1);
         GuideDialog guideDialog = new GuideDialog((Activity) mContext);
         guideDialog.setLayout(R.layout.popupwindow_guide2);
         guideDialog.show();
@@ -813,20 +813,20 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      */
     public void refreshTypefaceButtons() {
         if (ReadSettings.getInstance().getTextSize() >= ReadSettings.getInstance().getMaxTextSize()) {
-            binding.typefaceAdd.setEnabled(false);
-            binding.typefaceAdd.setTextColor(getResources().getColor(R.color.color_999999));
+            binding.textNext.setEnabled(false);
+            binding.textNext.setTextColor(getResources().getColor(R.color.color_999999));
         } else {
-            binding.typefaceAdd.setEnabled(true);
-            binding.typefaceAdd.setTextColor(Color.parseColor("#3A362A"));
+            binding.textNext.setEnabled(true);
+            binding.textNext.setTextColor(Color.parseColor("#3A362A"));
         }
         if (ReadSettings.getInstance().getTextSize() <= ReadSettings.getInstance().getMinTextSize()) {
-            binding.typefaceReduce.setEnabled(false);
-            binding.typefaceReduce.setTextColor(getResources().getColor(R.color.color_999999));
+            binding.textPrev.setEnabled(false);
+            binding.textPrev.setTextColor(getResources().getColor(R.color.color_999999));
         } else {
-            binding.typefaceReduce.setEnabled(true);
-            binding.typefaceReduce.setTextColor(Color.parseColor("#3A362A"));
+            binding.textPrev.setEnabled(true);
+            binding.textPrev.setTextColor(Color.parseColor("#3A362A"));
         }
-        binding.typefaceSize.setText("" + ReadSettings.getInstance().getTextSizeLevel());
+        binding.fontSizeText.setText("" + ReadSettings.getInstance().getTextSizeLevel());
     }
 
     /**
@@ -864,7 +864,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         readTouchListener.setAdRemoved(true);
         pageManager.removeAdPages();
         feedAdManager.clearAds();
-        binding.adLayout.getRoot().setVisibility(View.GONE);
+        binding.topBinding.getRoot().setVisibility(View.GONE);
         pageManager.removeBannerPages();
         bannerManager.hideBanners();
         pageManager.refresh();
@@ -893,65 +893,65 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         middleAdHolder = new AdViewHolder();
         bottomAdHolder = new AdViewHolder();
 
-        topAdHolder.image = binding.bannerOne.bannerImg;
-        topAdHolder.title = binding.bannerOne.bannerTitle;
-        topAdHolder.content = binding.bannerOne.bannerDesc;
-        topAdHolder.source = binding.bannerOne.bannerSource;
-        topAdHolder.downloadBtn = binding.bannerOne.bannerDownloadBtn;
-        topAdHolder.line = binding.bannerOne.bannerLine;
-        topAdHolder.container = binding.bannerOne.bannerContainer;
-        topAdHolder.gdtLogoContainer = binding.bannerOne.gdtLogoContainer;
-        topAdHolder.ttLogo = binding.bannerOne.ttLogo;
-        topAdHolder.infoLayout = binding.bannerOne.bannerInfo;
-        topAdHolder.layout = binding.bannerOne.bannerLayout;
-        topAdHolder.contentLayout = binding.bannerOne.bannerContent;
+        topAdHolder.image = binding.topBannerBinding.readBannerImage;
+        topAdHolder.title = binding.topBannerBinding.readBannerTitle;
+        topAdHolder.content = binding.topBannerBinding.readBannerText;
+        topAdHolder.source = binding.topBannerBinding.readBannerCompanyName;
+        topAdHolder.downloadBtn = binding.topBannerBinding.readBannerDownloadButton;
+        topAdHolder.line = binding.topBannerBinding.bannerTitle;
+        topAdHolder.container = binding.topBannerBinding.bannerAdAllLayout;
+        topAdHolder.gdtLogoContainer = binding.topBannerBinding.bannerAdLayout;
+        topAdHolder.ttLogo = binding.topBannerBinding.csjBannerIcon;
+        topAdHolder.infoLayout = binding.topBannerBinding.infoLayout;
+        topAdHolder.layout = binding.topBannerBinding.mainLayout;
+        topAdHolder.contentLayout = binding.topBannerBinding.bannerLayout;
 
         // The root tags "1" to "3" and the container tags "bind 1" to "bind 3" record which
         // include a view belongs to.
-        binding.bannerOne.getRoot().setTag("1");
-        binding.bannerTwo.getRoot().setTag("2");
-        binding.bannerThree.getRoot().setTag("3");
+        binding.topBannerBinding.getRoot().setTag("1");
+        binding.middleBannerBinding.getRoot().setTag("2");
+        binding.bottomBannerBinding.getRoot().setTag("3");
 
-        middleAdHolder.image = binding.bannerTwo.bannerImg;
-        middleAdHolder.title = binding.bannerTwo.bannerTitle;
-        middleAdHolder.content = binding.bannerTwo.bannerDesc;
-        middleAdHolder.source = binding.bannerTwo.bannerSource;
-        middleAdHolder.downloadBtn = binding.bannerTwo.bannerDownloadBtn;
-        middleAdHolder.line = binding.bannerTwo.bannerLine;
-        middleAdHolder.container = binding.bannerTwo.bannerContainer;
-        middleAdHolder.gdtLogoContainer = binding.bannerTwo.gdtLogoContainer;
-        middleAdHolder.ttLogo = binding.bannerTwo.ttLogo;
-        middleAdHolder.infoLayout = binding.bannerTwo.bannerInfo;
-        middleAdHolder.layout = binding.bannerTwo.bannerLayout;
-        middleAdHolder.contentLayout = binding.bannerTwo.bannerContent;
+        middleAdHolder.image = binding.middleBannerBinding.readBannerImage;
+        middleAdHolder.title = binding.middleBannerBinding.readBannerTitle;
+        middleAdHolder.content = binding.middleBannerBinding.readBannerText;
+        middleAdHolder.source = binding.middleBannerBinding.readBannerCompanyName;
+        middleAdHolder.downloadBtn = binding.middleBannerBinding.readBannerDownloadButton;
+        middleAdHolder.line = binding.middleBannerBinding.bannerTitle;
+        middleAdHolder.container = binding.middleBannerBinding.bannerAdAllLayout;
+        middleAdHolder.gdtLogoContainer = binding.middleBannerBinding.bannerAdLayout;
+        middleAdHolder.ttLogo = binding.middleBannerBinding.csjBannerIcon;
+        middleAdHolder.infoLayout = binding.middleBannerBinding.infoLayout;
+        middleAdHolder.layout = binding.middleBannerBinding.mainLayout;
+        middleAdHolder.contentLayout = binding.middleBannerBinding.bannerLayout;
 
-        bottomAdHolder.image = binding.bannerThree.bannerImg;
-        bottomAdHolder.title = binding.bannerThree.bannerTitle;
-        bottomAdHolder.content = binding.bannerThree.bannerDesc;
-        bottomAdHolder.source = binding.bannerThree.bannerSource;
-        bottomAdHolder.downloadBtn = binding.bannerThree.bannerDownloadBtn;
-        bottomAdHolder.line = binding.bannerThree.bannerLine;
-        bottomAdHolder.container = binding.bannerThree.bannerContainer;
-        bottomAdHolder.gdtLogoContainer = binding.bannerThree.gdtLogoContainer;
-        bottomAdHolder.ttLogo = binding.bannerThree.ttLogo;
-        bottomAdHolder.infoLayout = binding.bannerThree.bannerInfo;
-        bottomAdHolder.layout = binding.bannerThree.bannerLayout;
-        bottomAdHolder.contentLayout = binding.bannerThree.bannerContent;
+        bottomAdHolder.image = binding.bottomBannerBinding.readBannerImage;
+        bottomAdHolder.title = binding.bottomBannerBinding.readBannerTitle;
+        bottomAdHolder.content = binding.bottomBannerBinding.readBannerText;
+        bottomAdHolder.source = binding.bottomBannerBinding.readBannerCompanyName;
+        bottomAdHolder.downloadBtn = binding.bottomBannerBinding.readBannerDownloadButton;
+        bottomAdHolder.line = binding.bottomBannerBinding.bannerTitle;
+        bottomAdHolder.container = binding.bottomBannerBinding.bannerAdAllLayout;
+        bottomAdHolder.gdtLogoContainer = binding.bottomBannerBinding.bannerAdLayout;
+        bottomAdHolder.ttLogo = binding.bottomBannerBinding.csjBannerIcon;
+        bottomAdHolder.infoLayout = binding.bottomBannerBinding.infoLayout;
+        bottomAdHolder.layout = binding.bottomBannerBinding.mainLayout;
+        bottomAdHolder.contentLayout = binding.bottomBannerBinding.bannerLayout;
 
         topAdHolder.container.setTag("bind 1");
         middleAdHolder.container.setTag("bind 2");
         bottomAdHolder.container.setTag("bind 3");
 
         BannerHolder rightAdHolder = new BannerHolder();
-        rightAdHolder.bind(binding.bannerOne.getRoot(), topAdHolder, mContext);
+        rightAdHolder.bind(binding.topBannerBinding.getRoot(), topAdHolder, mContext);
         rightAdHolder.setListener(bannerHolderListener);
 
         BannerHolder likeAdHolder = new BannerHolder();
-        likeAdHolder.bind(binding.bannerThree.getRoot(), bottomAdHolder, mContext);
+        likeAdHolder.bind(binding.bottomBannerBinding.getRoot(), bottomAdHolder, mContext);
         likeAdHolder.setListener(bannerHolderListener);
 
         BannerHolder bottomHolder = new BannerHolder();
-        bottomHolder.bind(binding.bannerTwo.getRoot(), middleAdHolder, mContext);
+        bottomHolder.bind(binding.middleBannerBinding.getRoot(), middleAdHolder, mContext);
         bottomHolder.setListener(bannerHolderListener);
 
         // Holders are handed to the manager in the order bannerOne, bannerThree, bannerTwo, which
@@ -961,41 +961,41 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         // All three RecommendHolders attach to the same recommendLayout root. Its layout params
         // are rewritten three times with identical values.
         RecommendHolder newBookViewHolder = new RecommendHolder(mContext);
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.recommendLayout.getRoot().getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.bottomBinding.getRoot().getLayoutParams();
         layoutParams.gravity = Gravity.BOTTOM;
         // The bottom margin lifts the card dp_133 above the navigation bar height.
         layoutParams.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ScreenInfo.INSTANCE.navigationHeight);
-        binding.recommendLayout.getRoot().setLayoutParams(layoutParams);
-        newBookViewHolder.attach(binding.recommendLayout.getRoot());
+        binding.bottomBinding.getRoot().setLayoutParams(layoutParams);
+        newBookViewHolder.attach(binding.bottomBinding.getRoot());
         newBookViewHolder.setListener(recommendHolderListener);
 
         RecommendHolder nearlyBookViewHolder = new RecommendHolder(mContext);
-        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) binding.recommendLayout.getRoot().getLayoutParams();
+        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) binding.bottomBinding.getRoot().getLayoutParams();
         layoutParams1.gravity = Gravity.BOTTOM;
         layoutParams1.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ScreenInfo.INSTANCE.navigationHeight);
-        binding.recommendLayout.getRoot().setLayoutParams(layoutParams1);
-        nearlyBookViewHolder.attach(binding.recommendLayout.getRoot());
+        binding.bottomBinding.getRoot().setLayoutParams(layoutParams1);
+        nearlyBookViewHolder.attach(binding.bottomBinding.getRoot());
         nearlyBookViewHolder.setListener(recommendHolderListener);
 
         RecommendHolder sexBookViewHolder = new RecommendHolder(mContext);
-        FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) binding.recommendLayout.getRoot().getLayoutParams();
+        FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) binding.bottomBinding.getRoot().getLayoutParams();
         layoutParams2.gravity = Gravity.BOTTOM;
         layoutParams2.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ScreenInfo.INSTANCE.navigationHeight);
-        binding.recommendLayout.getRoot().setLayoutParams(layoutParams2);
-        sexBookViewHolder.attach(binding.recommendLayout.getRoot());
+        binding.bottomBinding.getRoot().setLayoutParams(layoutParams2);
+        sexBookViewHolder.attach(binding.bottomBinding.getRoot());
         sexBookViewHolder.setListener(recommendHolderListener);
 
         recommendManager.setHolders(newBookViewHolder, nearlyBookViewHolder, sexBookViewHolder);
 
         CoupletHolder coupletAdHolder = new CoupletHolder(mContext);
         coupletAdHolder.setCloseListener(new CoupletCloseListener(this));
-        FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) binding.coupletLayout.getRoot().getLayoutParams();
+        FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) binding.chapterEndAdBinding.getRoot().getLayoutParams();
         layoutParams3.gravity = Gravity.BOTTOM;
         layoutParams3.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ScreenInfo.INSTANCE.navigationHeight);
-        binding.coupletLayout.getRoot().setLayoutParams(layoutParams3);
+        binding.chapterEndAdBinding.getRoot().setLayoutParams(layoutParams3);
         // Made visible here. Hiding it later is left to coupletAdManager and the chapter buttons.
-        binding.coupletLayout.getRoot().setVisibility(View.VISIBLE);
-        coupletAdHolder.attach(binding.coupletLayout.getRoot());
+        binding.chapterEndAdBinding.getRoot().setVisibility(View.VISIBLE);
+        coupletAdHolder.attach(binding.chapterEndAdBinding.getRoot());
         coupletAdManager.setHolder(coupletAdHolder);
     }
 
@@ -1020,100 +1020,100 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        int status_height = ScreenUtil.getStatusBarHeight(mContext);
+        int status_height = DeviceUtils.getStatusBarHeight(mContext);
 
-        FrameLayout.LayoutParams reading_top_lp = (FrameLayout.LayoutParams) binding.topBar.getLayoutParams();
+        FrameLayout.LayoutParams reading_top_lp = (FrameLayout.LayoutParams) binding.topPanel.getLayoutParams();
         // The top bar height covers the status bar plus dp_58. For example, dp_58 = 174 px with a
         // 72 px status bar gives 246 px.
         reading_top_lp.height = (int) (getResources().getDimension(R.dimen.dp_58) + status_height);
-        binding.topBar.setLayoutParams(reading_top_lp);
+        binding.topPanel.setLayoutParams(reading_top_lp);
 
-        FrameLayout.LayoutParams buy_lp = (FrameLayout.LayoutParams) binding.topBarBg.getLayoutParams();
+        FrameLayout.LayoutParams buy_lp = (FrameLayout.LayoutParams) binding.readBackground.getLayoutParams();
         buy_lp.height = (int) (getResources().getDimension(R.dimen.dp_58) + status_height);
-        binding.topBarBg.setLayoutParams(buy_lp);
+        binding.readBackground.setLayoutParams(buy_lp);
 
-        FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) binding.topBar.getLayoutParams();
-        binding.topBar.setLayoutParams(lp1);
-        binding.topBar.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(getBaseContext())));
+        FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) binding.topPanel.getLayoutParams();
+        binding.topPanel.setLayoutParams(lp1);
+        binding.topPanel.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(getBaseContext())));
 
-        binding.topBar.setVisibility(View.VISIBLE);
-        binding.settingLayout.setVisibility(View.GONE);
-        binding.bottomMenu.setVisibility(View.VISIBLE);
-        binding.settingLayout.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(getBaseContext())));
-        binding.bottomMenu.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(getBaseContext())));
+        binding.topPanel.setVisibility(View.VISIBLE);
+        binding.settingsLayout.setVisibility(View.GONE);
+        binding.bottomBar.setVisibility(View.VISIBLE);
+        binding.settingsLayout.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(getBaseContext())));
+        binding.bottomBar.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(getBaseContext())));
     }
 
     private void resetCacheButton() {
-        binding.cacheBtn.setEnabled(true);
-        binding.cacheIcon.setImageResource(R.drawable.read_cache_icon);
-        binding.cacheText.setText("全本缓存");
-        binding.cacheProgress.setVisibility(View.GONE);
-        binding.cacheText.setTextColor(Color.parseColor("#515251"));
+        binding.progressLayout.setEnabled(true);
+        binding.batteryIcon.setImageResource(R.drawable.read_cache_icon);
+        binding.pageText.setText("全本缓存");
+        binding.progressLabel.setVisibility(View.GONE);
+        binding.pageText.setTextColor(Color.parseColor("#515251"));
     }
 
     private void applyThemeColors() {
         if (ReadSettings.getInstance().getTheme() == 3) {
             applyDarkTheme();
             catalogueAdapter.setDarkMode(true);
-            binding.sortText.setTextColor(getResources().getColor(R.color.color_858380));
+            binding.titleText.setTextColor(getResources().getColor(R.color.color_858380));
             binding.bookName.setTextColor(getResources().getColor(R.color.color_7f7e76));
             binding.bookInfo.setTextColor(getResources().getColor(R.color.color_484844));
 
-            binding.catalogueDivider.setBackgroundColor(mContext.getResources().getColor(R.color.color_515251));
-            binding.lockLayout.lockIcon.setImageResource(R.drawable.read_lock_icon_dark);
-            binding.lockLayout.lockTitle.setTextColor(Color.parseColor("#515251"));
-            binding.lockLayout.lockDesc.setTextColor(Color.parseColor("#515251"));
-            binding.lockLayout.unlockBtn.setTextColor(Color.parseColor("#8C8C8C"));
-            binding.lockLayout.unlockBtn.setBackgroundResource(R.drawable.read_unlock_btn_bg_dark);
-            binding.lockLayout.lockVipBtn.setBackgroundResource(R.drawable.read_lock_vip_btn_bg_dark);
-            binding.lockLayout.lockVipBtn.setTextColor(getResources().getColor(R.color.color_515251));
+            binding.spacingLayout.setBackgroundColor(mContext.getResources().getColor(R.color.color_515251));
+            binding.batteryView.lockImg.setImageResource(R.drawable.read_lock_icon_dark);
+            binding.batteryView.lockTips.setTextColor(Color.parseColor("#515251"));
+            binding.batteryView.readUnlockText.setTextColor(Color.parseColor("#515251"));
+            binding.batteryView.unlockBtn.setTextColor(Color.parseColor("#8C8C8C"));
+            binding.batteryView.unlockBtn.setBackgroundResource(R.drawable.read_unlock_btn_bg_dark);
+            binding.batteryView.lockVipBtn.setBackgroundResource(R.drawable.read_lock_vip_btn_bg_dark);
+            binding.batteryView.lockVipBtn.setTextColor(getResources().getColor(R.color.color_515251));
             switch (ReadSettings.getInstance().getPageMode()) {
                 case 1:
-                    setDarkLightSelected(binding.pageTurn2);
-                    setDarkLightUnselectedDark(binding.pageTurn1);
-                    setDarkLightUnselectedDark(binding.pageTurn3);
+                    setDarkLightSelected(binding.spacingText2);
+                    setDarkLightUnselectedDark(binding.spacingText1);
+                    setDarkLightUnselectedDark(binding.spacingText3);
                     break;
                 case 2:
-                    setDarkLightSelected(binding.pageTurn3);
-                    setDarkLightUnselectedDark(binding.pageTurn1);
-                    setDarkLightUnselectedDark(binding.pageTurn2);
+                    setDarkLightSelected(binding.spacingText3);
+                    setDarkLightUnselectedDark(binding.spacingText1);
+                    setDarkLightUnselectedDark(binding.spacingText2);
                     break;
                 case 3:
-                    setDarkLightSelected(binding.pageTurn1);
-                    setDarkLightUnselectedDark(binding.pageTurn2);
-                    setDarkLightUnselectedDark(binding.pageTurn3);
+                    setDarkLightSelected(binding.spacingText1);
+                    setDarkLightUnselectedDark(binding.spacingText2);
+                    setDarkLightUnselectedDark(binding.spacingText3);
                     break;
             }
         } else {
             applyLightTheme();
             catalogueAdapter.setDarkMode(false);
-            binding.sortText.setTextColor(getResources().getColor(R.color.color_181818));
+            binding.titleText.setTextColor(getResources().getColor(R.color.color_181818));
             binding.bookName.setTextColor(getResources().getColor(R.color.color_2c250c));
             binding.bookInfo.setTextColor(getResources().getColor(R.color.color_7f7e76));
 
-            binding.catalogueDivider.setBackgroundColor(mContext.getResources().getColor(R.color.color_bfbfbf));
-            binding.lockLayout.lockIcon.setImageResource(R.drawable.read_lock_icon);
-            binding.lockLayout.lockTitle.setTextColor(Color.parseColor("#2c250c"));
-            binding.lockLayout.lockDesc.setTextColor(Color.parseColor("#403B28"));
-            binding.lockLayout.unlockBtn.setTextColor(Color.parseColor("#ffffff"));
-            binding.lockLayout.unlockBtn.setBackgroundResource(R.drawable.read_unlock_btn_bg);
-            binding.lockLayout.lockVipBtn.setBackgroundResource(R.drawable.read_lock_vip_btn_bg);
-            binding.lockLayout.lockVipBtn.setTextColor(getResources().getColor(R.color.color_2c250c));
+            binding.spacingLayout.setBackgroundColor(mContext.getResources().getColor(R.color.color_bfbfbf));
+            binding.batteryView.lockImg.setImageResource(R.drawable.read_lock_icon);
+            binding.batteryView.lockTips.setTextColor(Color.parseColor("#2c250c"));
+            binding.batteryView.readUnlockText.setTextColor(Color.parseColor("#403B28"));
+            binding.batteryView.unlockBtn.setTextColor(Color.parseColor("#ffffff"));
+            binding.batteryView.unlockBtn.setBackgroundResource(R.drawable.read_unlock_btn_bg);
+            binding.batteryView.lockVipBtn.setBackgroundResource(R.drawable.read_lock_vip_btn_bg);
+            binding.batteryView.lockVipBtn.setTextColor(getResources().getColor(R.color.color_2c250c));
             switch (ReadSettings.getInstance().getPageMode()) {
                 case 1:
-                    setDarkLightSelected(binding.pageTurn2);
-                    setDarkLightUnselected(binding.pageTurn1);
-                    setDarkLightUnselected(binding.pageTurn3);
+                    setDarkLightSelected(binding.spacingText2);
+                    setDarkLightUnselected(binding.spacingText1);
+                    setDarkLightUnselected(binding.spacingText3);
                     break;
                 case 2:
-                    setDarkLightSelected(binding.pageTurn3);
-                    setDarkLightUnselected(binding.pageTurn2);
-                    setDarkLightUnselected(binding.pageTurn1);
+                    setDarkLightSelected(binding.spacingText3);
+                    setDarkLightUnselected(binding.spacingText2);
+                    setDarkLightUnselected(binding.spacingText1);
                     break;
                 case 3:
-                    setDarkLightSelected(binding.pageTurn1);
-                    setDarkLightUnselected(binding.pageTurn2);
-                    setDarkLightUnselected(binding.pageTurn3);
+                    setDarkLightSelected(binding.spacingText1);
+                    setDarkLightUnselected(binding.spacingText2);
+                    setDarkLightUnselected(binding.spacingText3);
                     break;
             }
         }
@@ -1130,22 +1130,22 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     private void showCacheProgress(int progress) {
 
         if (progress < 100) {
-            binding.cacheIcon.setImageResource(R.drawable.read_cache_ing);
-            binding.cacheText.setText("正在缓存");
-            binding.cacheProgress.setVisibility(View.VISIBLE);
-            binding.cacheProgress.setText(progress + "%");
-            binding.cacheText.setTextColor(Color.parseColor("#FF9230"));
+            binding.batteryIcon.setImageResource(R.drawable.read_cache_ing);
+            binding.pageText.setText("正在缓存");
+            binding.progressLabel.setVisibility(View.VISIBLE);
+            binding.progressLabel.setText(progress + "%");
+            binding.pageText.setTextColor(Color.parseColor("#FF9230"));
         } else {
             showCacheFinished();
-            binding.cacheBtn.setEnabled(false);
+            binding.progressLayout.setEnabled(false);
         }
     }
 
     private void showCacheFinished() {
-        binding.cacheIcon.setImageResource(R.drawable.read_cache_finish);
-        binding.cacheText.setText("已缓存");
-        binding.cacheProgress.setVisibility(View.GONE);
-        binding.cacheText.setTextColor(getResources().getColor(R.color.color_999999));
+        binding.batteryIcon.setImageResource(R.drawable.read_cache_finish);
+        binding.pageText.setText("已缓存");
+        binding.progressLabel.setVisibility(View.GONE);
+        binding.pageText.setTextColor(getResources().getColor(R.color.color_999999));
     }
 
     private void showNetworkErrorToast() {
@@ -1189,10 +1189,10 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     private void refreshAdSlot() {
 
         if (!AdSettings.INSTANCE.isInlineAdFree(mContext)&&AdSettings.INSTANCE.getInlineConfig().getIs_display() != 0) {
-            binding.adLayout.adContentLayout.setVisibility(View.VISIBLE);
+            binding.topBinding.adContentLayout.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the slot's space, so the page layout does not shift.
-            binding.adLayout.adContentLayout.setVisibility(View.INVISIBLE);
+            binding.topBinding.adContentLayout.setVisibility(View.INVISIBLE);
         }
         feedAdManager.pollInlineAd();
         if (AdSettings.INSTANCE.getInlineConfig().getDefult_ad().equals("jrtt")){
@@ -1215,13 +1215,13 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         if (adData != null) {
             adData.getPictureWidth();
             adData.getPictureHeight();
-            binding.adLayout.adImageLayout.setVisibility(View.VISIBLE);
-            binding.adLayout.videoLayout.getRoot().setVisibility(View.GONE);
+            binding.topBinding.norType.setVisibility(View.VISIBLE);
+            binding.topBinding.includedLayout.getRoot().setVisibility(View.GONE);
 
             RoundedCorners glUtil = new RoundedCorners((int) getResources().getDimension(R.dimen.dp_7));
 
-            binding.adLayout.adImg.setImageDrawable(null);
-            binding.adLayout.adTtLogo.setVisibility(View.GONE);
+            binding.topBinding.adImage.setImageDrawable(null);
+            binding.topBinding.csjIcon.setVisibility(View.GONE);
             RequestOptions options1 = RequestOptions.bitmapTransform(glUtil);
 
             String imgUrl = resolveAdImageUrl(feedAdManager.getGdtInlineAd());
@@ -1231,18 +1231,18 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             // cannot land on top of this ad.
             Glide.with(mContext).clear(gdtImageTarget);
             Glide.with(mContext).load(imgUrl).apply(options1).into(gdtImageTarget);
-            binding.adLayout.adDesc.setText(feedAdManager.getGdtInlineAd().getDesc());
-            binding.adLayout.adSource.setText("广点通广告");
+            binding.topBinding.adTitle.setText(feedAdManager.getGdtInlineAd().getDesc());
+            binding.topBinding.adCompanyName.setText("广点通广告");
 
             List<View> ll = new ArrayList<>();
-            ll.add(binding.adLayout.adContentLayout);
-            ll.add(binding.adLayout.adImg);
+            ll.add(binding.topBinding.adContentLayout);
+            ll.add(binding.topBinding.adImage);
 
             // The logo container is bound first with no clickable views. The second call binds the
             // ad container and makes adContentLayout and adImg clickable.
-            feedAdManager.getGdtInlineAd().bindAdToView(this, binding.adLayout.adGdtLogoContainer, null,null);
+            feedAdManager.getGdtInlineAd().bindAdToView(this, binding.topBinding.gdtAdLayout, null,null);
 
-            feedAdManager.getGdtInlineAd().bindAdToView(this, binding.adLayout.adContainer, null, ll);
+            feedAdManager.getGdtInlineAd().bindAdToView(this, binding.topBinding.allAdContentLayout, null, ll);
             feedAdManager.getGdtInlineAd().setNativeAdEventListener(new GdtInlineAdEventListener(this));
         }
     }
@@ -1252,27 +1252,27 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      * check.
      */
     private void bindTtFeedAdInline() {
-        binding.adLayout.adSource.setText("穿山甲广告");
+        binding.topBinding.adCompanyName.setText("穿山甲广告");
         RoundedCorners glUtil = new RoundedCorners((int) getResources().getDimension(R.dimen.dp_7));
 
-        binding.adLayout.adImg.setImageDrawable(null);
-        binding.adLayout.adTtLogo.setVisibility(View.VISIBLE);
+        binding.topBinding.adImage.setImageDrawable(null);
+        binding.topBinding.csjIcon.setVisibility(View.VISIBLE);
         RequestOptions.bitmapTransform(glUtil);
         Glide.with(mContext).clear(ttImageTarget);
         updateAdBackground();
         Glide.with(mContext).load(feedAdManager.getTtInlineAd().getImageList().get(0).getImageUrl())
                 .listener(new TtInlineImageListener(this))
-                .apply(new RequestOptions().a(new j_2(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
-                .into(binding.adLayout.adImg);
-        binding.adLayout.adDesc.setText(feedAdManager.getTtInlineAd().getDescription());
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
+                .into(binding.topBinding.adImage);
+        binding.topBinding.adTitle.setText(feedAdManager.getTtInlineAd().getDescription());
         List<View> ll = new ArrayList<>();
-        ll.add(binding.adLayout.adContentLayout);
-        ll.add(binding.adLayout.adImg);
+        ll.add(binding.topBinding.adContentLayout);
+        ll.add(binding.topBinding.adImage);
         List<View> ll1 = new ArrayList<>();
-        ll1.add(binding.adLayout.adContentLayout);
+        ll1.add(binding.topBinding.adContentLayout);
         // ll holds the clickable views. ll1, containing only the content layout, is the second
         // view list the SDK takes.
-        feedAdManager.getTtInlineAd().registerViewForInteraction(binding.adLayout.adContentLayout, ll, ll1, new TtInlineAdInteraction(this));
+        feedAdManager.getTtInlineAd().registerViewForInteraction(binding.topBinding.adContentLayout, ll, ll1, new TtInlineAdInteraction(this));
     }
 
     /**
@@ -1281,37 +1281,37 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      */
     private void bindTtFeedAdBanner() {
         if (!AdSettings.INSTANCE.isBannerAdFree(mContext)&&(AdSettings.INSTANCE.getBannerConfig() == null ||AdSettings.INSTANCE.getBannerConfig().getIs_display() != 0)) {
-            binding.adLayout.bannerLayout.setVisibility(View.VISIBLE);
+            binding.topBinding.bannerLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.adLayout.bannerLayout.setVisibility(View.INVISIBLE);
+            binding.topBinding.bannerLayout.setVisibility(View.INVISIBLE);
             return;
         }
 
-        binding.adLayout.ttLogo.setVisibility(View.VISIBLE);
+        binding.topBinding.csjBannerIcon.setVisibility(View.VISIBLE);
 
         RoundedCorners glUtil = new RoundedCorners((int) getResources().getDimension(R.dimen.dp_7));
-        binding.adLayout.bannerSource.setText("穿山甲广告");
+        binding.topBinding.readBannerCompanyName.setText("穿山甲广告");
 
-        binding.adLayout.gdtLogoContainer.setVisibility(View.GONE);
-        binding.adLayout.bannerImg.setImageDrawable(null);
+        binding.topBinding.bannerAdLayout.setVisibility(View.GONE);
+        binding.topBinding.readBannerImage.setImageDrawable(null);
 
         Glide.with(mContext).load(feedAdManager.getTtBannerAd().getImageList().get(0).getImageUrl())
                 .listener(new TtBannerImageListener(this))
-                .apply(new RequestOptions().a(new j_2(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
-                .into(binding.adLayout.bannerImg);
-        binding.adLayout.bannerTitle.setText(feedAdManager.getTtBannerAd().getTitle());
-        binding.adLayout.bannerDesc.setText(feedAdManager.getTtBannerAd().getDescription());
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
+                .into(binding.topBinding.readBannerImage);
+        binding.topBinding.readBannerTitle.setText(feedAdManager.getTtBannerAd().getTitle());
+        binding.topBinding.readBannerText.setText(feedAdManager.getTtBannerAd().getDescription());
 
         List<View> ll = new ArrayList<>();
-        ll.add(binding.adLayout.bannerLayout);
-        ll.add(binding.adLayout.bannerImg);
-        ll.add(binding.adLayout.bannerInfo);
-        ll.add(binding.adLayout.bannerDownloadBtn);
+        ll.add(binding.topBinding.bannerLayout);
+        ll.add(binding.topBinding.readBannerImage);
+        ll.add(binding.topBinding.infoLayout);
+        ll.add(binding.topBinding.readBannerDownloadButton);
 
         List<View> ll1 = new ArrayList<>();
-        ll1.add(binding.adLayout.bannerLayout);
+        ll1.add(binding.topBinding.bannerLayout);
 
-        feedAdManager.getTtBannerAd().registerViewForInteraction(binding.adLayout.bannerLayout, ll, ll1, new TtBannerAdInteraction(this));
+        feedAdManager.getTtBannerAd().registerViewForInteraction(binding.topBinding.bannerLayout, ll, ll1, new TtBannerAdInteraction(this));
     }
 
     /**
@@ -1320,36 +1320,36 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      */
     private void bindGdtBannerAd() {
         if (!AdSettings.INSTANCE.isBannerAdFree(mContext)&&(AdSettings.INSTANCE.getBannerConfig() == null ||AdSettings.INSTANCE.getBannerConfig().getIs_display() != 0)) {
-            binding.adLayout.bannerLayout.setVisibility(View.VISIBLE);
+            binding.topBinding.bannerLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.adLayout.bannerLayout.setVisibility(View.INVISIBLE);
+            binding.topBinding.bannerLayout.setVisibility(View.INVISIBLE);
             return;
         }
 
-        binding.adLayout.ttLogo.setVisibility(View.GONE);
-        binding.adLayout.bannerSource.setText("广点通广告");
-        binding.adLayout.gdtLogoContainer.setVisibility(View.VISIBLE);
+        binding.topBinding.csjBannerIcon.setVisibility(View.GONE);
+        binding.topBinding.readBannerCompanyName.setText("广点通广告");
+        binding.topBinding.bannerAdLayout.setVisibility(View.VISIBLE);
         RoundedCorners glUtil = new RoundedCorners((int) getResources().getDimension(R.dimen.dp_7));
         String imgUrl = resolveAdImageUrl(feedAdManager.getGdtBannerAd());
-        binding.adLayout.bannerImg.setImageDrawable(null);
+        binding.topBinding.readBannerImage.setImageDrawable(null);
 
         Glide.with(mContext).load(imgUrl)
                 .listener(new GdtBannerImageListener(this))
-                .apply(new RequestOptions().a(new j_2(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
-                .into(binding.adLayout.bannerImg);
-        binding.adLayout.bannerTitle.setText(feedAdManager.getGdtBannerAd().getTitle());
-        binding.adLayout.bannerDesc.setText(feedAdManager.getGdtBannerAd().getDesc());
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
+                .into(binding.topBinding.readBannerImage);
+        binding.topBinding.readBannerTitle.setText(feedAdManager.getGdtBannerAd().getTitle());
+        binding.topBinding.readBannerText.setText(feedAdManager.getGdtBannerAd().getDesc());
 
         List<View> ll = new ArrayList<>();
 
-        ll.add(binding.adLayout.bannerContent);
+        ll.add(binding.topBinding.topMainLayout);
 
-        ll.add(binding.adLayout.bannerInfo);
-        ll.add(binding.adLayout.bannerDownloadBtn);
-        ll.add(binding.adLayout.bannerImg);
+        ll.add(binding.topBinding.infoLayout);
+        ll.add(binding.topBinding.readBannerDownloadButton);
+        ll.add(binding.topBinding.readBannerImage);
 
-        feedAdManager.getGdtBannerAd().bindAdToView(this, binding.adLayout.gdtLogoContainer, null, null);
-        feedAdManager.getGdtBannerAd().bindAdToView(this, binding.adLayout.bannerContainer, null, ll);
+        feedAdManager.getGdtBannerAd().bindAdToView(this, binding.topBinding.bannerAdLayout, null, null);
+        feedAdManager.getGdtBannerAd().bindAdToView(this, binding.topBinding.bannerAdAllLayout, null, ll);
         feedAdManager.getGdtBannerAd().setNativeAdEventListener(new GdtBannerAdEventListener(this));
     }
 
@@ -1363,7 +1363,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         holder.image.setImageDrawable(null);
         Glide.with(mContext).load(ad.getImageList().get(0).getImageUrl())
                 .listener(new HolderTtImageListener(this, holder))
-                .apply(new RequestOptions().a(new j_2(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
                 .into(holder.image);
         holder.title.setText(ad.getTitle());
         holder.content.setText(ad.getDescription());
@@ -1390,7 +1390,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         holder.image.setImageDrawable(null);
         Glide.with(mContext).load(imgUrl)
                 .listener(new HolderGdtImageListener(this, holder))
-                .apply(new RequestOptions().a(new j_2(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
                 .into(holder.image);
         holder.title.setText(data.getTitle());
         holder.content.setText(data.getDesc());
@@ -1437,9 +1437,9 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      */
     private void updateAdBackground() {
         if (ReadSettings.getInstance().getTheme() == 3) {
-            binding.adLayout.adImg.setBackgroundColor(Color.parseColor("#242525"));
+            binding.topBinding.adImage.setBackgroundColor(Color.parseColor("#242525"));
         } else {
-            binding.adLayout.adImg.setBackgroundColor(Color.parseColor("#dedede"));
+            binding.topBinding.adImage.setBackgroundColor(Color.parseColor("#dedede"));
         }
     }
 
@@ -1448,54 +1448,54 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      * the logo containers drop to 40%.
      */
     private void applyDarkTheme() {
-        binding.adLayout.adDesc.setTextColor(getResources().getColor(R.color.color_515251));
-        binding.adLayout.adContentLayout.setBackgroundResource(R.drawable.read_ad_content_dark_bg);
+        binding.topBinding.adTitle.setTextColor(getResources().getColor(R.color.color_515251));
+        binding.topBinding.adContentLayout.setBackgroundResource(R.drawable.read_ad_content_dark_bg);
 
-        binding.adLayout.adSource.setTextColor(getResources().getColor(R.color.color_5a5a5a));
-        binding.adLayout.watchVideoText.setTextColor(getResources().getColor(R.color.color_545454));
-        binding.adLayout.watchVideoText.setBackgroundResource(R.drawable.ad_video_dark_btn_bg);
+        binding.topBinding.adCompanyName.setTextColor(getResources().getColor(R.color.color_5a5a5a));
+        binding.topBinding.readWatchVideo.setTextColor(getResources().getColor(R.color.color_545454));
+        binding.topBinding.readWatchVideo.setBackgroundResource(R.drawable.ad_video_dark_btn_bg);
 
-        binding.adLayout.bannerSource.setTextColor(getResources().getColor(R.color.color_5a5a5a));
-        binding.adLayout.bannerLayout.setBackgroundColor(getResources().getColor(R.color.color_242525));
+        binding.topBinding.readBannerCompanyName.setTextColor(getResources().getColor(R.color.color_5a5a5a));
+        binding.topBinding.bannerLayout.setBackgroundColor(getResources().getColor(R.color.color_242525));
 
-        binding.adLayout.adInfoBtn.setTextColor(getResources().getColor(R.color.color_744a01));
-        binding.adLayout.bannerDownloadBtn.setTextColor(getResources().getColor(R.color.color_8c8c8c));
-        binding.adLayout.adInfoBtn.setBackgroundResource(R.drawable.ad_info_btn_dark_bg);
+        binding.topBinding.infoButton.setTextColor(getResources().getColor(R.color.color_744a01));
+        binding.topBinding.readBannerDownloadButton.setTextColor(getResources().getColor(R.color.color_8c8c8c));
+        binding.topBinding.infoButton.setBackgroundResource(R.drawable.ad_info_btn_dark_bg);
 
-        binding.adLayout.bannerDownloadBtn.setTextColor(getResources().getColor(R.color.color_545454));
-        binding.adLayout.bannerDownloadBtn.setBackgroundResource(R.drawable.read_ad_info_btn_dark_bg);
+        binding.topBinding.readBannerDownloadButton.setTextColor(getResources().getColor(R.color.color_545454));
+        binding.topBinding.readBannerDownloadButton.setBackgroundResource(R.drawable.read_ad_info_btn_dark_bg);
 
-        binding.adLayout.bannerTitle.setTextColor(getResources().getColor(R.color.color_515251));
-        binding.adLayout.bannerDesc.setTextColor(getResources().getColor(R.color.color_727272));
+        binding.topBinding.readBannerTitle.setTextColor(getResources().getColor(R.color.color_515251));
+        binding.topBinding.readBannerText.setTextColor(getResources().getColor(R.color.color_727272));
 
-        binding.adLayout.adImg.setImageAlpha(80);
-        binding.adLayout.bannerImg.setImageAlpha(80);
+        binding.topBinding.adImage.setImageAlpha(80);
+        binding.topBinding.readBannerImage.setImageAlpha(80);
 
-        binding.adLayout.adTtLogo.setImageAlpha(80);
-        binding.adLayout.ttLogo.setImageAlpha(80);
+        binding.topBinding.csjIcon.setImageAlpha(80);
+        binding.topBinding.csjBannerIcon.setImageAlpha(80);
 
-        binding.adLayout.adGdtLogoContainer.setAlpha(0.4f);
-        binding.adLayout.gdtLogoContainer.setAlpha(0.4f);
+        binding.topBinding.gdtAdLayout.setAlpha(0.4f);
+        binding.topBinding.bannerAdLayout.setAlpha(0.4f);
 
-        binding.adLayout.ruleBtn.setImageResource(R.drawable.read_ad_rule_dark_bg);
-        binding.adLayout.vipBtn.setImageResource(R.drawable.read_ad_vip_btn_dark);
+        binding.topBinding.ruleButton.setImageResource(R.drawable.read_ad_rule_dark_bg);
+        binding.topBinding.topVipButton.setImageResource(R.drawable.read_ad_vip_btn_dark);
 
-        binding.recommendLayout.title.setTextColor(getResources().getColor(R.color.color_515251));
-        binding.recommendLayout.coverImg.setImageAlpha(100);
-        binding.recommendLayout.readBtn.setBackgroundResource(R.drawable.read_ad_info_btn_bg_dark);
-        binding.recommendLayout.readBtn.setTextColor(getResources().getColor(R.color.color_545454));
+        binding.bottomBinding.title.setTextColor(getResources().getColor(R.color.color_515251));
+        binding.bottomBinding.adImage.setImageAlpha(100);
+        binding.bottomBinding.detailButton.setBackgroundResource(R.drawable.read_ad_info_btn_bg_dark);
+        binding.bottomBinding.detailButton.setTextColor(getResources().getColor(R.color.color_545454));
 
-        binding.recommendLayout.getRoot().setBackgroundResource(R.drawable.read_ad_content_dark_bg_two);
+        binding.bottomBinding.getRoot().setBackgroundResource(R.drawable.read_ad_content_dark_bg_two);
 
-        binding.coupletLayout.coupletTitle.setTextColor(getResources().getColor(R.color.color_515251));
+        binding.chapterEndAdBinding.nameText.setTextColor(getResources().getColor(R.color.color_515251));
 
-        binding.coupletLayout.coupletSource.setTextColor(Color.parseColor("#383938"));
-        binding.coupletLayout.coupletImg.setImageAlpha(100);
-        binding.coupletLayout.coupletBtn.setBackgroundResource(R.drawable.read_ad_info_btn_bg_dark);
+        binding.chapterEndAdBinding.descText.setTextColor(Color.parseColor("#383938"));
+        binding.chapterEndAdBinding.adIcon.setImageAlpha(100);
+        binding.chapterEndAdBinding.actionText.setBackgroundResource(R.drawable.read_ad_info_btn_bg_dark);
 
-        binding.coupletLayout.getRoot().setBackgroundResource(R.drawable.read_ad_content_dark_bg);
+        binding.chapterEndAdBinding.getRoot().setBackgroundResource(R.drawable.read_ad_content_dark_bg);
 
-        binding.coupletLayout.coupletBtn.setTextColor(getResources().getColor(R.color.color_545454));
+        binding.chapterEndAdBinding.actionText.setTextColor(getResources().getColor(R.color.color_545454));
 
         applyDarkAdStyle(topAdHolder);
         applyDarkAdStyle(middleAdHolder);
@@ -1507,52 +1507,52 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      * applyDarkTheme so that switching themes leaves nothing dimmed.
      */
     private void applyLightTheme() {
-        binding.adLayout.adDesc.setTextColor(getResources().getColor(R.color.color_black));
-        binding.adLayout.adContentLayout.setBackgroundResource(R.drawable.read_ad_content_bg);
+        binding.topBinding.adTitle.setTextColor(getResources().getColor(R.color.color_black));
+        binding.topBinding.adContentLayout.setBackgroundResource(R.drawable.read_ad_content_bg);
 
-        binding.adLayout.adSource.setTextColor(getResources().getColor(R.color.color_a6a6a6));
-        binding.adLayout.bannerSource.setTextColor(getResources().getColor(R.color.color_a6a6a6));
-        binding.adLayout.bannerLayout.setBackgroundColor(getResources().getColor(R.color.color_transparent_white_15));
+        binding.topBinding.adCompanyName.setTextColor(getResources().getColor(R.color.color_a6a6a6));
+        binding.topBinding.readBannerCompanyName.setTextColor(getResources().getColor(R.color.color_a6a6a6));
+        binding.topBinding.bannerLayout.setBackgroundColor(getResources().getColor(R.color.color_transparent_white_15));
 
-        binding.adLayout.adInfoBtn.setTextColor(getResources().getColor(R.color.color_efa015));
-        binding.adLayout.adInfoBtn.setBackgroundResource(R.drawable.ad_info_btn_bg);
+        binding.topBinding.infoButton.setTextColor(getResources().getColor(R.color.color_efa015));
+        binding.topBinding.infoButton.setBackgroundResource(R.drawable.ad_info_btn_bg);
 
-        binding.adLayout.bannerDownloadBtn.setTextColor(getResources().getColor(R.color.color_white));
-        binding.adLayout.bannerDownloadBtn.setBackgroundResource(R.drawable.read_ad_info_btn_bg);
+        binding.topBinding.readBannerDownloadButton.setTextColor(getResources().getColor(R.color.color_white));
+        binding.topBinding.readBannerDownloadButton.setBackgroundResource(R.drawable.read_ad_info_btn_bg);
 
-        binding.adLayout.bannerDownloadBtn.setTextColor(getResources().getColor(R.color.color_white));
-        binding.adLayout.bannerTitle.setTextColor(getResources().getColor(R.color.color_010101));
-        binding.adLayout.bannerDesc.setTextColor(getResources().getColor(R.color.color_616161));
+        binding.topBinding.readBannerDownloadButton.setTextColor(getResources().getColor(R.color.color_white));
+        binding.topBinding.readBannerTitle.setTextColor(getResources().getColor(R.color.color_010101));
+        binding.topBinding.readBannerText.setTextColor(getResources().getColor(R.color.color_616161));
 
-        binding.adLayout.adImg.setImageAlpha(255);
-        binding.adLayout.bannerImg.setImageAlpha(255);
-        binding.adLayout.adTtLogo.setImageAlpha(255);
-        binding.adLayout.ttLogo.setImageAlpha(255);
+        binding.topBinding.adImage.setImageAlpha(255);
+        binding.topBinding.readBannerImage.setImageAlpha(255);
+        binding.topBinding.csjIcon.setImageAlpha(255);
+        binding.topBinding.csjBannerIcon.setImageAlpha(255);
 
-        binding.adLayout.adGdtLogoContainer.setAlpha(1f);
-        binding.adLayout.gdtLogoContainer.setAlpha(1f);
-        binding.adLayout.ruleBtn.setImageResource(R.drawable.read_ad_rule_bg);
+        binding.topBinding.gdtAdLayout.setAlpha(1f);
+        binding.topBinding.bannerAdLayout.setAlpha(1f);
+        binding.topBinding.ruleButton.setImageResource(R.drawable.read_ad_rule_bg);
 
-        binding.adLayout.watchVideoText.setTextColor(getResources().getColor(R.color.color_white));
-        binding.adLayout.watchVideoText.setBackgroundResource(R.drawable.read_ad_video_text_bg);
-        binding.adLayout.vipBtn.setImageResource(R.drawable.read_ad_vip_btn);
+        binding.topBinding.readWatchVideo.setTextColor(getResources().getColor(R.color.color_white));
+        binding.topBinding.readWatchVideo.setBackgroundResource(R.drawable.read_ad_video_text_bg);
+        binding.topBinding.topVipButton.setImageResource(R.drawable.read_ad_vip_btn);
 
-        binding.recommendLayout.title.setTextColor(getResources().getColor(R.color.color_white));
-        binding.recommendLayout.coverImg.setImageAlpha(255);
-        binding.recommendLayout.readBtn.setBackgroundResource(R.drawable.read_ad_info_btn_bg);
-        binding.recommendLayout.readBtn.setTextColor(getResources().getColor(R.color.color_white));
+        binding.bottomBinding.title.setTextColor(getResources().getColor(R.color.color_white));
+        binding.bottomBinding.adImage.setImageAlpha(255);
+        binding.bottomBinding.detailButton.setBackgroundResource(R.drawable.read_ad_info_btn_bg);
+        binding.bottomBinding.detailButton.setTextColor(getResources().getColor(R.color.color_white));
 
-        binding.recommendLayout.getRoot().setBackgroundResource(R.drawable.read_ad_content_bg_two);
+        binding.bottomBinding.getRoot().setBackgroundResource(R.drawable.read_ad_content_bg_two);
 
-        binding.coupletLayout.coupletTitle.setTextColor(getResources().getColor(R.color.color_black));
-        binding.coupletLayout.coupletSource.setTextColor(Color.parseColor("#a6a6a6"));
-        binding.coupletLayout.coupletImg.setImageAlpha(255);
-        binding.coupletLayout.coupletBtn.setBackgroundResource(R.drawable.read_ad_info_btn_bg);
+        binding.chapterEndAdBinding.nameText.setTextColor(getResources().getColor(R.color.color_black));
+        binding.chapterEndAdBinding.descText.setTextColor(Color.parseColor("#a6a6a6"));
+        binding.chapterEndAdBinding.adIcon.setImageAlpha(255);
+        binding.chapterEndAdBinding.actionText.setBackgroundResource(R.drawable.read_ad_info_btn_bg);
 
-        binding.coupletLayout.getRoot().setBackgroundResource(R.drawable.read_center_ad_dark);
-        binding.coupletLayout.getRoot().setBackgroundResource(R.drawable.read_ad_content_bg);
+        binding.chapterEndAdBinding.getRoot().setBackgroundResource(R.drawable.read_center_ad_dark);
+        binding.chapterEndAdBinding.getRoot().setBackgroundResource(R.drawable.read_ad_content_bg);
 
-        binding.coupletLayout.coupletBtn.setTextColor(getResources().getColor(R.color.color_white));
+        binding.chapterEndAdBinding.actionText.setTextColor(getResources().getColor(R.color.color_white));
 
         applyLightAdStyle(topAdHolder);
         applyLightAdStyle(middleAdHolder);
@@ -1647,14 +1647,14 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         ThemeColorHolder color = new ThemeColorHolder();
         color.setColor(ReadSettings.getInstance().getBgColor(mContext));
 
-        binding.topBarBg.invalidate();
-        binding.settingBar.invalidate();
-        binding.settingPanel.invalidate();
-        binding.lockLayout.lockContent.invalidate();
-        binding.catalogueHeader.invalidate();
+        binding.readBackground.invalidate();
+        binding.fontBackground.invalidate();
+        binding.timeBackground.invalidate();
+        binding.batteryView.lockBottomLayoutBg.invalidate();
+        binding.shadowBackground.invalidate();
 
         // A 100×100 solid bitmap in the background colour is stretched across the top bar.
-        binding.topBar.setBackground(new BitmapDrawable(BitmapUtil.createColorBitmap(100, 100, ReadSettings.getInstance().getBgColor(mContext))));
+        binding.topPanel.setBackground(new BitmapDrawable(BitmapUtils.createColorBitmap(100, 100, ReadSettings.getInstance().getBgColor(mContext))));
         binding.readTimeView.invalidate();
     }
 
@@ -1686,12 +1686,12 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     private void toggleDayNight() {
         if (dayMode) {
             dayMode = false;
-            binding.lightIcon.setImageResource(R.drawable.read_light);
-            binding.lightText.setText("日间");
+            binding.nightModeIcon.setImageResource(R.drawable.read_light);
+            binding.brightnessText.setText("日间");
         } else {
             dayMode = true;
-            binding.lightIcon.setImageResource(R.drawable.read_dark_icon);
-            binding.lightText.setText("夜间");
+            binding.nightModeIcon.setImageResource(R.drawable.read_dark_icon);
+            binding.brightnessText.setText("夜间");
         }
     }
 
@@ -1717,57 +1717,57 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
     @Override
     public void initListener() {
-        binding.contentLayout.setOnTouchListener(new ContentTouchListener(this));
+        binding.bookPanel.setOnTouchListener(new ContentTouchListener(this));
 
-        binding.bottomMenu.setOnTouchListener(new MenuTouchListener(this));
+        binding.bottomBar.setOnTouchListener(new MenuTouchListener(this));
 
-        binding.settingLayout.setOnTouchListener(new SettingTouchListener(this));
+        binding.settingsLayout.setOnTouchListener(new SettingTouchListener(this));
 
-        binding.topBar.setOnTouchListener(new TopBarTouchListener(this));
+        binding.topPanel.setOnTouchListener(new TopBarTouchListener(this));
 
-        binding.catalogueContent.setOnTouchListener(new CatalogueTouchListener(this));
+        binding.panelFrame.setOnTouchListener(new CatalogueTouchListener(this));
 
-        binding.backBtn.setOnClickListener(this);
+        binding.coverImage.setOnClickListener(this);
         binding.bg1.setOnClickListener(this);
         binding.bg2.setOnClickListener(this);
         binding.bg3.setOnClickListener(this);
         binding.bg4.setOnClickListener(this);
         binding.bg5.setOnClickListener(this);
         binding.bg6.setOnClickListener(this);
-        binding.nextChapterBtn.setOnClickListener(this);
-        binding.preChapterBtn.setOnClickListener(this);
-        binding.typefaceAdd.setOnClickListener(this);
-        binding.typefaceReduce.setOnClickListener(this);
-        binding.typefaceChoose.setOnClickListener(this);
-        binding.setLayout.setOnClickListener(this);
-        binding.introBtn.setOnClickListener(this);
-        binding.catalogueLayout.setOnClickListener(this);
-        binding.pageTurn1.setOnClickListener(this);
-        binding.pageTurn2.setOnClickListener(this);
-        binding.pageTurn3.setOnClickListener(this);
-        binding.lightLayout.setOnClickListener(this);
-        binding.readSord.setOnClickListener(this);
-        binding.sortText.setOnClickListener(this);
-        binding.adLayout.bannerImg.setOnClickListener(this);
+        binding.fontText.setOnClickListener(this);
+        binding.spacingText4.setOnClickListener(this);
+        binding.textNext.setOnClickListener(this);
+        binding.textPrev.setOnClickListener(this);
+        binding.chapterNameText.setOnClickListener(this);
+        binding.fontPanel.setOnClickListener(this);
+        binding.progressIcon.setOnClickListener(this);
+        binding.toolbarLayout.setOnClickListener(this);
+        binding.spacingText1.setOnClickListener(this);
+        binding.spacingText2.setOnClickListener(this);
+        binding.spacingText3.setOnClickListener(this);
+        binding.brightnessLayout.setOnClickListener(this);
+        binding.timeStartText.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
+        binding.topBinding.readBannerImage.setOnClickListener(this);
 
-        binding.adLayout.adImg.setOnClickListener(this);
-        binding.adLayout.bannerDownloadBtn.setOnClickListener(this);
-        binding.adLayout.watchVideoText.setOnClickListener(this);
-        binding.adLayout.ruleBtn.setOnClickListener(this);
+        binding.topBinding.adImage.setOnClickListener(this);
+        binding.topBinding.readBannerDownloadButton.setOnClickListener(this);
+        binding.topBinding.readWatchVideo.setOnClickListener(this);
+        binding.topBinding.ruleButton.setOnClickListener(this);
 
-        binding.muneBtn.setOnClickListener(this);
+        binding.textDirection.setOnClickListener(this);
 
-        binding.loginBtn.setOnClickListener(this);
-        binding.moreSettingBtn.setOnClickListener(this);
+        binding.shadowText.setOnClickListener(this);
+        binding.volumeIcon.setOnClickListener(this);
 
-        binding.lockLayout.unlockBtn.setOnClickListener(this);
+        binding.batteryView.unlockBtn.setOnClickListener(this);
 
-        binding.adLayout.videoLayout.watchVideoBtn.setOnClickListener(this);
+        binding.topBinding.includedLayout.adAction.setOnClickListener(this);
 
-        binding.adLayout.vipBtn.setOnClickListener(this);
-        binding.getVipBtn.setOnClickListener(this);
-        binding.lockLayout.lockVipBtn.setOnClickListener(this);
-        binding.cacheBtn.setOnClickListener(this);
+        binding.topBinding.topVipButton.setOnClickListener(this);
+        binding.shadowStartText.setOnClickListener(this);
+        binding.batteryView.lockVipBtn.setOnClickListener(this);
+        binding.progressLayout.setOnClickListener(this);
 
         binding.myprogress.setOnProgressChangeListener(new BrightnessChangeListener(this));
     }
@@ -1780,11 +1780,11 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 break;
             case R.id.set_layout:
                 MobclickAgent.onEvent(mContext, getResources().getString(R.string.read_click_setting));
-                binding.bottomMenu.setVisibility(View.GONE);
-                binding.settingLayout.setVisibility(View.VISIBLE);
+                binding.bottomBar.setVisibility(View.GONE);
+                binding.settingsLayout.setVisibility(View.VISIBLE);
                 TranslateAnimation animation_in = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
                 animation_in.setDuration(300);
-                binding.settingLayout.startAnimation(animation_in);
+                binding.settingsLayout.startAnimation(animation_in);
                 break;
             case R.id.light_layout:
                 // Switching to night first remembers the current day theme so that switching back
@@ -1836,27 +1836,27 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                     }
                     viewModel.loadCatalogue(bookid, mContext, index);
                 }
-                binding.cachedIcon.setVisibility(View.GONE);
-                binding.cachedText.setVisibility(View.GONE);
+                binding.clockIcon.setVisibility(View.GONE);
+                binding.pageCountText.setVisibility(View.GONE);
                 if (pageManager.getCatalogue() != null) {
                     ChapterData dataBean = pageManager.getCatalogue().getLastChapter();
                     if (dataBean != null) {
                         binding.bookName.setText(pageManager.getBook().getBookName());
                         binding.bookInfo.setText("连载中" + "  " + "共" + dataBean.getChapterCount() + "章");
                         String bookId = pageManager.getCatalogue().getLastChapter().getBookId();
-                        boolean fileExists = CacheFileUtil.isBookFileExists(mContext, bookId, "" + UserUtil.getUserId(mContext));
+                        boolean fileExists = CacheFileUtil.isBookFileExists(mContext, bookId, "" + UserUtils.getUserId(mContext));
                         boolean cached = BookCacheManager.INSTANCE.isCached(bookId);
                         if (isVip && fileExists && cached) {
-                            binding.cachedIcon.setVisibility(View.VISIBLE);
-                            binding.cachedText.setVisibility(View.VISIBLE);
+                            binding.clockIcon.setVisibility(View.VISIBLE);
+                            binding.pageCountText.setVisibility(View.VISIBLE);
                             if (ReadSettings.getInstance().getTheme() == 3) {
-                                binding.cachedIcon.setImageResource(R.drawable.read_categate_cached_icon_dark);
-                                binding.cachedText.setTextColor(Color.parseColor("#303030"));
+                                binding.clockIcon.setImageResource(R.drawable.read_categate_cached_icon_dark);
+                                binding.pageCountText.setTextColor(Color.parseColor("#303030"));
                             }
                         }
                     }
                 }
-                ((LinearLayoutManager) binding.catalogueList.getLayoutManager()).scrollToPositionWithOffset(pageManager.getBook().getCurrentChapter() - 1, 0);
+                ((LinearLayoutManager) binding.chapterList.getLayoutManager()).scrollToPositionWithOffset(pageManager.getBook().getCurrentChapter() - 1, 0);
                 break;
             case R.id.page_turn_3:
                 settingsChanged = true;
@@ -1894,7 +1894,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 showRuleDialog();
                 break;
             case R.id.unlock_btn:
-                if (ScreenUtil.isNetworkConnected(mContext)) {
+                if (DeviceUtils.isNetworkAvailable(mContext)) {
                     viewModel.unlockChapter(mContext);
                 }else {
                     Toast.makeText(mContext,"网络异常，请检查网络！",Toast.LENGTH_SHORT).show();
@@ -1932,7 +1932,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 // The inline ad layer appears with the menu only on an ad page, at or past the ad
                 // start chapter, with an ad loaded and no ad-free period active.
                 if (pageManager.isShowingAd() && pageManager.getChapterIndex() >= readAdConfig.getAdStartChapter() && feedAdManager.hasInlineAd() && !AdSettings.INSTANCE.isAdFree(mContext)) {
-                    binding.adLayout.getRoot().setVisibility(View.VISIBLE);
+                    binding.topBinding.getRoot().setVisibility(View.VISIBLE);
                 }
                 if (menuHidden) {
                     enterReadFullscreenMode();
@@ -1943,8 +1943,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 }
                 break;
             case R.id.next_chapter_btn:
-                binding.coupletLayout.getRoot().setVisibility(View.GONE);
-                binding.adLayout.getRoot().setVisibility(View.GONE);
+                binding.chapterEndAdBinding.getRoot().setVisibility(View.GONE);
+                binding.topBinding.getRoot().setVisibility(View.GONE);
                 // A chapter count of zero means the catalogue never loaded, hence the network
                 // message.
                 if (pageManager.getChapterCount() == 0) {
@@ -1958,8 +1958,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 scheduleNextPage();
                 break;
             case R.id.pre_chapter_btn:
-                binding.coupletLayout.getRoot().setVisibility(View.GONE);
-                binding.adLayout.getRoot().setVisibility(View.GONE);
+                binding.chapterEndAdBinding.getRoot().setVisibility(View.GONE);
+                binding.topBinding.getRoot().setVisibility(View.GONE);
                 if (pageManager.getChapterCount() == 0) {
                     Toast.makeText(mContext, "网络错误！请检查网络！", Toast.LENGTH_SHORT).show();
                     return;
@@ -1986,15 +1986,15 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 if (ascending) {
                     ascending = false;
                     catalogueAdapter.setAscending(false);
-                    binding.sortText.setText("倒序");
-                    binding.readSord.setBackgroundDrawable(null);
-                    binding.readSord.setBackgroundResource(R.drawable.read_sord);
+                    binding.titleText.setText("倒序");
+                    binding.timeStartText.setBackgroundDrawable(null);
+                    binding.timeStartText.setBackgroundResource(R.drawable.read_sord);
                 }else {
                     ascending = true;
                     catalogueAdapter.setAscending(true);
-                    binding.sortText.setText("正序");
-                    binding.readSord.setBackgroundDrawable(null);
-                    binding.readSord.setBackgroundResource(R.drawable.read_sort_nor);
+                    binding.titleText.setText("正序");
+                    binding.timeStartText.setBackgroundDrawable(null);
+                    binding.timeStartText.setBackgroundResource(R.drawable.read_sort_nor);
                 }
                 break;
             case R.id.cache_btn:
@@ -2006,7 +2006,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                         String bookid = pageManager.getBook().getBookId();
                         BookCacheManager.INSTANCE.addTask(bookid, pageManager.getBook().getBookName());
 
-                        binding.cacheBtn.setEnabled(false);
+                        binding.progressLayout.setEnabled(false);
                         showCacheProgress(0);
 
                         // Reuses the download info fetched earlier, for example by the VIP preload
@@ -2136,8 +2136,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 applyThemeColors();
                 // Applied after applyThemeColors, which would otherwise reset the source colours
                 // to the light values.
-                binding.adLayout.adSource.setTextColor(getResources().getColor(R.color.color_bda5b4));
-                binding.adLayout.bannerSource.setTextColor(getResources().getColor(R.color.color_bda5b4));
+                binding.topBinding.adCompanyName.setTextColor(getResources().getColor(R.color.color_bda5b4));
+                binding.topBinding.readBannerCompanyName.setTextColor(getResources().getColor(R.color.color_bda5b4));
                 refreshThemeViews();
                 break;
             default:
@@ -2175,31 +2175,31 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
     private void refreshAdSlots() {
         if (!AdSettings.INSTANCE.isBannerAdFree(mContext)&&(AdSettings.INSTANCE.getBannerConfig() == null ||AdSettings.INSTANCE.getBannerConfig().getIs_display() != 0)) {
-            binding.adLayout.bannerLayout.setVisibility(View.VISIBLE);
+            binding.topBinding.bannerLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.adLayout.bannerLayout.setVisibility(View.INVISIBLE);
+            binding.topBinding.bannerLayout.setVisibility(View.INVISIBLE);
             return;
         }
         feedAdManager.pollBannerAd();
         if (AdSettings.INSTANCE.getBannerConfig().getDefult_ad().equals("jrtt")){
             if (feedAdManager.getTtBannerAd() != null) {
-                binding.adLayout.bannerLayout.setVisibility(View.VISIBLE);
+                binding.topBinding.bannerLayout.setVisibility(View.VISIBLE);
                 bindTtFeedAdBanner();
             } else if (feedAdManager.getGdtBannerAd() != null) {
-                binding.adLayout.bannerLayout.setVisibility(View.VISIBLE);
+                binding.topBinding.bannerLayout.setVisibility(View.VISIBLE);
                 bindGdtBannerAd();
             }else {
-                binding.adLayout.bannerLayout.setVisibility(View.INVISIBLE);
+                binding.topBinding.bannerLayout.setVisibility(View.INVISIBLE);
             }
         }else {
             if (feedAdManager.getGdtBannerAd() != null) {
-                binding.adLayout.bannerLayout.setVisibility(View.VISIBLE);
+                binding.topBinding.bannerLayout.setVisibility(View.VISIBLE);
                 bindGdtBannerAd();
             } else if (feedAdManager.getTtBannerAd() != null) {
-                binding.adLayout.bannerLayout.setVisibility(View.VISIBLE);
+                binding.topBinding.bannerLayout.setVisibility(View.VISIBLE);
                 bindTtFeedAdBanner();
             }else {
-                binding.adLayout.bannerLayout.setVisibility(View.INVISIBLE);
+                binding.topBinding.bannerLayout.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -2306,25 +2306,25 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         if (requestCode == REQUEST_SETTING) {
             updateGoldVisibility();
         } else if (requestCode == REQUEST_LOGIN) {
-            if (this.binding.loginBtn.getVisibility() == View.VISIBLE && LoginUtil.isLogin(mContext)) {
-                if (SpUtil.getInstance(mContext,"userLogin").getInt("isVip") == 1) {
+            if (this.binding.shadowText.getVisibility() == View.VISIBLE && MiscUtils.isLoggedIn(mContext)) {
+                if (PrefsHelper.getInstance(mContext,"userLogin").getInt("isVip") == 1) {
                     isVip = true;
                     viewModel.setVip(true);
                     pageManager.setVip(true);
-                    boolean reading_book = CacheFileUtil.isBookFileExists(mContext, this.pageManager.getBook().getBookId(), "" + UserUtil.getUserId(this.mContext));
+                    boolean reading_book = CacheFileUtil.isBookFileExists(mContext, this.pageManager.getBook().getBookId(), "" + UserUtils.getUserId(this.mContext));
                     boolean isCached = BookCacheManager.INSTANCE.isCached(this.pageManager.getBook().getBookId());
                     if (isCached && reading_book) {
                         this.pageManager.setCached(true);
-                        this.binding.cacheBtn.setEnabled(false);
+                        this.binding.progressLayout.setEnabled(false);
                         showCacheFinished();
                     }
 
-                    if (this.binding.lockLayout.getRoot().getVisibility() == View.VISIBLE) {
-                        this.binding.lockLayout.getRoot().setVisibility(View.GONE);
+                    if (this.binding.batteryView.getRoot().getVisibility() == View.VISIBLE) {
+                        this.binding.batteryView.getRoot().setVisibility(View.GONE);
                     }
                     onVipActivated();
                 }
-                this.binding.loginBtn.setVisibility(View.GONE);
+                this.binding.shadowText.setVisibility(View.GONE);
                 pageManager.refresh();
             }
         } else if (requestCode == REQUEST_VIP) {
@@ -2333,8 +2333,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 // is counted as a failure in analytics.
                 boolean vip = data.getBooleanExtra("vip",false);
                 if(vip && !isVip ){
-                    if (this.binding.lockLayout.getRoot().getVisibility() == View.VISIBLE) {
-                        this.binding.lockLayout.getRoot().setVisibility(View.GONE);
+                    if (this.binding.batteryView.getRoot().getVisibility() == View.VISIBLE) {
+                        this.binding.batteryView.getRoot().setVisibility(View.GONE);
                     }
                     onVipActivated();
                     MobclickAgent.onEvent(mContext, getResources().getString(R.string.open_vip_success));
@@ -2349,25 +2349,25 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             }
 
             // The stored "isVip" flag is checked as well, whatever the screen returned.
-            if (LoginUtil.isLogin(mContext)) {
-                if (SpUtil.getInstance(mContext,"userLogin").getInt("isVip") == 1) {
+            if (MiscUtils.isLoggedIn(mContext)) {
+                if (PrefsHelper.getInstance(mContext,"userLogin").getInt("isVip") == 1) {
                     onVipActivated();
                     isVip = true;
                     viewModel.setVip(true);
                     pageManager.setVip(true);
-                    boolean reading_book = CacheFileUtil.isBookFileExists(mContext, this.pageManager.getBook().getBookId(), "" + UserUtil.getUserId(this.mContext));
+                    boolean reading_book = CacheFileUtil.isBookFileExists(mContext, this.pageManager.getBook().getBookId(), "" + UserUtils.getUserId(this.mContext));
                     boolean isCached = BookCacheManager.INSTANCE.isCached(this.pageManager.getBook().getBookId());
                     if (isCached && reading_book) {
                         this.pageManager.setCached(true);
-                        this.binding.cacheBtn.setEnabled(false);
+                        this.binding.progressLayout.setEnabled(false);
                         showCacheFinished();
                     }
-                    if (this.binding.lockLayout.getRoot().getVisibility() == View.VISIBLE) {
-                        this.binding.lockLayout.getRoot().setVisibility(View.GONE);
+                    if (this.binding.batteryView.getRoot().getVisibility() == View.VISIBLE) {
+                        this.binding.batteryView.getRoot().setVisibility(View.GONE);
                     }
                 }
-                if (this.binding.loginBtn.getVisibility() == View.VISIBLE) {
-                    this.binding.loginBtn.setVisibility(View.GONE);
+                if (this.binding.shadowText.getVisibility() == View.VISIBLE) {
+                    this.binding.shadowText.setVisibility(View.GONE);
                 }
                 pageManager.refresh();
             }
@@ -2380,7 +2380,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             this.binding.readTimeView.setVisibility(View.VISIBLE);
         } else {
             this.binding.readTimeView.setVisibility(View.GONE);
-            this.binding.goldTips.setVisibility(View.GONE);
+            this.binding.timeMidText.setVisibility(View.GONE);
         }
     }
 
@@ -2400,7 +2400,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         int month = calendar.get(Calendar.MONTH) + 1;
         sb.append(month + "");
         sb.append(calendar.get(Calendar.DAY_OF_MONTH));
-        sb.append("#" + UserUtil.getUserId(this.mContext));
+        sb.append("#" + UserUtils.getUserId(this.mContext));
         return sb.toString();
     }
 
@@ -2410,27 +2410,27 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
         // This is always the dp_53 dimension, not the device's real navigation bar height.
         int navi_height = (int) this.mContext.getResources().getDimension(R.dimen.dp_53);
-        this.binding.goldTips.setVisibility(View.GONE);
+        this.binding.timeMidText.setVisibility(View.GONE);
         // Without a notch this stays 0, so the status bar then plays no part in the ad margin
         // worked out below.
         float status_height = (float) 0;
-        if (NotchUtil.hasNotch(this)) {
-            status_height = (float) ScreenUtil.getStatusBarHeight(this.mContext);
+        if (ScreenUtils.hasNotch(this)) {
+            status_height = (float) DeviceUtils.getStatusBarHeight(this.mContext);
 
-            this.binding.adLayout.getRoot().setPadding(0, (int) status_height, 0, 0);
+            this.binding.topBinding.getRoot().setPadding(0, (int) status_height, 0, 0);
 
-            FrameLayout.LayoutParams ad_setting_lp = (FrameLayout.LayoutParams) this.binding.muneBtn.getLayoutParams();
+            FrameLayout.LayoutParams ad_setting_lp = (FrameLayout.LayoutParams) this.binding.textDirection.getLayoutParams();
             // These margins are added to the current value, not assigned. Each extra pass through
             // this block would push the menu button, the login button and the ad padding down by
             // another status bar height.
             ad_setting_lp.topMargin = (int) (ad_setting_lp.topMargin + status_height);
-            this.binding.muneBtn.setLayoutParams(ad_setting_lp);
+            this.binding.textDirection.setLayoutParams(ad_setting_lp);
 
-            FrameLayout.LayoutParams skip_lp = (FrameLayout.LayoutParams) this.binding.loginBtn.getLayoutParams();
+            FrameLayout.LayoutParams skip_lp = (FrameLayout.LayoutParams) this.binding.shadowText.getLayoutParams();
             skip_lp.topMargin = (int) (skip_lp.topMargin + status_height);
-            this.binding.loginBtn.setLayoutParams(skip_lp);
+            this.binding.shadowText.setLayoutParams(skip_lp);
 
-            if (NotchUtil.isXiaomi()) {
+            if (ScreenUtils.isXiaomi()) {
                 try {
                     Window.class.getMethod("addExtraFlags", int.class).invoke(getWindow(), 768);
                 } catch (Exception e) {
@@ -2441,9 +2441,9 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             fl2.topMargin = (int) (this.getResources().getDimension(R.dimen.dp_15) + status_height);
             this.binding.readTimeView.setLayoutParams(fl2);
 
-            FrameLayout.LayoutParams fl = (FrameLayout.LayoutParams) this.binding.goldTips.getLayoutParams();
+            FrameLayout.LayoutParams fl = (FrameLayout.LayoutParams) this.binding.timeMidText.getLayoutParams();
             fl.topMargin = (int) (this.getResources().getDimension(R.dimen.dp_20) + status_height);
-            this.binding.goldTips.setLayoutParams(fl);
+            this.binding.timeMidText.setLayoutParams(fl);
         }
 
         // The bottom margin of the centre ad block is worked out in steps. Take the screen height
@@ -2451,18 +2451,18 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         // Subtract dp_95, add the navigation allowance back, then subtract dp_20. Example at 3x
         // density with no notch: screen 2340, dp_53=159, dp_331=993 gives (2340-159-0-993)/2 =
         // 594. Then 594-285 = 309, 159+309 = 468, and 468-60 = 408 px.
-        int ad_height = (int) (((int) (NotchUtil.getScreenHeight(this) - navi_height - status_height)
+        int ad_height = (int) (((int) (ScreenUtils.getScreenHeight(this) - navi_height - status_height)
                 - this.getResources().getDimension(R.dimen.dp_331)) / 2.0f);
         int api_height = (int) (ad_height - this.getResources().getDimension(R.dimen.dp_95));
         ad_height = navi_height + api_height;
         ad_height = (int) (ad_height - this.getResources().getDimension(R.dimen.dp_20));
-        FrameLayout.LayoutParams layoutParams4 = (FrameLayout.LayoutParams) this.binding.adLayout.adCenterLayout.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams4 = (FrameLayout.LayoutParams) this.binding.topBinding.mainLayout.getLayoutParams();
         layoutParams4.bottomMargin = ad_height;
-        this.binding.adLayout.adCenterLayout.setLayoutParams(layoutParams4);
+        this.binding.topBinding.mainLayout.setLayoutParams(layoutParams4);
 
-        this.binding.coupletLayout.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new CoupletLayoutListener(this));
+        this.binding.chapterEndAdBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new CoupletLayoutListener(this));
 
-        this.binding.recommendLayout.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new RecommendLayoutListener(this));
+        this.binding.bottomBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new RecommendLayoutListener(this));
 
     }
 
@@ -2481,7 +2481,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 .getSharedPreferences().getInt("shownoticetips",0);
         // The notification prompt is offered once ever. Its flag is written before the dialog
         // shows, and it needs at least 20 read minutes with notifications off.
-        if (!NotificationUtil.isNotificationEnabled(mContext) && _tips == 0 && readMinutes >= 20) {
+        if (!ActivityUtils.isNotificationEnabled(mContext) && _tips == 0 && readMinutes >= 20) {
             HelpPrefs.getInstance(mContext,"help").getEditor()
                     .putInt("shownoticetips", 1).apply();
             showNotificationDialog();
@@ -2637,7 +2637,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 ViewGroup.LayoutParams.WRAP_CONTENT,true);
         guidePopup.setTouchable(true);
         guidePopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        guidePopup.showAsDropDown(this.binding.introBtn,
+        guidePopup.showAsDropDown(this.binding.progressIcon,
                 (int) - getResources().getDimension(R.dimen.dp_70),
                 (int)getResources().getDimension(R.dimen.dp_3));
 
@@ -2653,7 +2653,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
         firstGuideShown = true;
 
-        SpUtil.getInstance(this,"otherSettings").putInt("read_guide_first", 1);
+        PrefsHelper.getInstance(this,"otherSettings").putInt("read_guide_first", 1);
 
         GuideDialog guideDialog = new GuideDialog(this);
         guideDialog.setLayout(R.layout.popupwindow_guide);
@@ -2721,9 +2721,9 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
         decorView.setPadding(0, 0, 0, 0);
 
-        binding.topBar.setVisibility(View.GONE);
-        binding.bottomMenu.setVisibility(View.GONE);
-        binding.settingLayout.setVisibility(View.GONE);
+        binding.topPanel.setVisibility(View.GONE);
+        binding.bottomBar.setVisibility(View.GONE);
+        binding.settingsLayout.setVisibility(View.GONE);
 
     }
 
@@ -2763,7 +2763,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
     // 模拟点击屏幕右侧，翻到下一页
     public void simulateRightTap() {
-        int width = NotchUtil.getScreenWidth();
+        int width = ScreenUtils.getDisplayWidth();
         long downTime = SystemClock.uptimeMillis();
         // x is the full screen width, the rightmost edge of the page.
         float x1 = width;
@@ -2984,7 +2984,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 // While the lock overlay is visible, pages turn through simulated taps on the lock
                 // listener rather than through bookView. The lock page's own tap handling
                 // therefore decides what happens.
-                if (binding.lockLayout.getRoot().getVisibility() == View.VISIBLE) {
+                if (binding.batteryView.getRoot().getVisibility() == View.VISIBLE) {
                     if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
                         simulateRightTap();
                     } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {

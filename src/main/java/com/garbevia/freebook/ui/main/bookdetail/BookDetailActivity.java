@@ -1,5 +1,6 @@
 package com.garbevia.freebook.ui.main.bookdetail;
 
+import app.util.StringUtils2;
 import android.animation.ValueAnimator;
 import android.app.ActivityManager;
 import android.content.Intent;
@@ -41,9 +42,8 @@ import app.store.entity.DownloadRecord;
 import app.store.entity.DownloadTask;
 import app.util.DeviceUtils;
 import app.util.ImageLoader;
-import app.main.core.util.Logger;
+import app.util.Logger;
 import app.util.MiscUtils;
-import app.common.text.util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.Arrays;

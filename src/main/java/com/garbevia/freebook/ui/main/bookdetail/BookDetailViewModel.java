@@ -1,7 +1,7 @@
 package com.garbevia.freebook.ui.main.bookdetail;
 
-import a.a.b.H;
-import a.a.b.v;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
@@ -19,18 +19,18 @@ import app.bookdetail.BookDetailFetchFunction;
 import app.bookdetail.BookDetailRepository;
 
 /**
- * Detail data is derived from requestLiveData through H.b with BookDetailFetchFunction, so each
+ * Detail data is derived from requestLiveData through Transformations.switchMap with BookDetailFetchFunction, so each
  * new request value starts a new fetch.
  */
 public class BookDetailViewModel extends BaseAndroidViewModel {
 
     public Context mContext;
-    public v<BookDetailRequestBody> requestLiveData = new v<>();
+    public MutableLiveData<BookDetailRequestBody> requestLiveData = new MutableLiveData<>();
     /**
      * One repository per ViewModel instance.
      */
     public BookDetailRepository repository = new BookDetailRepository();
-    public LiveData<Resource<BookDetailResponseBody>> bookDetailLiveData = H.b(requestLiveData,
+    public LiveData<Resource<BookDetailResponseBody>> bookDetailLiveData = Transformations.switchMap(requestLiveData,
             new BookDetailFetchFunction(this));
 
     public BookDetailViewModel(@NonNull Application application) {
@@ -63,7 +63,7 @@ public class BookDetailViewModel extends BaseAndroidViewModel {
     /**
      * Exposed so that onRetry can read and reset the current request.
      */
-    public v<BookDetailRequestBody> getRequestLiveData() {
+    public MutableLiveData<BookDetailRequestBody> getRequestLiveData() {
         return requestLiveData;
     }
 

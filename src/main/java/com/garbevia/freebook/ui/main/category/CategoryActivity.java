@@ -1,5 +1,6 @@
 package com.garbevia.freebook.ui.main.category;
 
+import app.util.ViewUtils;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import ui.main.category.adapter.CategoryPagerAdapter;
 import com.garbevia.freebook.ui.main.classify.ClassifyActivity;
 import ui.statusbar.StatusBarUtil;
 
-import app.view.text.style.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -187,8 +187,8 @@ public class CategoryActivity extends BaseDataBindingActivity<ActivityCategoryBi
         if (isBoy) {
             /***Report UM***/
             MobclickAgent.onEvent(mContext,getResources().getString(R.string.category_boy));
-            StringUtils2.setTextColor(this, R.color.color_black, binding.actionBar.commonActionBarToggleBtn1);
-            StringUtils2.setTextColor(this, R.color.color_999999, binding.actionBar.commonActionBarToggleBtn2);
+            ViewUtils.setTextColor(this, R.color.color_black, binding.actionBar.commonActionBarToggleBtn1);
+            ViewUtils.setTextColor(this, R.color.color_999999, binding.actionBar.commonActionBarToggleBtn2);
             // getDimension already returns pixels, so the size is given in px to avoid scaling it
             // a second time.
             binding.actionBar.commonActionBarToggleBtn1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_19));
@@ -197,8 +197,8 @@ public class CategoryActivity extends BaseDataBindingActivity<ActivityCategoryBi
         } else {
             /***Report UM***/
             MobclickAgent.onEvent(mContext,getResources().getString(R.string.category_girl));
-            StringUtils2.setTextColor(this, R.color.color_999999, binding.actionBar.commonActionBarToggleBtn1);
-            StringUtils2.setTextColor(this, R.color.color_black, binding.actionBar.commonActionBarToggleBtn2);
+            ViewUtils.setTextColor(this, R.color.color_999999, binding.actionBar.commonActionBarToggleBtn1);
+            ViewUtils.setTextColor(this, R.color.color_black, binding.actionBar.commonActionBarToggleBtn2);
             binding.actionBar.commonActionBarToggleBtn1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_17));
             binding.actionBar.commonActionBarToggleBtn2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_19));
             binding.categoryViewPager.setCurrentItem(1, true);

@@ -1,7 +1,7 @@
 package com.garbevia.freebook.ui.main.category;
 
-import a.a.b.MutableLiveData;
-import a.a.b.Transformations;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Transformations;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
@@ -23,7 +23,7 @@ public class CategoryViewModel extends BaseAndroidViewModel {
      * requestBodyLiveData must be declared above this field, or it would still be null when passed
      * here.
      */
-    public LiveData<Resource<CategoryResponseBody>> responseLiveData = Transformations.b(requestBodyLiveData,new CategoryFetchFunction((this)));
+    public LiveData<Resource<CategoryResponseBody>> responseLiveData = Transformations.switchMap(requestBodyLiveData,new CategoryFetchFunction((this)));
 
     public MutableLiveData<CategoryRequestBody> getRequestBodyLiveData() {
         return requestBodyLiveData;

@@ -22,7 +22,7 @@ public class WebViewActivity extends BaseDataBindingActivity<ActivityCommonWebVi
      * and loadUrl.
      */
     private void setupIntentData() {
-        StatusBarUtil.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtil.setColor(this, Color.WHITE);
         binding.actionbar.commonActionBarTitle.setVisibility(View.VISIBLE);
         if (getIntent() != null) {
             if (getIntent().getExtras() != null) {

@@ -1,7 +1,7 @@
 package com.garbevia.freebook.ui.main.competition;
 
-import a.a.b.H;
-import a.a.b.v;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
@@ -29,11 +29,11 @@ public class CompetitionViewModel extends BaseAndroidViewModel {
      * These must stay declared above competitionLiveData and signLiveData. Field initializers run
      * in order, so moving them below would pass null.
      */
-    public v<CompetitionRequestBody> competitionRequest = new v<>();
-    public v<CompetitionSignRequestBody> signRequest = new v<>();
+    public MutableLiveData<CompetitionRequestBody> competitionRequest = new MutableLiveData<>();
+    public MutableLiveData<CompetitionSignRequestBody> signRequest = new MutableLiveData<>();
     public SupplyTask repository = new SupplyTask();
-    public LiveData<Resource<VolcanonovleResponseBody<CompetitionResponseBody>>> competitionLiveData = H.b(competitionRequest,new CompetitionQueryFunction(this));
-    public LiveData<Resource<VolcanonovleResponseBody<CompetitionSignResponseBody>>> signLiveData = H.b(signRequest,new CompetitionSignQueryFunction(this));
+    public LiveData<Resource<VolcanonovleResponseBody<CompetitionResponseBody>>> competitionLiveData = Transformations.switchMap(competitionRequest,new CompetitionQueryFunction(this));
+    public LiveData<Resource<VolcanonovleResponseBody<CompetitionSignResponseBody>>> signLiveData = Transformations.switchMap(signRequest,new CompetitionSignQueryFunction(this));
 
     public CompetitionViewModel(@NonNull Application application) {
         super(application);

@@ -16,10 +16,10 @@ import com.garbevia.freebook.ui.main.bookdetail.BookDetailActivity;
 import com.garbevia.freebook.ui.main.garlaNo.adapter.EndAdapter;
 import com.garbevia.freebook.ui.main.garlaNo.adapter.UpdateAdapter;
 
-import ui.statusbar.h_2;
-import e.l.a.b.a.l_2;
-import e.l.a.b.b.c_2;
-import e.l.a.b.f.b_2;
+import ui.statusbar.StatusBarUtil;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.ui.base.BaseDataBindingActivity;
 import app.databinding.ActivityGarlaNoBinding;
 import garlano.support.UpdateRecommendObserver;
@@ -34,7 +34,7 @@ import garlano.support.CloseClickListener;
  * per page.
  */
 public class GarlaNoActivity extends BaseDataBindingActivity<ActivityGarlaNoBinding, GarlaNoViewModel> implements
-        b_2, UpdateAdapter.OnItemClickListener, EndAdapter.OnItemClickListener {
+        OnLoadMoreListener, UpdateAdapter.OnItemClickListener, EndAdapter.OnItemClickListener {
 
     public final String TAG = "GarlaNoActivity";
     public UpdateAdapter updateAdapter;//更新推荐 的适配器
@@ -125,7 +125,7 @@ public class GarlaNoActivity extends BaseDataBindingActivity<ActivityGarlaNoBind
     }
 
     private void setupViews() {
-        h_2.c(this, -1);
+        StatusBarUtil.setColor(this, -1);
         binding.toolbar.titleView.setVisibility(View.VISIBLE);
         binding.toolbar.titleView.setText(isUpdate ? "更新" : "完结");
 
@@ -136,18 +136,18 @@ public class GarlaNoActivity extends BaseDataBindingActivity<ActivityGarlaNoBind
             binding.recyclerView.setAdapter(endAdapter);
         }
 
-        c_2 footer = new c_2(mContext);
-        footer.D(12);
-        footer.Za(Color.TRANSPARENT);
+        ClassicsFooter footer = new ClassicsFooter(mContext);
+        footer.setTextSizeTitle(12);
+        footer.setPrimaryColor(Color.TRANSPARENT);
         footer.setPrimaryColor(getResources().getColor(R.color.transparent));
-        // These are assigned through the class, so the texts are shared by every c_2 instance, not
+        // These are assigned through the class, so the texts are shared by every ClassicsFooter instance, not
         // only this footer.
-        c_2.MR = "正在加载更多的数据...";
-        c_2.OR = "";
-        binding.refreshLayout.a(footer);
-        binding.refreshLayout.M(false);
-        binding.refreshLayout.D(true);
-        binding.refreshLayout.a(this);
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "正在加载更多的数据...";
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "";
+        binding.refreshLayout.setRefreshFooter(footer);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
     }
     /**
      * With no extras, or a flag that is neither UPDATE nor END, isUpdate is left unchanged. When
@@ -271,8 +271,8 @@ public class GarlaNoActivity extends BaseDataBindingActivity<ActivityGarlaNoBind
      * size 15, then sets the body again.
      */
     @Override
-    public void b(l_2 refreshlayout) {
-        binding.refreshLayout.D(true);
+    public void onLoadMore(RefreshLayout refreshlayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
         if (isUpdate) {
             if (viewModel.getUpdateMoreRequest().getValue() == null){
                 UpdateMoreRequestBody updateMoreRequestBody = new UpdateMoreRequestBody(

@@ -1,7 +1,7 @@
 package com.garbevia.freebook.ui.main.garlaNo;
 
-import a.a.b.H;
-import a.a.b.v;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
@@ -30,10 +30,10 @@ import garlano.support.EndMoreFunction;
  */
 public class GarlaNoViewModel extends BaseAndroidViewModel {
 
-    public v<UpdateRecommendRequestBody> updateRecommendRequest;
-    public v<UpdateMoreRequestBody> updateMoreRequest;
-    public v<EndRecommendRequestBody> endRecommendRequest;
-    public v<EndMoreRequestBody> endMoreRequest;
+    public MutableLiveData<UpdateRecommendRequestBody> updateRecommendRequest;
+    public MutableLiveData<UpdateMoreRequestBody> updateMoreRequest;
+    public MutableLiveData<EndRecommendRequestBody> endRecommendRequest;
+    public MutableLiveData<EndMoreRequestBody> endMoreRequest;
     public LiveData<Resource<UpdateRecommendResponseBody>> updateRecommendResult;
     public LiveData<Resource<UpdateMoreResponseBody>> updateMoreResult;
     public LiveData<Resource<EndRecommendResponseBody>> endRecommendResult;
@@ -44,28 +44,28 @@ public class GarlaNoViewModel extends BaseAndroidViewModel {
      */
     public GarlaNoRepository repository = new GarlaNoRepository();
 
-    public v<UpdateRecommendRequestBody> getUpdateRecommendRequest() {
+    public MutableLiveData<UpdateRecommendRequestBody> getUpdateRecommendRequest() {
         return updateRecommendRequest;
     }
     public LiveData<Resource<UpdateRecommendResponseBody>> getUpdateRecommendResult() {
         return updateRecommendResult;
     }
 
-    public v<UpdateMoreRequestBody> getUpdateMoreRequest() {
+    public MutableLiveData<UpdateMoreRequestBody> getUpdateMoreRequest() {
         return updateMoreRequest;
     }
     public LiveData<Resource<UpdateMoreResponseBody>> getUpdateMoreResult() {
         return updateMoreResult;
     }
 
-    public v<EndRecommendRequestBody> getEndRecommendRequest() {
+    public MutableLiveData<EndRecommendRequestBody> getEndRecommendRequest() {
         return endRecommendRequest;
     }
     public LiveData<Resource<EndRecommendResponseBody>> getEndRecommendResult() {
         return endRecommendResult;
     }
 
-    public v<EndMoreRequestBody> getEndMoreRequest() {
+    public MutableLiveData<EndMoreRequestBody> getEndMoreRequest() {
         return endMoreRequest;
     }
     public LiveData<Resource<EndMoreResponseBody>> getEndMoreResult() {
@@ -73,21 +73,21 @@ public class GarlaNoViewModel extends BaseAndroidViewModel {
     }
 
     /**
-     * The request holders must be created before the H.b calls that take them; otherwise those
+     * The request holders must be created before the Transformations.switchMap calls that take them; otherwise those
      * calls would receive null.
      */
     public GarlaNoViewModel(@NonNull Application application) {
         super(application);
         // All four holders start empty, which is why the activity checks for a null body before
         // every request.
-        updateRecommendRequest = new v<>();
-        updateMoreRequest = new v<>();
-        endRecommendRequest = new v<>();
-        endMoreRequest = new v<>();
-        updateRecommendResult = H.b(updateRecommendRequest, new UpdateRecommendFunction(this));
-        updateMoreResult = H.b(updateMoreRequest, new UpdateMoreFunction(this));
-        endRecommendResult = H.b(endRecommendRequest, new EndRecommendFunction(this));
-        endMoreResult = H.b(endMoreRequest, new EndMoreFunction(this));
+        updateRecommendRequest = new MutableLiveData<>();
+        updateMoreRequest = new MutableLiveData<>();
+        endRecommendRequest = new MutableLiveData<>();
+        endMoreRequest = new MutableLiveData<>();
+        updateRecommendResult = Transformations.switchMap(updateRecommendRequest, new UpdateRecommendFunction(this));
+        updateMoreResult = Transformations.switchMap(updateMoreRequest, new UpdateMoreFunction(this));
+        endRecommendResult = Transformations.switchMap(endRecommendRequest, new EndRecommendFunction(this));
+        endMoreResult = Transformations.switchMap(endMoreRequest, new EndMoreFunction(this));
     }
 
     /**

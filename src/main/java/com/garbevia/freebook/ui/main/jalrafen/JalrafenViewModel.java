@@ -1,8 +1,8 @@
 package com.garbevia.freebook.ui.main.jalrafen;
 
-import a.a.b.H;
-import a.a.b.t;
-import a.a.b.v;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
@@ -75,34 +75,34 @@ public class JalrafenViewModel extends BaseAndroidViewModel {
     public JalrafenRepository bookDao;
     public BookRepository bookRepository;
     //数据请求
-    public v<JalrafenRequestBody> jalrafenRequest;
+    public MutableLiveData<JalrafenRequestBody> jalrafenRequest;
     //最终获取到的请求数据
     public LiveData<Resource<VolcanonovleResponseBody<JalrafenResponseBody>>> jalrafenResult;
 
-    public v<JalrafenUpdateRequest> updateRequest;//更新请求
+    public MutableLiveData<JalrafenUpdateRequest> updateRequest;//更新请求
 
-    public v<JalrafenUpdateRequest> updateIdsRequest;//上传本地保存的更新书籍ids至服务器
+    public MutableLiveData<JalrafenUpdateRequest> updateIdsRequest;//上传本地保存的更新书籍ids至服务器
 
     public LiveData<Resource<VolcanonovleResponseBody<List<JalrafenUpdateResponseBody>>>> updateResult;//更新操作结果
 
-    public v<ReadBookTimeRequestBody> readTimeRequest;//上传阅读时长
-    public v<ReadBookTimeRequestBody> lastReadTimeRequest;//上传上一次的阅读时长
-    public v<GetReadBookTimeRequestBody> getReadTimeRequest;//获取阅读时长
-    public v<JalrafenGoldCountDownRequestBody> goldCountDownRequest;//金币倒计时请求
+    public MutableLiveData<ReadBookTimeRequestBody> readTimeRequest;//上传阅读时长
+    public MutableLiveData<ReadBookTimeRequestBody> lastReadTimeRequest;//上传上一次的阅读时长
+    public MutableLiveData<GetReadBookTimeRequestBody> getReadTimeRequest;//获取阅读时长
+    public MutableLiveData<JalrafenGoldCountDownRequestBody> goldCountDownRequest;//金币倒计时请求
 
     public LiveData<Resource<VolcanonovleResponseBody<JalrafenGoldTimeResponseBody>>> goldTimeResult;//金币倒计时结果
     //书架展示的书籍信息
-    public t<List<JalrafenAdapter.BookItem>> bookItems = new t<>();
+    public MediatorLiveData<List<JalrafenAdapter.BookItem>> bookItems = new MediatorLiveData<>();
 
-    public t<List<JalrafenResponseBody.BookListBean>> bookList;
+    public MediatorLiveData<List<JalrafenResponseBody.BookListBean>> bookList;
     //信息流广告
-    public v<List<TTFeedAd>> feedAds = new v<>();
+    public MutableLiveData<List<TTFeedAd>> feedAds = new MutableLiveData<>();
 
-    public v<List<NativeUnifiedADData>> nativeAds = new v<>();
+    public MutableLiveData<List<NativeUnifiedADData>> nativeAds = new MutableLiveData<>();
 
     public LiveData<Resource<VolcanonovleResponseBody<List<JalrafenUpdateResponseBody>>>> bookUpdateResult;
 
-    public t<Boolean> updateFinished;//数据更新完成
+    public MediatorLiveData<Boolean> updateFinished;//数据更新完成
 
     public LoadingView loadingView;//加载loading器
 
@@ -141,23 +141,23 @@ public class JalrafenViewModel extends BaseAndroidViewModel {
         super(application);
         bookDao = new JalrafenRepository();
         bookRepository = new BookRepository();
-        jalrafenRequest = new v<>();
-        jalrafenResult = H.b(jalrafenRequest,new JalrafenFetchFunction(this));
-        updateRequest = new v<>();
-        updateResult = H.b(updateRequest, new JalrafenUpdateFunction(this));
-        updateIdsRequest = new v<>();
-        bookUpdateResult = H.b(updateIdsRequest,new JalrafenUpdateTransform(this));
-        goldCountDownRequest = new v<>();
-        goldTimeResult = H.b(goldCountDownRequest,new GoldCountDownFunction(this));
-        bookList = new t<>();
-        updateFinished = new t<>();
-        updateFinished.a(updateResult, new JalrafenUpdateObserver(this));
-        readTimeRequest = new v<>();
-        lastReadTimeRequest = new v<>();
-        readTimeResult = H.b(readTimeRequest,new ReadBookTimeMapper(this));
-        lastReadTimeResult = H.b(lastReadTimeRequest, new ReadBookTimeMapperAlt(this));
-        getReadTimeRequest = new v<>();
-        getReadTimeResult = H.b(getReadTimeRequest, new GetReadBookTimeMapper(this));
+        jalrafenRequest = new MutableLiveData<>();
+        jalrafenResult = Transformations.switchMap(jalrafenRequest,new JalrafenFetchFunction(this));
+        updateRequest = new MutableLiveData<>();
+        updateResult = Transformations.switchMap(updateRequest, new JalrafenUpdateFunction(this));
+        updateIdsRequest = new MutableLiveData<>();
+        bookUpdateResult = Transformations.switchMap(updateIdsRequest,new JalrafenUpdateTransform(this));
+        goldCountDownRequest = new MutableLiveData<>();
+        goldTimeResult = Transformations.switchMap(goldCountDownRequest,new GoldCountDownFunction(this));
+        bookList = new MediatorLiveData<>();
+        updateFinished = new MediatorLiveData<>();
+        updateFinished.addSource(updateResult, new JalrafenUpdateObserver(this));
+        readTimeRequest = new MutableLiveData<>();
+        lastReadTimeRequest = new MutableLiveData<>();
+        readTimeResult = Transformations.switchMap(readTimeRequest,new ReadBookTimeMapper(this));
+        lastReadTimeResult = Transformations.switchMap(lastReadTimeRequest, new ReadBookTimeMapperAlt(this));
+        getReadTimeRequest = new MutableLiveData<>();
+        getReadTimeResult = Transformations.switchMap(getReadTimeRequest, new GetReadBookTimeMapper(this));
     }
 
     public static JalrafenRepository getBookDao(JalrafenViewModel jalrafenViewModel) {
@@ -220,7 +220,7 @@ public class JalrafenViewModel extends BaseAndroidViewModel {
         return bookItems;
     }
 
-    public v<JalrafenUpdateRequest> getUpdateRequest() {
+    public MutableLiveData<JalrafenUpdateRequest> getUpdateRequest() {
         return updateRequest;
     }
 

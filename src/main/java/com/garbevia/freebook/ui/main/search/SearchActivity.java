@@ -33,10 +33,10 @@ import app.reader.core.ui.main.search.ResultItemListener;
 import app.reader.core.ui.main.search.ResultObserver;
 import app.search.ui.SearchHintAdapter;
 import app.util.KeyboardUtils;
-import app.reader.core.util.Logger;
+import app.util.Logger;
 import app.util.MiscUtils;
 import app.util.PrefsHelper;
-import ui.statusbar.h_2;
+import ui.statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -148,7 +148,7 @@ public class SearchActivity extends BaseDataBindingActivity<SearchActivityBindin
     }
 
     private void initWidgets() {
-        h_2.c(this, Color.WHITE);
+        StatusBarUtil.setColor(this, Color.WHITE);
 
         updateVisibleView(binding.searchInputBar.getRoot());
 

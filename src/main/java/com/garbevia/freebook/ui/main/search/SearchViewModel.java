@@ -1,7 +1,7 @@
 package com.garbevia.freebook.ui.main.search;
 
-import a.a.b.MutableLiveData;
-import a.a.b.Transformations;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Transformations;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
@@ -56,10 +56,10 @@ public class SearchViewModel extends BaseAndroidViewModel {
         // this view model.
         repository = new SearchRepository();
 
-        initResponse = Transformations.b(initRequest, new SearchInitMapper(this));
-        resultResponse = Transformations.b(resultRequest, new SearchResultMapper(this));
-        hintResponse = Transformations.b(hintRequest, new SearchHintMapper(this));
-        findBookResponse = Transformations.b(findBookRequest, new FindBookMapper(this));
+        initResponse = Transformations.switchMap(initRequest, new SearchInitMapper(this));
+        resultResponse = Transformations.switchMap(resultRequest, new SearchResultMapper(this));
+        hintResponse = Transformations.switchMap(hintRequest, new SearchHintMapper(this));
+        findBookResponse = Transformations.switchMap(findBookRequest, new FindBookMapper(this));
     }
 
     public LiveData<Resource<FindBookResponseBody>> getFindBookResponse() {

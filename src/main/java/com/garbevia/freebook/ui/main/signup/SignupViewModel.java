@@ -1,7 +1,7 @@
 package com.garbevia.freebook.ui.main.signup;
 
-import a.a.b.Transformations;
-import a.a.b.MutableLiveData;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
@@ -35,8 +35,8 @@ public class SignupViewModel extends BaseAndroidViewModel {
         super(application);
         // Results are wired once, here. Each is derived only from its own request source and
         // mapper, and both mappers take this view model.
-        signupInfoResult = Transformations.b(signupInfoRequest, new SignupInfoMapper(this));
-        signupResult = Transformations.b(signupRequest, new SignupMapper(this));
+        signupInfoResult = Transformations.switchMap(signupInfoRequest, new SignupInfoMapper(this));
+        signupResult = Transformations.switchMap(signupRequest, new SignupMapper(this));
     }
 
 

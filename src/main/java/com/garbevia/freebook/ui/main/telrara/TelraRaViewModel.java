@@ -1,7 +1,7 @@
 package com.garbevia.freebook.ui.main.telrara;
 
-import a.a.b.H;
-import a.a.b.v;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
@@ -23,28 +23,28 @@ import telrara.SeldeRexRepository;
 public class TelraRaViewModel extends BaseAndroidViewModel{
 
     public SeldeRexRepository repository;
-    public v<TelraRaRequestBody> goldRequest1,goldRequest2,goldRequest3,redPacketRequest1,redPacketRequest2,redPacketRequest3;
+    public MutableLiveData<TelraRaRequestBody> goldRequest1,goldRequest2,goldRequest3,redPacketRequest1,redPacketRequest2,redPacketRequest3;
     public LiveData<Resource<VolcanonovleResponseBody<TelraRaResponseBody>>> goldResult1,goldResult2,goldResult3,redPacketResult1,redPacketResult2,redPacketResult3;
 
     public TelraRaViewModel(@NonNull Application application) {
         super(application);
-        goldRequest1=new v<>();
-        goldRequest2=new v<>();
-        goldRequest3=new v<>();
-        redPacketRequest1=new v<>();
-        redPacketRequest2=new v<>();
-        redPacketRequest3=new v<>();
+        goldRequest1=new MutableLiveData<>();
+        goldRequest2=new MutableLiveData<>();
+        goldRequest3=new MutableLiveData<>();
+        redPacketRequest1=new MutableLiveData<>();
+        redPacketRequest2=new MutableLiveData<>();
+        redPacketRequest3=new MutableLiveData<>();
         // repository is assigned before the results are built. The lambdas read this field when
         // they run.
         repository=new SeldeRexRepository();
         // Each result is tied only to the request holder with the same suffix. Renaming or
         // reordering one side without the other would cross the gold and red packet data.
-        goldResult1=H.b(goldRequest1,request-> repository.loadTelraRa(request));
-        goldResult2=H.b(goldRequest2,request-> repository.loadTelraRa(request));
-        goldResult3=H.b(goldRequest3,request-> repository.loadTelraRa(request));
-        redPacketResult1=H.b(redPacketRequest1,request-> repository.loadTelraRa(request));
-        redPacketResult2=H.b(redPacketRequest2,request-> repository.loadTelraRa(request));
-        redPacketResult3=H.b(redPacketRequest3,request-> repository.loadTelraRa(request));
+        goldResult1=Transformations.switchMap(goldRequest1,request-> repository.loadTelraRa(request));
+        goldResult2=Transformations.switchMap(goldRequest2,request-> repository.loadTelraRa(request));
+        goldResult3=Transformations.switchMap(goldRequest3,request-> repository.loadTelraRa(request));
+        redPacketResult1=Transformations.switchMap(redPacketRequest1,request-> repository.loadTelraRa(request));
+        redPacketResult2=Transformations.switchMap(redPacketRequest2,request-> repository.loadTelraRa(request));
+        redPacketResult3=Transformations.switchMap(redPacketRequest3,request-> repository.loadTelraRa(request));
     }
 
     public LiveData<Resource<VolcanonovleResponseBody<TelraRaResponseBody>>> getGoldResult1() {

@@ -1,5 +1,6 @@
 package com.garbevia.freebook.ui.main.vip;
 
+import app.util.ViewUtils;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -42,10 +43,9 @@ import app.util.MiscUtils;
 import app.util.PayHelper;
 import app.util.ImageLoader;
 import e.p.a.pay.PayCallback;
-import lib.refresh.layout.core.api.OnLoadMoreListener;
-import lib.refresh.layout.core.listener.OnRefreshListener;
-import lib.refresh.layout.core.decoration.RecyclerSpacingDecoration;
-import lib.text.style.util.StringUtils2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import ui.statusbar.StatusBarUtil;
 
 import java.util.List;
@@ -166,8 +166,8 @@ public class VipActivity extends BaseDataBindingActivity<ActivityVipBinding, Vip
     }
 
     @Override
-    public void onRefresh(OnLoadMoreListener refreshLayout) {
-        ((ActivityVipBinding)this.binding).refreshLayout.setRefreshEnabled(true);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        ((ActivityVipBinding)this.binding).refreshLayout.setEnableRefresh(true);
         // Pull-to-refresh reloads the whole page from the init request.
         requestVipInit();
     }
@@ -197,14 +197,14 @@ public class VipActivity extends BaseDataBindingActivity<ActivityVipBinding, Vip
     }
 
     private void initRefresh() {
-        RecyclerSpacingDecoration decoration = new RecyclerSpacingDecoration(mContext);
-        // 12dp spacing between items and 14dp margin.
-        decoration.setSpacing(0, getResources().getDimension(R.dimen.dp_12));
-        decoration.setMargin(0, getResources().getDimension(R.dimen.dp_14));
-        ((ActivityVipBinding)this.binding).refreshLayout.setDecoration(decoration);
+        ClassicsHeader decoration = new ClassicsHeader(mContext);
+        // 12dp time line and 14dp title, both in px.
+        decoration.setTextSizeTime(0, getResources().getDimension(R.dimen.dp_12));
+        decoration.setTextSizeTitle(0, getResources().getDimension(R.dimen.dp_14));
+        ((ActivityVipBinding)this.binding).refreshLayout.setRefreshHeader(decoration);
 
-        ((ActivityVipBinding)this.binding).refreshLayout.setLoadMoreEnabled(false);
-        ((ActivityVipBinding)this.binding).refreshLayout.setRefreshEnabled(true);
+        ((ActivityVipBinding)this.binding).refreshLayout.setEnableLoadMore(false);
+        ((ActivityVipBinding)this.binding).refreshLayout.setEnableRefresh(true);
         ((ActivityVipBinding)this.binding).refreshLayout.setOnRefreshListener(this);
     }
 
@@ -252,9 +252,9 @@ public class VipActivity extends BaseDataBindingActivity<ActivityVipBinding, Vip
 
             // Price and expiry text are orange when active and white otherwise, matching the
             // activated state set above.
-            StringUtils2.applyColor(this, R.color.color_FF6131,
+            ViewUtils.setTextColor(this, R.color.color_FF6131,
                     ((ActivityVipBinding)this.binding).priceText);
-            StringUtils2.applyColor(this, R.color.color_FF6131,
+            ViewUtils.setTextColor(this, R.color.color_FF6131,
                     ((ActivityVipBinding)this.binding).expireText);
         } else {
             ((ActivityVipBinding)this.binding).vipBadge.setImageDrawable(
@@ -269,9 +269,9 @@ public class VipActivity extends BaseDataBindingActivity<ActivityVipBinding, Vip
             ((ActivityVipBinding)this.binding).expireText.setText("未开通");
             ((ActivityVipBinding)this.binding).expireText.setActivated(false);
             ((ActivityVipBinding)this.binding).monthlyPlanLayout.setActivated(false);
-            StringUtils2.applyColor(this, R.color.color_white,
+            ViewUtils.setTextColor(this, R.color.color_white,
                     ((ActivityVipBinding)this.binding).priceText);
-            StringUtils2.applyColor(this, R.color.color_white,
+            ViewUtils.setTextColor(this, R.color.color_white,
                     ((ActivityVipBinding)this.binding).expireText);
         }
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.util.ArrayMap;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import app.cache.download.BookCache;
 import app.cache.download.DownloadResponseCallback;
@@ -19,8 +19,9 @@ import app.network.ApiRepository;
 import app.observer.EventCodes;
 import app.observer.ListenerRegistry;
 import app.util.ZipExtractor;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
-import i.aa;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -28,7 +29,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import m.u;
 
 /**
  * Started service that downloads one book archive per start request and tracks each request in
@@ -47,7 +47,7 @@ public class DownloadBookService extends Service {
     }
 
     // Entry point used by the download callback to write the response to disk.
-    public static void writeBookFile(DownloadBookService service, u<aa> response, File b, String bookid, boolean hideToast) {
+    public static void writeBookFile(DownloadBookService service, Response<ResponseBody> response, File b, String bookid, boolean hideToast) {
         service.saveBook(response, b, bookid, hideToast);
     }
 
@@ -79,12 +79,12 @@ public class DownloadBookService extends Service {
             // bookid. A repeated bookid replaces the earlier entry.
             downloadTasks.put(bookid, new DownloadTask());
             boolean hideToast = mBundle.getBoolean("hideToast", false);
-            ApiRepository.INSTANCE.fetchStream(url, new DownloadResponseCallback(this, bookid, hideToast));
+            ApiRepository.getInstance().fetchStream(url, new DownloadResponseCallback(this, bookid, hideToast));
         }
         return super.onStartCommand(intent, flags, startId);
     }
 
-    public static ArrayMap getDownloadTasks(DownloadBookService service) {
+    public static ArrayMap<String, DownloadTask> getDownloadTasks(DownloadBookService service) {
         return service.downloadTasks;
     }
 
@@ -94,7 +94,7 @@ public class DownloadBookService extends Service {
      * deleted. A null response or body sets the task's progress to -1 and dispatches the whole
      * map, unless hideToast is set.
      */
-    private void saveBook(u<aa> response, File b, String bookid, boolean hideToast) {
+    private void saveBook(Response<ResponseBody> response, File b, String bookid, boolean hideToast) {
         long fileSizeDownloaded = 0;
         long fileSizeInMB = 0;
 

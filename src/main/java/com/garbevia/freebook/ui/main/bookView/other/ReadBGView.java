@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import app.reader.ReadSettings;
 
@@ -32,7 +32,7 @@ public class ReadBGView extends android.support.v7.widget.AppCompatImageView {
     @Override
     public void onDraw(Canvas canvas) {
         // The color is reread on every draw, so a settings change shows on the next invalidate.
-        mColor = ReadSettings.getInstance().getBackgroundColor(getContext());
+        mColor = ReadSettings.getInstance().getBgColor(getContext());
 
         // A 100 by 100 RGB_565 fill is scaled to the whole view. RGB_565 has no alpha, so
         // translucent colors draw opaque. super.onDraw is not called, so any set drawable is not

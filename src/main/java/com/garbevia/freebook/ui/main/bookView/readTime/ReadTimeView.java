@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.garbevia.freebook.R;
 

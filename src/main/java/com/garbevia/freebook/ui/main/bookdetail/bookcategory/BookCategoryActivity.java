@@ -37,7 +37,7 @@ public class BookCategoryActivity extends BaseDataBindingActivity<BookCategoryBi
 
     @Override
     public void initView() {
-        StatusBarUtil.setStatusBarColor(this , Color.WHITE);
+        StatusBarUtil.setColor(this , Color.WHITE);
         mAdapter = new CatalogueAdapter();
         binding.categoryList.setLayoutManager(new LinearLayoutManager(mContext));
         binding.categoryList.setAdapter(mAdapter);

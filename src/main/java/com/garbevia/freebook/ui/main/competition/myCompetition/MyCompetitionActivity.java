@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.garbevia.freebook.R;
+
+import ui.statusbar.StatusBarUtil;
 import com.garbevia.freebook.network.apiRequestBody.MyCompetitionRequestBody;
 import com.garbevia.freebook.ui.main.competition.myCompetition.RvAdapter.MyCompetitionRvAdapter;
 
@@ -25,10 +27,10 @@ import app.competition.mycompetition.SignupObserver;
 import app.signup.SignupSuccessDialog;
 import app.ui.pager.ListPagerAdapter;
 
-import e.l.a.b.a.l_2;
-import e.l.a.b.c.h_2;
-import e.l.a.b.f.b_2;
-import e.l.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +44,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * Shows the user's competitions in three pages, each a SmartRefreshLayout wrapping a RecyclerView,
  * with an indicator bound to the pager.
  */
-public class MyCompetitionActivity extends BaseDataBindingActivity<MyCompetitionBinding, MyCompetitionViewModel> implements b_2, d_2 {
+public class MyCompetitionActivity extends BaseDataBindingActivity<MyCompetitionBinding, MyCompetitionViewModel> implements OnLoadMoreListener, OnRefreshListener {
     public static final String KEY_TITLE = "title";
     public static final String KEY_SIGNUP_DATA1 = "signupdata1";
     public static final String KEY_SIGNUP_DATA2 = "signupdata2";
@@ -56,7 +58,7 @@ public class MyCompetitionActivity extends BaseDataBindingActivity<MyCompetition
     }
 
     private void initActionBar() {
-        e.g.a.h_2.c(this, -1);
+        StatusBarUtil.setColor(this, -1);
         binding.includedBinding.titleView.setVisibility(View.VISIBLE);
         binding.includedBinding.titleView.setText("我的比赛");
     }
@@ -166,15 +168,13 @@ public class MyCompetitionActivity extends BaseDataBindingActivity<MyCompetition
     }
 
     private void configureRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
-        h_2 refreshView = new h_2(mContext);
-        refreshView.b(0, getResources().getDimension(R.dimen.dp_12));
-        refreshView.a(0, getResources().getDimension(R.dimen.dp_14));
-        smartRefreshLayout.a(refreshView);
-        smartRefreshLayout.D(false);
-        smartRefreshLayout.M(true);
-        // The cast makes the argument's static type d_2, so the call resolves to the overload for
-        // that interface even though this class also implements b_2.
-        smartRefreshLayout.a((d_2) this);
+        ClassicsHeader refreshView = new ClassicsHeader(mContext);
+        refreshView.setTextSizeTime(0, getResources().getDimension(R.dimen.dp_12));
+        refreshView.setTextSizeTitle(0, getResources().getDimension(R.dimen.dp_14));
+        smartRefreshLayout.setRefreshHeader(refreshView);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class MyCompetitionActivity extends BaseDataBindingActivity<MyCompetition
     }
 
     @Override
-    public void b(l_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
     }
 
     @Override
@@ -262,7 +262,7 @@ public class MyCompetitionActivity extends BaseDataBindingActivity<MyCompetition
     public MyCompetitionRvAdapter.OnItemClickListener mOnItemClickListener = new ActivityItemClickListener(this);
 
     @Override
-    public void c(l_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         requestMyCompetition();
     }
 }

@@ -15,8 +15,8 @@ import app.ui.rank.RankDataObserver;
 import app.ui.rank.RankIndicatorAdapter;
 import app.ui.rank.RankPageListener;
 import app.ui.rank.pager.RankListPagerAdapter;
-import ui.statusbar.h_2;
-import e.l.a.b.a.l_2;
+import ui.statusbar.StatusBarUtil;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -29,7 +29,7 @@ import java.util.List;
  * Two tabs, coins and red packets, each a refresh layout wrapping its own list, sharing one view
  * model result.
  */
-public class RankActivity extends BaseDataBindingActivity<ActivityRankBinding, RankViewModel> implements e.l.a.b.f.d_2 {
+public class RankActivity extends BaseDataBindingActivity<ActivityRankBinding, RankViewModel> implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
 
     public RankRequestBody rankRequestBody;
@@ -126,7 +126,7 @@ public class RankActivity extends BaseDataBindingActivity<ActivityRankBinding, R
     }
 
     private void initToolbar() {
-        h_2.c(this, -1);
+        StatusBarUtil.setColor(this, -1);
         binding.commonActionBar.commonActionBarTitle.setVisibility(View.VISIBLE);
         binding.commonActionBar.commonActionBarTitle.setText("排行榜");
     }
@@ -140,7 +140,7 @@ public class RankActivity extends BaseDataBindingActivity<ActivityRankBinding, R
         viewModel.request(rankRequestBody);
     }
     @Override
-    public void c(l_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads the tab last requested.
         loadRank(page);
     }
@@ -151,13 +151,13 @@ public class RankActivity extends BaseDataBindingActivity<ActivityRankBinding, R
         }
     }
     private void setupRefreshLayout(SmartRefreshLayout refreshLayout) {
-        e.l.a.b.c.h_2 refreshHeader = new e.l.a.b.c.h_2(mContext);
-        refreshHeader.b(0, getResources().getDimension(R.dimen.dp_12));
-        refreshHeader.a(0, getResources().getDimension(R.dimen.dp_14));
-        refreshLayout.a(refreshHeader);
-        refreshLayout.D(false);
-        refreshLayout.M(true);
+        com.scwang.smartrefresh.layout.header.ClassicsHeader refreshHeader = new com.scwang.smartrefresh.layout.header.ClassicsHeader(mContext);
+        refreshHeader.setTextSizeTime(0, getResources().getDimension(R.dimen.dp_12));
+        refreshHeader.setTextSizeTitle(0, getResources().getDimension(R.dimen.dp_14));
+        refreshLayout.setRefreshHeader(refreshHeader);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
         // Both layouts report to this activity, so a refresh on either tab reloads the stored tab.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 }

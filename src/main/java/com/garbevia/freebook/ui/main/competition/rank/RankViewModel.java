@@ -1,7 +1,7 @@
 package com.garbevia.freebook.ui.main.competition.rank;
 
-import a.a.b.H;
-import a.a.b.v;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
@@ -23,13 +23,13 @@ public class RankViewModel extends BaseAndroidViewModel {
     /**
      * The latest request body; rankResult is derived from it.
      */
-    public v<RankRequestBody> requestLiveData = new v<>();
+    public MutableLiveData<RankRequestBody> requestLiveData = new MutableLiveData<>();
     public RankRepository rankRepository = new RankRepository();
     /**
      * Built from requestLiveData through the mapper, so each request yields a new result for
      * observers.
      */
-    public LiveData<Resource<VolcanonovleResponseBody<List<RankResponseBody>>>> rankResult = H.b(requestLiveData, new RankViewModelMapper(this));
+    public LiveData<Resource<VolcanonovleResponseBody<List<RankResponseBody>>>> rankResult = Transformations.switchMap(requestLiveData, new RankViewModelMapper(this));
 
 
     public RankViewModel(@NonNull Application application) {

@@ -1,5 +1,6 @@
 package com.garbevia.freebook.ui.main.mine.bindingPhone;
 
+import app.util.ViewUtils;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -25,7 +26,6 @@ import app.util.PrefsHelper;
 import app.util.FileUtils2;
 import app.util.KeyboardUtils;
 import app.util.Md5Utils;
-import app.common.view.helper.StringUtils2;
 
 import java.io.IOException;
 
@@ -84,9 +84,9 @@ public class BindingPhoneActivity extends BaseDataBindingActivity<ActivityBindin
      */
     private void setSubmitEnabled(boolean canClick) {
         if (canClick) {
-            StringUtils2.applyColor(this, R.color.color_ff3b30, binding.sendCodeButton);
+            ViewUtils.setTextColor(this, R.color.color_ff3b30, binding.sendCodeButton);
         } else {
-            StringUtils2.applyColor(this, R.color.color_white, binding.sendCodeButton);
+            ViewUtils.setTextColor(this, R.color.color_white, binding.sendCodeButton);
         }
         binding.sendCodeButton.setEnabled(canClick);
     }

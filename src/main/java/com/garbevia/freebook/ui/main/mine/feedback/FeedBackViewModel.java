@@ -1,7 +1,7 @@
 package com.garbevia.freebook.ui.main.mine.feedback;
 
-import a.a.b.H;
-import a.a.b.v;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
@@ -22,7 +22,7 @@ public class FeedBackViewModel extends BaseAndroidViewModel {
 
     public LiveData<Resource<FeedBackResponseBody>> feedBackResult;
 
-    public v<FeedBackRequestBody> requestLiveData =  new v<>();
+    public MutableLiveData<FeedBackRequestBody> requestLiveData =  new MutableLiveData<>();
 
     public FeedBackRepository feedBackRepository = new FeedBackRepository();
 
@@ -31,7 +31,7 @@ public class FeedBackViewModel extends BaseAndroidViewModel {
 
         // The result is built from requestLiveData in the constructor, so it exists before the
         // activity observes it.
-        feedBackResult = H.b(requestLiveData,new FeedBackMapper(FeedBackViewModel.this));
+        feedBackResult = Transformations.switchMap(requestLiveData,new FeedBackMapper(FeedBackViewModel.this));
     }
 
     public static FeedBackRepository getRepository(FeedBackViewModel feedBackViewModel){

@@ -1,5 +1,6 @@
 package com.garbevia.freebook.ui.main.mine.login;
 
+import app.util.ViewUtils;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -38,7 +39,6 @@ import app.util.DeviceUtils;
 import app.util.FileUtils2;
 import app.util.Md5Utils;
 import app.util.PrefsHelper;
-import app.common.text.util.StringUtils2;
 
 import java.io.IOException;
 import java.util.Map;
@@ -87,9 +87,9 @@ public class LoginActivity extends BaseDataBindingActivity<LoginBinding, LoginVi
      */
     private void setLoginButtonEnabled(boolean enabled) {
         if (enabled)
-            StringUtils2.setTextColor(this, R.color.color_ff3b30, loginButton);
+            ViewUtils.setTextColor(this, R.color.color_ff3b30, loginButton);
         else
-            StringUtils2.setTextColor(this, R.color.color_white, loginButton);
+            ViewUtils.setTextColor(this, R.color.color_white, loginButton);
         loginButton.setEnabled(enabled);
     }
 

@@ -1,7 +1,7 @@
 package com.garbevia.freebook.ui.main.mine.login;
 
-import a.a.b.H;
-import a.a.b.v;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
@@ -34,9 +34,9 @@ public class LoginViewModel extends BaseAndroidViewModel {
 
     public LiveData<Resource<VolcanonovleResponseBody<UserInfoResponseBody>>> userInfoResult;
 
-    public v<SendPhoneCodeRequestBody> sendCodeRequest = new v<>();
-    public v<OtherLoginRequestBody> otherLoginRequest = new v<>();
-    public v<UserInfoRequestBody> userInfoRequest = new v<>();
+    public MutableLiveData<SendPhoneCodeRequestBody> sendCodeRequest = new MutableLiveData<>();
+    public MutableLiveData<OtherLoginRequestBody> otherLoginRequest = new MutableLiveData<>();
+    public MutableLiveData<UserInfoRequestBody> userInfoRequest = new MutableLiveData<>();
 
     public LoginRepository loginRepository = new LoginRepository();
 
@@ -44,9 +44,9 @@ public class LoginViewModel extends BaseAndroidViewModel {
         super(application);
         // All three results are assigned here, so the getters return them as soon as the view
         // model is built.
-        sendCodeResult = H.b(sendCodeRequest, new SendPhoneCodeFunction(LoginViewModel.this));
-        otherLoginResult = H.b(otherLoginRequest, new OtherLoginFunction(LoginViewModel.this));
-        userInfoResult = H.b(userInfoRequest, new UserInfoFunction(LoginViewModel.this));
+        sendCodeResult = Transformations.switchMap(sendCodeRequest, new SendPhoneCodeFunction(LoginViewModel.this));
+        otherLoginResult = Transformations.switchMap(otherLoginRequest, new OtherLoginFunction(LoginViewModel.this));
+        userInfoResult = Transformations.switchMap(userInfoRequest, new UserInfoFunction(LoginViewModel.this));
     }
 
     /**
@@ -59,14 +59,14 @@ public class LoginViewModel extends BaseAndroidViewModel {
     /**
      * Exposed so the activity can read and reuse the last login body.
      */
-    public v<OtherLoginRequestBody> getOtherLoginRequest() {
+    public MutableLiveData<OtherLoginRequestBody> getOtherLoginRequest() {
         return otherLoginRequest;
     }
 
     /**
      * Exposed so the activity can read and reuse the last user-info body.
      */
-    public v<UserInfoRequestBody> getUserInfoRequest() {
+    public MutableLiveData<UserInfoRequestBody> getUserInfoRequest() {
         return userInfoRequest;
     }
 
@@ -91,7 +91,7 @@ public class LoginViewModel extends BaseAndroidViewModel {
         return sendCodeResult;
     }
 
-    public v<SendPhoneCodeRequestBody> getSendCodeRequest() {
+    public MutableLiveData<SendPhoneCodeRequestBody> getSendCodeRequest() {
         return sendCodeRequest;
     }
 

@@ -1,5 +1,6 @@
 package com.garbevia.freebook.ui.main.mine.melteRexAccount;
 
+import app.util.StringUtils2;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
@@ -17,7 +18,6 @@ import app.util.Md5Utils;
 import app.util.PrefsHelper;
 import app.ads.ui.ToastUtils;
 import ui.statusbar.StatusBarUtil;
-import app.support.text.util.StringUtils2;
 
 /**
  * Screen for entering the Alipay account, real name and phone number. On open it requests the
@@ -33,7 +33,7 @@ public class MelteRexActivity extends BaseDataBindingActivity<MelteRexBaseBindin
     }
 
     private void initTitleBar(){
-        StatusBarUtil.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtil.setColor(this, Color.WHITE);
         this.binding.commonActionBar.titleView.setVisibility(View.VISIBLE);
         this.binding.commonActionBar.titleView.setText("支付宝信息");
         this.binding.commonActionBar.backView.setOnClickListener(this);
@@ -91,7 +91,7 @@ public class MelteRexActivity extends BaseDataBindingActivity<MelteRexBaseBindin
         // The sign covers the user id followed by the account with spaces removed, so it must use
         // the same stripped value sent as the account below. For example, id "42" and account "a
         // b" are signed as "42ab".
-        alipayRequest.setSign(Md5Utils.md5Keyed(StringUtils2.toBuilder(userId).append(this.binding.alipayEditText.getText().toString().replaceAll(" ","")).toString()));
+        alipayRequest.setSign(Md5Utils.md5Keyed(StringUtils2.newBuilder(userId).append(this.binding.alipayEditText.getText().toString().replaceAll(" ","")).toString()));
 
         alipayRequest.setAlipay_account(this.binding.alipayEditText.getText().toString().replaceAll(" ",""));
         alipayRequest.setReal_name(this.binding.nameEditText.getText().toString().replaceAll(" ",""));

@@ -46,7 +46,7 @@ public class ModifyUserNameActivity extends BaseDataBindingActivity<ModifyUserna
     }
 
     private void initTitleBar(){
-        StatusBarUtil.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtil.setColor(this, Color.WHITE);
         this.binding.commonActionBar.titleView.setVisibility(View.VISIBLE);
         this.binding.commonActionBar.titleView.setText("修改昵称");
 

@@ -62,7 +62,7 @@ public class PreferenceSettingActivity extends BaseDataBindingActivity<MinePrefe
     public void initView() {
 
 
-        StatusBarUtil.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtil.setColor(this, Color.WHITE);
         initFirstInstallView();
         // Labels must be set before restoreSelections, because saved choices are matched against
         // the item text.
@@ -70,7 +70,7 @@ public class PreferenceSettingActivity extends BaseDataBindingActivity<MinePrefe
         // Paired with dismiss, which both branches of restoreSelections call.
         showLoading();
         this.restoreSelections();
-        StatusBarUtil.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtil.setColor(this, Color.WHITE);
     }
 
     private void initPreferenceLabels(){

@@ -51,7 +51,7 @@ public class SettingActivity extends BaseDataBindingActivity<ActivitySettingBind
     public UserInfoRequestBody userInfoRequest;
 
     private void setupViews() {
-        StatusBarUtil.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtil.setColor(this, Color.WHITE);
         binding.headerBar.titleText.setVisibility(View.VISIBLE);
         binding.headerBar.titleText.setText("设置");
         // Row three stays hidden for logged-out users. Its click listener from initData is still
@@ -159,7 +159,7 @@ public class SettingActivity extends BaseDataBindingActivity<ActivitySettingBind
                 break;
 
             case R.id.notification:
-                ActivityUtils.openNotificationSettings(this);
+                ActivityUtils.openNotificationSetting(this);
                 break;
         }
     }

@@ -26,7 +26,7 @@ public class UserAgreementActivity  extends BaseDataBindingActivity<AgreementAct
 
     @Override
     public void initView() {
-        StatusBarUtil.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtil.setColor(this, Color.WHITE);
         binding.includedLayout.titleText.setVisibility(View.VISIBLE);
         binding.includedLayout.titleText.setText("用户协议");
 

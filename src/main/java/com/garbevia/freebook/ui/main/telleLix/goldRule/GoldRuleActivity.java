@@ -20,7 +20,7 @@ public class GoldRuleActivity extends BaseDataBindingActivity<GoldRuleBinding, G
 
     @Override
     public void initView() {
-        StatusBarUtil.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtil.setColor(this, Color.WHITE);
         binding.containerBinding.titleView.setVisibility(View.VISIBLE);
         binding.containerBinding.titleView.setText("金币规则");
         binding.webView.loadUrl("https://web.example/xuan/webApp/huoBook/coin/Goldrule.html");

@@ -3,6 +3,8 @@ package com.garbevia.freebook.ui.main.telleLix.withdrawRecord;
 import android.view.View;
 
 import com.garbevia.freebook.R;
+
+import ui.statusbar.StatusBarUtil;
 import com.garbevia.freebook.network.apiRequestBody.WithDrawRecordRequestBody;
 import com.garbevia.freebook.ui.main.telleLix.withdrawRecord.adapter.WithDrawRecordAdapter;
 
@@ -13,13 +15,13 @@ import app.withdrawrecord.RecordExitListener;
 import app.withdrawrecord.WithdrawRecordObserver;
 import app.withdraw.dialog3.WithdrawRecordStatusDialog;
 import app.util.PrefsHelper;
-import e.l.a.b.a.l_2;
-import e.l.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * This is passed to refreshLayout.a as the d_2 callback, and c below is where it calls back.
+ * This is passed to refreshLayout.setOnRefreshListener, and onRefresh below is where it calls back.
  */
-public class WithDrawRecordActivity extends BaseDataBindingActivity<ActivityWithdrawrecordBinding, WithDrawRecordViewModel> implements d_2 {
+public class WithDrawRecordActivity extends BaseDataBindingActivity<ActivityWithdrawrecordBinding, WithDrawRecordViewModel> implements OnRefreshListener {
 
     public WithdrawRecordStatusDialog popupMenu = null;
     public WithDrawRecordAdapter adapter;
@@ -65,20 +67,20 @@ public class WithDrawRecordActivity extends BaseDataBindingActivity<ActivityWith
 
     private void initActionBar() {
         // status bar color
-        e.g.a.h_2.c(this, android.graphics.Color.WHITE);
+        StatusBarUtil.setColor(this, android.graphics.Color.WHITE);
         binding.actionBar.backButton.setOnClickListener(this);
         binding.actionBar.titleText.setVisibility(View.VISIBLE);
         binding.actionBar.rightTitle.setVisibility(View.VISIBLE);
         binding.actionBar.titleText.setText("提现记录");
         binding.actionBar.rightTitle.setText("状态说明");
-        e.l.a.b.c.h_2 decoration = new e.l.a.b.c.h_2(mContext);
-        decoration.b(0, getResources().getDimension(R.dimen.dp_12));
-        decoration.a(0, getResources().getDimension(R.dimen.dp_14));
-        binding.refreshLayout.a(decoration);
+        com.scwang.smartrefresh.layout.header.ClassicsHeader decoration = new com.scwang.smartrefresh.layout.header.ClassicsHeader(mContext);
+        decoration.setTextSizeTime(0, getResources().getDimension(R.dimen.dp_12));
+        decoration.setTextSizeTitle(0, getResources().getDimension(R.dimen.dp_14));
+        binding.refreshLayout.setRefreshHeader(decoration);
 
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     private void loadRecords() {
@@ -123,8 +125,8 @@ public class WithDrawRecordActivity extends BaseDataBindingActivity<ActivityWith
 
     // callback from the refresh layout: reload the records
     @Override
-    public void c(l_2 refreshLayout) {
-        binding.refreshLayout.M(true);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableRefresh(true);
         loadRecords();
     }
 }

@@ -11,9 +11,9 @@ import com.garbevia.freebook.ui.main.vip.vipRecord.adapter.VipRecordAdapter;
 import app.ui.base.BaseDataBindingActivity;
 import app.databinding.ActivityViprecordBinding;
 import app.vip.record.VipRecordObserver;
-import ext.refresh.layout.core.api.OnLoadMoreListener;
-import ext.refresh.layout.core.decoration.RecyclerSpacingDecoration;
-import ext.refresh.layout.core.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import ui.statusbar.StatusBarUtil;
 
 /**
@@ -69,14 +69,13 @@ public class VipRecordActivity extends BaseDataBindingActivity<ActivityViprecord
     }
 
     private void initRefresh() {
-        RecyclerSpacingDecoration spacing = new RecyclerSpacingDecoration(mContext);
-        spacing.setVerticalSpacing(0, this.getResources().getDimension(R.dimen.dp_12));
-        spacing.setHorizontalSpacing(0, this.getResources().getDimension(R.dimen.dp_14));
-        binding.refreshLayout.setDecoration(spacing);
-        // Pull-to-refresh is off and only load-more is on. onRefresh re-enables load-more and
-        // repeats the same request.
-        binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setEnableLoadMore(true);
+        ClassicsHeader spacing = new ClassicsHeader(mContext);
+        spacing.setTextSizeTime(0, this.getResources().getDimension(R.dimen.dp_12));
+        spacing.setTextSizeTitle(0, this.getResources().getDimension(R.dimen.dp_14));
+        binding.refreshLayout.setRefreshHeader(spacing);
+        // Pull-to-refresh is on and load-more is off. onRefresh repeats the same request.
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setOnRefreshListener(this);
     }
 
@@ -91,9 +90,8 @@ public class VipRecordActivity extends BaseDataBindingActivity<ActivityViprecord
     }
 
     @Override
-    public void onRefresh(final OnLoadMoreListener refreshLayout) {
-        // Load-more is re-enabled first, so a layout that turned it off can trigger again.
-        binding.refreshLayout.setEnableLoadMore(true);
+    public void onRefresh(final RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableRefresh(true);
         requestRecords();
     }
 }

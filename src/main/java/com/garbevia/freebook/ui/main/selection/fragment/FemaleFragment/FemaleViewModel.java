@@ -1,7 +1,7 @@
 package com.garbevia.freebook.ui.main.selection.fragment.FemaleFragment;
 
-import a.a.b.Transformations;
-import a.a.b.MutableLiveData;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
@@ -24,7 +24,7 @@ public class FemaleViewModel extends BaseAndroidViewModel {
         super(application);
         // femaleResult is derived from femaleRequest. It is built here, before any requestFemale
         // call, because the mapper takes this view model.
-        femaleResult = Transformations.b(femaleRequest, new FemaleRequestMapper(this));
+        femaleResult = Transformations.switchMap(femaleRequest, new FemaleRequestMapper(this));
     }
 
     /**

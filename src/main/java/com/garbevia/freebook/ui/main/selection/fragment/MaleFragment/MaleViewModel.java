@@ -1,7 +1,7 @@
 package com.garbevia.freebook.ui.main.selection.fragment.MaleFragment;
 
-import a.a.b.Transformations;
-import a.a.b.MutableLiveData;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
@@ -24,7 +24,7 @@ public class MaleViewModel extends BaseAndroidViewModel {
         super(application);
         // maleResult is derived from maleRequest. It is built in the constructor because the
         // function takes this view model.
-        maleResult = Transformations.b(maleRequest, new MaleRequestFunction(this));
+        maleResult = Transformations.switchMap(maleRequest, new MaleRequestFunction(this));
     }
 
     /**

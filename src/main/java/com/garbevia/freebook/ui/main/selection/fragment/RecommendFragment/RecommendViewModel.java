@@ -1,7 +1,7 @@
 package com.garbevia.freebook.ui.main.selection.fragment.RecommendFragment;
 
-import a.a.b.Transformations;
-import a.a.b.MutableLiveData;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
@@ -32,8 +32,8 @@ public class RecommendViewModel extends BaseAndroidViewModel {
     public RecommendViewModel(@NonNull Application application) {
         super(application);
         // Both results are wired once, here. Each is derived only from its own request source.
-        selectionResult = Transformations.b(selectionRequest, new SelectionLoadFunction(this));
-        changeResult = Transformations.b(changeRequest, new ChangeLoadFunction(this));
+        selectionResult = Transformations.switchMap(selectionRequest, new SelectionLoadFunction(this));
+        changeResult = Transformations.switchMap(changeRequest, new ChangeLoadFunction(this));
     }
 
 

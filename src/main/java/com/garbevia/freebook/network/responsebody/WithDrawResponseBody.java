@@ -1,0 +1,7 @@
+package com.garbevia.freebook.network.responsebody;
+
+/**
+ * Result of a withdrawal request.
+ */
+public class WithDrawResponseBody extends BaseResponseBody {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the MSA device-identifier SDK's IIdentifierListener.
+package com.bun.miitmdid.core;
+
+import com.bun.miitmdid.supplier.IdSupplier;
+
+public interface IIdentifierListener {
+
+    void OnSupport(boolean isSupport, IdSupplier idSupplier);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's CustomEventInterstitial: an interstitial adapter that
+// mediation asks for an ad and then shows.
+package com.google.android.gms.ads.mediation.customevent;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.mediation.MediationAdRequest;
+
+public interface CustomEventInterstitial extends CustomEvent {
+
+    void requestInterstitialAd(Context context, CustomEventInterstitialListener listener, String serverParameter,
+                               MediationAdRequest mediationAdRequest, Bundle customEventExtras);
+
+    void showInterstitial();
+}

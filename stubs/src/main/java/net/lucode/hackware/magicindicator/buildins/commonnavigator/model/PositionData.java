@@ -1,0 +1,18 @@
+// Stand-in for MagicIndicator's PositionData: where a tab title lies in the navigator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
+
+public class PositionData {
+
+    public int mLeft;
+    public int mTop;
+    public int mRight;
+    public int mBottom;
+
+    public int width() {
+        return mRight - mLeft;
+    }
+
+    public float horizontalCenter() {
+        return mLeft + width() / 2f;
+    }
+}
