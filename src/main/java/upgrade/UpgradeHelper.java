@@ -60,7 +60,7 @@ public class UpgradeHelper {
     public static void checkUserUpgrade(Context context, String flag, ApiRepository.ResultListener<VolcanonovleResponseBody<CheckUserUpgradeResponseBody>> listener) {
         CheckUserUpgradeRequestBody body = new CheckUserUpgradeRequestBody(context);
         body.setUnique(getUnique());
-        ApiRepository.instance.checkUserUpgrade(body, listener);
+        ApiRepository.INSTANCE.checkUserUpgrade(body, listener);
     }
 
     /**

@@ -24,21 +24,21 @@ public class BookDetailRepository extends BaseComponent {
      * Uses the same query as getBookshelfItem; both look up by the id stored via setId.
      */
     public DownloadTask findBookshelfItem(String id) {
-        return DatabaseHolder.Singleton.INSTANCE.getDatabase().getTaskDao().findTaskById(id);
+        return DatabaseHolder.getInstance().getDatabase().getTaskDao().findById(id);
     }
 
     /**
      * Reads from the record table, not the task table used for bookshelf items.
      */
     public DownloadRecord findReadRecord(String id) {
-        return DatabaseHolder.Singleton.INSTANCE.getDatabase().getRecordDao().findRecordById(id);
+        return DatabaseHolder.getInstance().getDatabase().getRecordDao().findById(id);
     }
 
     public void saveBookshelfItem(DownloadTask task) {
-        DatabaseHolder.Singleton.INSTANCE.getDatabase().getTaskDao().insert(task);
+        DatabaseHolder.getInstance().getDatabase().getTaskDao().insert(task);
     }
 
     public DownloadTask getBookshelfItem(String id) {
-        return DatabaseHolder.Singleton.INSTANCE.getDatabase().getTaskDao().findTaskById(id);
+        return DatabaseHolder.getInstance().getDatabase().getTaskDao().findById(id);
     }
 }

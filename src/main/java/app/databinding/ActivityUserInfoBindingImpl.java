@@ -93,7 +93,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    executeBindingsOn(titleBar);
+    executeBindingsOn(commonActionBar);
   }
   @Override
   public boolean hasPendingBindings() {
@@ -102,7 +102,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         return true;
       }
     }
-    if (titleBar.hasPendingBindings()) {
+    if (commonActionBar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -113,14 +113,14 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    titleBar.invalidateAll();
+    commonActionBar.invalidateAll();
     requestRebind();
   }
 
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    titleBar.setLifecycleOwner(lifecycleOwner);
+    commonActionBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 
 public interface AdConfigApi {
     @POST("/home/Freenovel/index")
-    LiveData<ApiResponse<VolcanonovleResponseBody<ADConfigResponseBody>>> fetchAdConfig(@Body ADConfigRequestBody body);
+    LiveData<ApiResponse<VolcanonovleResponseBody<ADConfigResponseBody>>> getAdConfig(@Body ADConfigRequestBody body);
 
     /**
      * The query parameters are fixed inside the annotation, so this call takes no arguments.

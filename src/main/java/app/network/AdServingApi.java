@@ -19,6 +19,6 @@ public interface AdServingApi {
      * instance used. The request starts only when the LiveData is first observed.
      */
     @POST("/home/Adserving/active")
-    LiveData<ApiResponse<VolcanonovleResponseBody<ActiveResponseBody>>> fetchActive(@Body ActiveRequestBody body);
+    LiveData<ApiResponse<VolcanonovleResponseBody<ActiveResponseBody>>> active(@Body ActiveRequestBody body);
 
 }

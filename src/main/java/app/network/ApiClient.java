@@ -1,6 +1,6 @@
 package app.network;
 
-import m.w;
+import retrofit2.Retrofit;
 
 /**
  * API 客户端（单例模式）
@@ -8,22 +8,22 @@ import m.w;
  */
 public class ApiClient {
 
-    private static final String BASE_URL_CONFIG = "http://config.example";
-    private static final String BASE_URL_STORE = "https://store.example";
+    private static final String BASE_URL_CONFIG = ServerUrl.of("http://config.example");
+    private static final String BASE_URL_STORE = ServerUrl.of("https://store.example");
 
     /**
      * These fields are separate from MultiApiClient's, so each class builds its own instances even
      * for the same URLs.
      */
-    public static w configRetrofit;
-    public static w storeRetrofit;
+    public static Retrofit configRetrofit;
+    public static Retrofit storeRetrofit;
     public static AdConfigApi configApi;
     public static AdServingApi storeApi;
 
     /**
      * 获取 BASE_URL_CONFIG 的 API 服务
      */
-    public static AdConfigApi getConfigApi() {
+    public static AdConfigApi getUnionApi() {
         // MultiApiClient.getConfigApi() locks the same AdConfigApi.class, so first calls from
         // either class wait on each other.
         if (configApi == null) {
@@ -39,7 +39,7 @@ public class ApiClient {
     /**
      * 获取 BASE_URL_STORE 的 API 服务
      */
-    public static AdServingApi getStoreApi() {
+    public static AdServingApi getMainApi() {
         if (storeApi == null) {
             synchronized (AdServingApi.class) {
                 if (storeApi == null) {
@@ -53,19 +53,19 @@ public class ApiClient {
     /**
      * 获取 BASE_URL_CONFIG 的 Retrofit 实例
      */
-    public static w getConfigRetrofit() {
+    public static Retrofit getConfigRetrofit() {
         if (configRetrofit == null) {
-            // Both builders here, reset() and every builder in MultiApiClient share the w.class
+            // Both builders here, reset() and every builder in MultiApiClient share the Retrofit.class
             // lock.
-            synchronized (w.class) {
+            synchronized (Retrofit.class) {
                 if (configRetrofit == null) {
                     // This chain matches getStoreRetrofit() except for the base URL.
-                    configRetrofit = new w.a_2(m.s.PLATFORM)
-                            .mg(BASE_URL_CONFIG)
-                            .b(NetworkConfig.createHttpClient())
-                            .a(m.b.a.a_2.create())
-                            .a(m.a.a.g_2.create())
-                            .a(new LiveDataCallAdapterFactory())
+                    configRetrofit = new Retrofit.Builder()
+                            .baseUrl(BASE_URL_CONFIG)
+                            .client(NetworkConfig.createHttpClient())
+                            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                            .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                             .build();
                 }
             }
@@ -76,16 +76,16 @@ public class ApiClient {
     /**
      * 获取 BASE_URL_STORE 的 Retrofit 实例
      */
-    public static w getStoreRetrofit() {
+    public static Retrofit getStoreRetrofit() {
         if (storeRetrofit == null) {
-            synchronized (w.class) {
+            synchronized (Retrofit.class) {
                 if (storeRetrofit == null) {
-                    storeRetrofit = new w.a_2(m.s.PLATFORM)
-                            .mg(BASE_URL_STORE)
-                            .b(NetworkConfig.createHttpClient())
-                            .a(m.b.a.a_2.create())
-                            .a(m.a.a.g_2.create())
-                            .a(new LiveDataCallAdapterFactory())
+                    storeRetrofit = new Retrofit.Builder()
+                            .baseUrl(BASE_URL_STORE)
+                            .client(NetworkConfig.createHttpClient())
+                            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                            .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                             .build();
                 }
             }
@@ -97,16 +97,16 @@ public class ApiClient {
      * 重新创建 BASE_URL_CONFIG 的 Retrofit 实例，并清除其 API 服务缓存
      */
     public static void reset() {
-        synchronized (w.class) {
+        synchronized (Retrofit.class) {
             // Replaces configRetrofit unconditionally, even when none was built yet.
-            configRetrofit = new w.a_2(m.s.PLATFORM)
-                    .mg(BASE_URL_CONFIG)
-                    .b(NetworkConfig.createHttpClient())
-                    .a(m.b.a.a_2.create())
-                    .a(m.a.a.g_2.create())
-                    .a(new LiveDataCallAdapterFactory())
+            configRetrofit = new Retrofit.Builder()
+                    .baseUrl(BASE_URL_CONFIG)
+                    .client(NetworkConfig.createHttpClient())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                    .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                     .build();
-            // Cleared so that the next getConfigApi() creates the service from the new instance.
+            // Cleared so that the next getUnionApi() creates the service from the new instance.
             // storeRetrofit and storeApi stay as they are.
             configApi = null;
         }

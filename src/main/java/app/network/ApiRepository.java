@@ -15,14 +15,14 @@ import com.garbevia.freebook.network.responsebody.PayOrderResponseBody;
 import com.garbevia.freebook.network.responsebody.ReadBookTimeResponseBody;
 import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
 
-import i.Q;
-import i.aa;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.u;
-import m.w;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * @desc  Repository
@@ -31,15 +31,15 @@ public class ApiRepository {
     /**
      * Created eagerly when the class initialises, so the constructor runs once.
      */
-    private static final ApiRepository instance = new ApiRepository();
+    public static final ApiRepository INSTANCE = new ApiRepository();
     private ReadingApi readingApi;
-    private w retrofit;
-    private Q okHttpClient;
-    private w streamRetrofit;
-    private Q streamOkHttpClient;
+    private Retrofit retrofit;
+    private OkHttpClient okHttpClient;
+    private Retrofit streamRetrofit;
+    private OkHttpClient streamOkHttpClient;
     private StreamingApi streamingApi;
     public static ApiRepository getInstance() {
-        return instance;
+        return INSTANCE;
     }
 
     private ApiRepository() {
@@ -48,21 +48,21 @@ public class ApiRepository {
                 if (okHttpClient == null) {
                     // All three timeouts are 10000 ms, which is 10 s. NetworkConfig, with its 25 s
                     // read and write values, is not used here.
-                    okHttpClient = new Q.a_2()
-                            .B(10000L, TimeUnit.MILLISECONDS)
-                            .E(10000L, TimeUnit.MILLISECONDS)
-                            .D(10000L, TimeUnit.MILLISECONDS)
-                            .a(new LoggingInterceptor())
+                    okHttpClient = new OkHttpClient.Builder()
+                            .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                            .writeTimeout(10000L, TimeUnit.MILLISECONDS)
+                            .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                            .addInterceptor(new LoggingInterceptor())
                             .build();
                 }
             }
         }
         // The main instance converts JSON bodies with the Gson passed here, and only ReadingApi is
         // bound to it.
-        retrofit = new w.a_2(m.s.PLATFORM)
-                .b(okHttpClient)
-                .mg("https://novel-api.example")
-                .a(m.b.a.a_2.a(new Gson()))
+        retrofit = new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl(ServerUrl.of("https://novel-api.example"))
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(new Gson()))
                 .build();
 
         readingApi =  retrofit.create(ReadingApi.class);
@@ -72,20 +72,20 @@ public class ApiRepository {
                 if (streamOkHttpClient == null) {
                     // A separate client is kept for streaming, built with the same timeouts and
                     // interceptor.
-                    streamOkHttpClient = new Q.a_2()
-                            .B(10000L, TimeUnit.MILLISECONDS)
-                            .E(10000L, TimeUnit.MILLISECONDS)
-                            .D(10000L, TimeUnit.MILLISECONDS)
-                            .a(new LoggingInterceptor())
+                    streamOkHttpClient = new OkHttpClient.Builder()
+                            .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                            .writeTimeout(10000L, TimeUnit.MILLISECONDS)
+                            .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                            .addInterceptor(new LoggingInterceptor())
                             .build();
                 }
             }
         }
         // Unlike retrofit above, this one gets no Gson converter, and only StreamingApi is bound
         // to it.
-        streamRetrofit = new w.a_2(m.s.PLATFORM)
-                .b(streamOkHttpClient)
-                .mg("https://novel-api.example")
+        streamRetrofit = new Retrofit.Builder()
+                .client(streamOkHttpClient)
+                .baseUrl(ServerUrl.of("https://novel-api.example"))
                 .build();
         streamingApi = streamRetrofit.create(StreamingApi.class);
 
@@ -95,32 +95,32 @@ public class ApiRepository {
      * These methods return nothing, and outcomes reach resultListener through RequestCallback.
      */
     public void uploadBookRecord(BookRecordUploadRequestBody fetchParameter, ResultListener<VolcanonovleResponseBody<BookRecordUploadResponse>> resultListener) {
-        m.b_2<VolcanonovleResponseBody<BookRecordUploadResponse>> apiCall = readingApi.uploadBookRecord(fetchParameter);
+        retrofit2.Call<VolcanonovleResponseBody<BookRecordUploadResponse>> apiCall = readingApi.uploadBookRecord(fetchParameter);
         execute(apiCall, resultListener);
     }
 
     public void updateReadTime(ReadBookTimeRequestBody fetchParameter, ResultListener<VolcanonovleResponseBody<ReadBookTimeResponseBody>> resultListener) {
-        m.b_2<VolcanonovleResponseBody<ReadBookTimeResponseBody>> apiCall = readingApi.readTimeUp(fetchParameter);
+        retrofit2.Call<VolcanonovleResponseBody<ReadBookTimeResponseBody>> apiCall = readingApi.readTimeUp(fetchParameter);
         execute(apiCall, resultListener);
     }
 
     public void updateNoticeSwitch(NoticeSwicthRequestBody fetchParameter, ResultListener<VolcanonovleResponseBody<List<NoticeSwichResponseBody>>> resultListener) {
-        m.b_2<VolcanonovleResponseBody<List<NoticeSwichResponseBody>>> apiCall = readingApi.userPush(fetchParameter);
+        retrofit2.Call<VolcanonovleResponseBody<List<NoticeSwichResponseBody>>> apiCall = readingApi.userPush(fetchParameter);
         execute(apiCall, resultListener);
     }
 
     public void clickNotice(NoticeClickRequestBody fetchParameter, ResultListener<VolcanonovleResponseBody<List<NoticeClickResponseBody>>> resultListener) {
-        m.b_2<VolcanonovleResponseBody<List<NoticeClickResponseBody>>> apiCall = readingApi.pushActive(fetchParameter);
+        retrofit2.Call<VolcanonovleResponseBody<List<NoticeClickResponseBody>>> apiCall = readingApi.pushActive(fetchParameter);
         execute(apiCall, resultListener);
     }
 
     public void checkUserUpgrade(CheckUserUpgradeRequestBody fetchParameter, ResultListener<VolcanonovleResponseBody<CheckUserUpgradeResponseBody>> resultListener) {
-        m.b_2<VolcanonovleResponseBody<CheckUserUpgradeResponseBody>> apiCall = readingApi.checkFreeUser(fetchParameter);
+        retrofit2.Call<VolcanonovleResponseBody<CheckUserUpgradeResponseBody>> apiCall = readingApi.checkFreeUser(fetchParameter);
         execute(apiCall, resultListener);
     }
 
-    public void fetchStream(String url, ResultListener<aa> resultListener) {
-        m.b_2<aa> apiCall = streamingApi.streamUrl(url);
+    public void fetchStream(String url, ResultListener<ResponseBody> resultListener) {
+        retrofit2.Call<ResponseBody> apiCall = streamingApi.streamUrl(url);
         execute(apiCall, resultListener);
     }
 
@@ -129,7 +129,7 @@ public class ApiRepository {
      * callback path.
      */
     public void getPayOrder(GetPayOrderRequestBody board, ResultListener<VolcanonovleResponseBody<PayOrderResponseBody>> resultListener) {
-        m.b_2<VolcanonovleResponseBody<PayOrderResponseBody>> apiCall = MultiApiClient.getVolcanoApi().getPayOrder(board);
+        retrofit2.Call<VolcanonovleResponseBody<PayOrderResponseBody>> apiCall = MultiApiClient.getVolcanoApi().getPayOrder(board);
         execute(apiCall, resultListener);
     }
 
@@ -137,13 +137,13 @@ public class ApiRepository {
      * Every result reaches the listener unchanged, with no status-code check as done in
      * NetworkBoundResource.
      */
-    private <T> void execute(m.b_2<T> apiCall, ResultListener<T> listener) {
+    private <T> void execute(retrofit2.Call<T> apiCall, ResultListener<T> listener) {
         RequestCallback callback = new RequestCallback(this,listener);
-        apiCall.a(callback);
+        apiCall.enqueue(callback);
     }
 
     private String getBaseUrl() {
-        return "https://novel-api.example";
+        return ServerUrl.of("https://novel-api.example");
     }
 
     /**
@@ -152,14 +152,14 @@ public class ApiRepository {
     public interface ResultListener<T> {
 
         /**
-         * Called for every response that b() delivers, with no status check.
+         * Called for every response that onResponse() delivers, with no status check.
          */
-        void onSuccess(u<T> response);
+        void onSuccess(Response<T> response);
 
         /**
          * Receives only the call and not the cause of the failure.
          */
-        void onFailure(m.b_2<T> call);
+        void onFailure(retrofit2.Call<T> call);
 
     }
 

@@ -159,7 +159,7 @@ public interface ApiService {
     LiveData<ApiResponse<VolcanonovleResponseBody<BindingPhoneReponseBody>>> bindPhone(@Body BindingPhoneRequestBody bodyBody);
 
     @POST("/home/UserNew/editWechat")
-    LiveData<ApiResponse<VolcanonovleResponseBody<BindingWechatResponseBody>>> bindWechat(@Body BindingWechatRequestBody bodyBody);
+    LiveData<ApiResponse<VolcanonovleResponseBody<BindingWechatResponseBody>>> bindingWechat(@Body BindingWechatRequestBody bodyBody);
 
     @POST("/home/UserNew/editSex")
     LiveData<ApiResponse<VolcanonovleResponseBody<ModifySexResponseBody>>> modifySex(@Body ModifySexRequestBody bodyBody);
@@ -182,7 +182,7 @@ public interface ApiService {
      * same holds for every method whose return type is ApiResponse of a payload class directly.
      */
     @POST("/home/RecommendNew/index")
-    LiveData<ApiResponse<SelectionResponseBody>> getSelection(@Body SelectionRequest bodyBody);
+    LiveData<ApiResponse<SelectionResponseBody>> fetchSelection(@Body SelectionRequest bodyBody);
 
     /**
      * Unlike otherLogin, this result is read without the wrapper, so the two login responses go
@@ -192,7 +192,7 @@ public interface ApiService {
     LiveData<ApiResponse<TouristLoginResponseBody>> touristLogin(@Body TouristLoginRequestBody bodyBody);
 
     @POST("/home/RecommendNew/boyindex")
-    LiveData<ApiResponse<MaleResponseBody>> getBoyIndex(@Body MaleRequestBody bodyBody);
+    LiveData<ApiResponse<MaleResponseBody>> getMaleSelection(@Body MaleRequestBody bodyBody);
 
     @POST("/home/RecommendNew/girlindex")
     LiveData<ApiResponse<FemaleResponseBody>> getGirlIndex(@Body FemaleRequestBody bodyBody);
@@ -210,13 +210,13 @@ public interface ApiService {
     LiveData<ApiResponse<UpdateRecommendResponseBody>> getUpdateRecommend(@Body UpdateRecommendRequestBody bodyBody);
 
     @POST("/home/RecommendNew/updateWordsList")
-    LiveData<ApiResponse<UpdateMoreResponseBody>> getUpdateMoreList(@Body UpdateMoreRequestBody bodyBody);
+    LiveData<ApiResponse<UpdateMoreResponseBody>> getUpdateMore(@Body UpdateMoreRequestBody bodyBody);
 
     @POST("/home/RecommendNew/endBookRecommend")
     LiveData<ApiResponse<EndRecommendResponseBody>> getEndRecommend(@Body EndRecommendRequestBody bodyBody);
 
     @POST("/home/RecommendNew/endBookList")
-    LiveData<ApiResponse<EndMoreResponseBody>> getEndBookList(@Body EndMoreRequestBody bodyBody);
+    LiveData<ApiResponse<EndMoreResponseBody>> getEndMore(@Body EndMoreRequestBody bodyBody);
 
     @POST("/home/RecommendNew/getRankRecommend")
     LiveData<ApiResponse<BookRankResponseBody>> getBookRank(@Body BookRankRequestBody bodyBody);
@@ -229,10 +229,10 @@ public interface ApiService {
     LiveData<ApiResponse<ClassifyResponseBody>> getCategoryDetail(@Body CLassifyRequestBody bodyBody);
 
     @POST("/home/RecommendNew/roundNewList")
-    LiveData<ApiResponse<ChangeResponseBody>> getRoundNewList(@Body ChangeRequestBody bodyBody);
+    LiveData<ApiResponse<ChangeResponseBody>> fetchChange(@Body ChangeRequestBody bodyBody);
 
     /**
-     * Same path as updateJalrafenList below. This variant sends JalrafenUpdateRequest2 and reads a
+     * Same path as getJalrafenUpdates below. This variant sends JalrafenUpdateRequest2 and reads a
      * single unwrapped object. The other sends JalrafenUpdateRequest and reads a list inside the
      * generic wrapper. A change to this path has to be made in both declarations.
      */
@@ -245,7 +245,7 @@ public interface ApiService {
      * the converter fails.
      */
     @POST("/home/ApiNew/bookshelfUp")
-    LiveData<ApiResponse<VolcanonovleResponseBody<List<JalrafenUpdateResponseBody>>>> updateJalrafenList(@Body JalrafenUpdateRequest bodyBody);
+    LiveData<ApiResponse<VolcanonovleResponseBody<List<JalrafenUpdateResponseBody>>>> getJalrafenUpdates(@Body JalrafenUpdateRequest bodyBody);
 
     /**
      * Unwrapped response, unlike getJalrafen below, which posts to ApiNew and is wrapped.
@@ -262,15 +262,15 @@ public interface ApiService {
      * down.
      */
     @POST("/home/Fulishe/shelfGetHourPrize")
-    LiveData<ApiResponse<VolcanonovleResponseBody<JalrafenGoldTimeResponseBody>>> getJalrafenGoldTime(@Body JalrafenGoldCountDownRequestBody bodyBody);
+    LiveData<ApiResponse<VolcanonovleResponseBody<JalrafenGoldTimeResponseBody>>> jalrafenGoldCountDown(@Body JalrafenGoldCountDownRequestBody bodyBody);
 
     // 搜索页面搜索框提示关键词
     @POST("/home/RecommendNew/autoComplete")
-    LiveData<ApiResponse<SearchHintResponseBody>> getSearchHint(@Body SearchHintRequestBody bodyBody);
+    LiveData<ApiResponse<SearchHintResponseBody>> searchHint(@Body SearchHintRequestBody bodyBody);
 
     // 搜索页面后面总的接口
     @POST("/home/RecommendNew/sealist")
-    LiveData<ApiResponse<SearchResultResponseBody>> getSearchResult(@Body SearchResultRequestBody bodyBody);
+    LiveData<ApiResponse<SearchResultResponseBody>> searchResult(@Body SearchResultRequestBody bodyBody);
 
     // 搜索页面初始化
     @POST("/home/RecommendNew/initSearchPage")
@@ -282,7 +282,7 @@ public interface ApiService {
 
     // 书籍阅读记录上传
     @POST("/home/apiNew/userHistoryUp")
-    LiveData<ApiResponse<VolcanonovleResponseBody<BookRecordUploadResponse>>> uploadBookRecord(@Body BookRecordUploadRequestBody bodyBody);
+    LiveData<ApiResponse<VolcanonovleResponseBody<BookRecordUploadResponse>>> requestBookRecordUpload(@Body BookRecordUploadRequestBody bodyBody);
 
     // 书籍阅读记录下载
     @POST("/home/apiNew/userHistoryDown")
@@ -290,22 +290,22 @@ public interface ApiService {
 
     // 书籍目录
     @POST("/home/ApiNew/directory")
-    LiveData<ApiResponse<VolcanonovleResponseBody<CatalogueResponse>>> getCatalogue(@Body CatalogueRequest bodyBody);
+    LiveData<ApiResponse<VolcanonovleResponseBody<CatalogueResponse>>> requestCatalogue(@Body CatalogueRequest bodyBody);
 
     // 书籍章节
     @POST("/home/ApiNew/content")
-    LiveData<ApiResponse<VolcanonovleResponseBody<ChapterResponseBody>>> getChapter(@Body GetChapterRequestBody bodyBody);
+    LiveData<ApiResponse<VolcanonovleResponseBody<ChapterResponseBody>>> requestChapter(@Body GetChapterRequestBody bodyBody);
 
     // 测试 页面
     @GET("/index.php?c=home&m=api&a=content&userid=100000001&vps=000000000000001&channel=122&bookid=212570&p=1445&isuser=0&iprt=1&ishtml=1&qudao=122&unionid=00000000000000000000000000000000_20180908&userid=100000001&vpsn=1%23android8.1.0%23PACT00%23000000000000002%23128%231080_1920%239.5.3")
-    LiveData<ApiResponse<TestResponseBody>> getTestContent(@Query("chapter_id") int chapter_id);
+    LiveData<ApiResponse<TestResponseBody>> requestTest(@Query("chapter_id") int chapter_id);
 
     /**
      * Pairs with getReadBookTime below on the same controller; both are wrapped, but with
      * different payload classes.
      */
     @POST("/home/ApiNew/readTimeUp")
-    LiveData<ApiResponse<VolcanonovleResponseBody<ReadBookTimeResponseBody>>> uploadReadBookTime(@Body ReadBookTimeRequestBody bodyBody);
+    LiveData<ApiResponse<VolcanonovleResponseBody<ReadBookTimeResponseBody>>> readBookTime(@Body ReadBookTimeRequestBody bodyBody);
 
     @POST("/home/ApiNew/readTimeDown")
     LiveData<ApiResponse<VolcanonovleResponseBody<GetReadBookTimeResponseBody>>> getReadBookTime(@Body GetReadBookTimeRequestBody bodyBody);
@@ -314,7 +314,7 @@ public interface ApiService {
      * Wrapped response; the payload class is ReadRWTipsResponseBody.
      */
     @POST("/home/ApiNew/getUserTotalReadType")
-    LiveData<ApiResponse<VolcanonovleResponseBody<ReadRWTipsResponseBody>>> getReadTips(@Body ReadRWTipsRequestBody bodyBody);
+    LiveData<ApiResponse<VolcanonovleResponseBody<ReadRWTipsResponseBody>>> requestReadTips(@Body ReadRWTipsRequestBody bodyBody);
 
     /**
      * Wrapped response; the payload class is PreferenceResponseBody, while the request class is
@@ -366,7 +366,7 @@ public interface ApiService {
 
     // 获取章节购买菜单
     @POST("/home/HuoBookOrder/buyBookMenu")
-    LiveData<ApiResponse<VolcanonovleResponseBody<UnlockChapterResponseBody>>> getUnlockChapter(@Body UnlockChapterRequestBody bodyBody);
+    LiveData<ApiResponse<VolcanonovleResponseBody<UnlockChapterResponseBody>>> requestUnlockChapter(@Body UnlockChapterRequestBody bodyBody);
 
     // 金币中心
     @POST("/home/Fulishe/indexNew")
@@ -374,7 +374,7 @@ public interface ApiService {
 
     // 红包提现页面初始化
     @POST("/home/Fulishe/payHonbaoDown")
-    LiveData<ApiResponse<VolcanonovleResponseBody<InitGoldWithDrawResponseBody>>> getGoldWithDrawInit(@Body InitGoldWithDrawRequestBody bodyBody);
+    LiveData<ApiResponse<VolcanonovleResponseBody<InitGoldWithDrawResponseBody>>> initGoldWithDraw(@Body InitGoldWithDrawRequestBody bodyBody);
 
     // 金币交易记录
     @POST("/home/Fulishe/myCoinList")
@@ -386,7 +386,7 @@ public interface ApiService {
 
     // 充值档位
     @POST("/home/VipNew/menu")
-    LiveData<ApiResponse<VolcanonovleResponseBody<VipInitResponseBody>>> getVipMenu(@Body VipInitRequestBody bodyBody);
+    LiveData<ApiResponse<VolcanonovleResponseBody<VipInitResponseBody>>> vipInit(@Body VipInitRequestBody bodyBody);
 
     // 充值记录
     @POST("/home/VipNew/purchaseHistory")
@@ -394,11 +394,11 @@ public interface ApiService {
 
     // 提现页面初始化
     @POST("/home/Fulishe/payMoneyDownNew")
-    LiveData<ApiResponse<VolcanonovleResponseBody<InitWithDrawResponseBody>>> getWithDrawInit(@Body InitWithDrawRequestBody bodyBody);
+    LiveData<ApiResponse<VolcanonovleResponseBody<InitWithDrawResponseBody>>> initWithDraw(@Body InitWithDrawRequestBody bodyBody);
 
     // 红包提现
     @POST("/home/fulishe/payHonbaoUp")
-    LiveData<ApiResponse<VolcanonovleResponseBody<GoldWithDrawResponseBody>>> uploadGoldWithDraw(@Body GoldWithDrawRequestBody bodyBody);
+    LiveData<ApiResponse<VolcanonovleResponseBody<GoldWithDrawResponseBody>>> goldWithDraw(@Body GoldWithDrawRequestBody bodyBody);
 
     // 提现
     @POST("/home/Fulishe/payMoneyUpNew")
@@ -406,7 +406,7 @@ public interface ApiService {
 
     // 强更下载
     @POST("/home/ApiNew/checkVersonDown")
-    LiveData<ApiResponse<ForceUpdateVersionResponseBody>> checkForceUpdate(@Body forceUpdateRequestBody bodyBody);
+    LiveData<ApiResponse<ForceUpdateVersionResponseBody>> forceUpdateVersion(@Body forceUpdateRequestBody bodyBody);
 
     // 强更上传
     @POST("/home/ApiNew/checkVersonUp")
@@ -418,5 +418,5 @@ public interface ApiService {
 
     //下载缓存书籍信息请求
     @POST("/home/VipNew/offlineDownload")
-    LiveData<ApiResponse<VolcanonovleResponseBody<DownBookInfoResponseBody>>> getDownBookInfo(@Body DownBookInfoRequestBody bodyBody);
+    LiveData<ApiResponse<VolcanonovleResponseBody<DownBookInfoResponseBody>>> requestDownloadInfo(@Body DownBookInfoRequestBody bodyBody);
 }

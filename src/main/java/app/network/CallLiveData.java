@@ -7,12 +7,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.network.result.ApiResponse;
 
 public class CallLiveData<R> extends LiveData<ApiResponse<R>> {
-    protected final m.b_2<R> call;
+    protected final retrofit2.Call<R> call;
     protected final LiveDataCallAdapter<R> adapter;
 
     private AtomicBoolean started = new AtomicBoolean(false);
 
-    public CallLiveData(LiveDataCallAdapter<R> adapter, m.b_2<R> call) {
+    public CallLiveData(LiveDataCallAdapter<R> adapter, retrofit2.Call<R> call) {
         this.adapter = adapter;
         this.call = call;
     }
@@ -36,7 +36,7 @@ public class CallLiveData<R> extends LiveData<ApiResponse<R>> {
     public void onActive() {
         // 只在第一次激活时发起请求
         if (started.compareAndSet(false, true)) {
-            call.a(new CallbackAdapter<>(this));
+            call.enqueue(new CallbackAdapter<>(this));
         }
     }
 }

@@ -3,13 +3,13 @@ package app.network;
 import android.support.annotation.NonNull;
 
 import app.network.result.ApiResponse;
-import m.u;
+import retrofit2.Response;
 
 /**
- * Passes call outcomes to CallLiveData. a() wraps the Throwable and b() wraps the response, and
+ * Passes call outcomes to CallLiveData. onFailure() wraps the Throwable and onResponse() wraps the response, and
  * both are posted as an ApiResponse.
  */
-public class CallbackAdapter<R> implements m.d_2<R> {
+public class CallbackAdapter<R> implements retrofit2.Callback<R> {
 
     private final CallLiveData<R> callLiveData;
 
@@ -18,13 +18,13 @@ public class CallbackAdapter<R> implements m.d_2<R> {
     }
 
     @Override
-    public void a(@NonNull m.b_2<R> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull retrofit2.Call<R> call, @NonNull Throwable t) {
         ApiResponse<R> resource = new ApiResponse<>(t);
         callLiveData.postFailure(resource);
     }
 
     @Override
-    public void b(@NonNull m.b_2<R> call, @NonNull u<R> response) {
+    public void onResponse(@NonNull retrofit2.Call<R> call, @NonNull Response<R> response) {
         ApiResponse<R> resource = new ApiResponse<>(response);
         callLiveData.postResponse(resource);
     }

@@ -34,34 +34,34 @@ import retrofit2.http.POST;
  */
 public interface CompetitionApi {
     @POST("/ShowIndex/detail")
-    LiveData<ApiResponse<VolcanonovleResponseBody<MyCompetitionResponseBody>>> getMyCompetitionDetail(@Body MyCompetitionRequestBody body);
+    LiveData<ApiResponse<VolcanonovleResponseBody<MyCompetitionResponseBody>>> getMyCompetition(@Body MyCompetitionRequestBody body);
 
     @POST("/ShowIndex/index")
-    LiveData<ApiResponse<VolcanonovleResponseBody<TelraRaResponseBody>>> getTelraRaIndex(@Body TelraRaRequestBody body);
+    LiveData<ApiResponse<VolcanonovleResponseBody<TelraRaResponseBody>>> fetchSeldeRex(@Body TelraRaRequestBody body);
 
     @POST("/activity/buy")
-    LiveData<ApiResponse<VolcanonovleResponseBody<SignupResponseBody>>> buyActivity(@Body SignupRequestBody body);
+    LiveData<ApiResponse<VolcanonovleResponseBody<SignupResponseBody>>> signup(@Body SignupRequestBody body);
 
     @POST("/activity/sign")
     LiveData<ApiResponse<VolcanonovleResponseBody<CompetitionSignResponseBody>>> signCompetition(@Body CompetitionSignRequestBody body);
 
     @POST("/activity/read")
-    LiveData<ApiResponse<VolcanonovleResponseBody<CompetitionResponseBody>>> readCompetition(@Body CompetitionRequestBody body);
+    LiveData<ApiResponse<VolcanonovleResponseBody<CompetitionResponseBody>>> getCompetition(@Body CompetitionRequestBody body);
 
     /**
      * The rank result is a JSON list inside the wrapper, not a single object.
      */
     @POST("/ShowIndex/rank")
-    LiveData<ApiResponse<VolcanonovleResponseBody<List<RankResponseBody>>>> getRank(@Body RankRequestBody body);
+    LiveData<ApiResponse<VolcanonovleResponseBody<List<RankResponseBody>>>> getRankList(@Body RankRequestBody body);
 
     @POST("/activity/apply")
-    LiveData<ApiResponse<VolcanonovleResponseBody<SignupInfoResponseBody>>> applyActivity(@Body SignupInfoRequestBody body);
+    LiveData<ApiResponse<VolcanonovleResponseBody<SignupInfoResponseBody>>> getSignupInfo(@Body SignupInfoRequestBody body);
 
     /**
-     * Reuses the request type of applyActivity and the response type of buyActivity.
+     * Reuses the request type of getSignupInfo and the response type of signup.
      */
     @POST("/activity/paySuccess")
-    LiveData<ApiResponse<VolcanonovleResponseBody<SignupResponseBody>>> confirmPaySuccess(@Body SignupInfoRequestBody body);
+    LiveData<ApiResponse<VolcanonovleResponseBody<SignupResponseBody>>> signup(@Body SignupInfoRequestBody body);
 
     /**
      * This is the only method in either interface that does not return LiveData<ApiResponse<...>>.
@@ -69,7 +69,7 @@ public interface CompetitionApi {
      * result carries no ApiResponse wrapper.
      */
     @POST("/pay/index")
-    m.b_2<VolcanonovleResponseBody<PayOrderResponseBody>> getPayOrder(@Body GetPayOrderRequestBody body);
+    retrofit2.Call<VolcanonovleResponseBody<PayOrderResponseBody>> getPayOrder(@Body GetPayOrderRequestBody body);
 
 
 }

@@ -4,6 +4,10 @@ import android.arch.lifecycle.LiveData;
 
 import app.network.result.ApiResponse;
 
+import com.garbevia.freebook.network.apiRequestBody.VipRecordRequestBody;
+import com.garbevia.freebook.network.apiRequestBody.SignInRequestBody;
+import com.garbevia.freebook.network.apiRequestBody.GetUserHasLoginedRequestBody;
+import com.garbevia.freebook.network.apiRequestBody.ReadRWTipsRequestBody;
 import com.garbevia.freebook.network.apiRequestBody.BindingPhoneRequestBody;
 import com.garbevia.freebook.network.apiRequestBody.BindingWechatRequestBody;
 import com.garbevia.freebook.network.apiRequestBody.BookDetailRequestBody;
@@ -48,6 +52,10 @@ import com.garbevia.freebook.network.apiRequestBody.WithDrawRecordRequestBody;
 import com.garbevia.freebook.network.apiRequestBody.WithDrawRequestBody;
 import com.garbevia.freebook.network.apiRequestBody.forceUpdateRequestBody;
 import com.garbevia.freebook.network.apiRequestBody.forceUpdateUploadRequestBody;
+import com.garbevia.freebook.network.responsebody.VipRecordResponseBody;
+import com.garbevia.freebook.network.responsebody.SignInResponseBody;
+import com.garbevia.freebook.network.responsebody.GetUserHasLoginedResponseBody;
+import com.garbevia.freebook.network.responsebody.ReadRWTipsResponseBody;
 import com.garbevia.freebook.network.responsebody.BindingPhoneReponseBody;
 import com.garbevia.freebook.network.responsebody.BindingWechatResponseBody;
 import com.garbevia.freebook.network.responsebody.BookDetailResponseBody;
@@ -114,13 +122,13 @@ public interface FreebookApi {
     LiveData<ApiResponse<MaleResponseBody>> getBoyIndex(@Body MaleRequestBody maleRequestBody);
 
     @POST("/home/RecommendNew/girlindex")
-    LiveData<ApiResponse<FemaleResponseBody>> getGirlIndex(@Body FemaleRequestBody femaleRequestBody);
+    LiveData<ApiResponse<FemaleResponseBody>> getFemaleData(@Body FemaleRequestBody femaleRequestBody);
 
     @POST("/home/RecommendNew/categoryIndex")
-    LiveData<ApiResponse<CategoryResponseBody>> getCategoryIndex(@Body CategoryRequestBody categoryRequestBody);
+    LiveData<ApiResponse<CategoryResponseBody>> getCategories(@Body CategoryRequestBody categoryRequestBody);
 
     @POST("/home/RecommendNew/getCategoryDetail")
-    LiveData<ApiResponse<ClassifyResponseBody>> getCategoryDetail(@Body CLassifyRequestBody cLassifyRequestBody);
+    LiveData<ApiResponse<ClassifyResponseBody>> getClassify(@Body CLassifyRequestBody cLassifyRequestBody);
 
     @POST("/home/RecommendNew/roundNewList")
     LiveData<ApiResponse<ChangeResponseBody>> getRoundNewList(@Body ChangeRequestBody changeRequestBody);
@@ -129,7 +137,7 @@ public interface FreebookApi {
     LiveData<ApiResponse<BookRankResponseBody>> getBookRank(@Body BookRankRequestBody bookRankRequestBody);
 
     @POST("/home/RecommendNew/showCategory")
-    LiveData<ApiResponse<ClassifyFilterResponseBody>> filterCategory(@Body ClassifyFilterRequestBody classifyFilterRequestBody);
+    LiveData<ApiResponse<ClassifyFilterResponseBody>> getClassifyFilter(@Body ClassifyFilterRequestBody classifyFilterRequestBody);
 
     @POST("/home/RecommendNew/bookDetail")
     LiveData<ApiResponse<BookDetailResponseBody>> getBookDetail(@Body BookDetailRequestBody bookDetailRequestBody);
@@ -138,7 +146,7 @@ public interface FreebookApi {
     LiveData<ApiResponse<FindBookResponseBody>> findBook(@Body FindBookRequestBody findBookRequestBody);
 
     @POST("/home/RecommendNew/initSearchPage")
-    LiveData<ApiResponse<SearchInitResponseBody>> initSearchPage(@Body SearchInitRequestBody searchInitRequestBody);
+    LiveData<ApiResponse<SearchInitResponseBody>> searchInit(@Body SearchInitRequestBody searchInitRequestBody);
 
     @POST("/home/RecommendNew/updateWordsList")
     LiveData<ApiResponse<UpdateMoreResponseBody>> getUpdateWordsList(@Body UpdateMoreRequestBody updateMoreRequestBody);
@@ -210,10 +218,10 @@ public interface FreebookApi {
     LiveData<ApiResponse<VolcanonovleResponseBody<ChapterResponseBody>>> getChapter(@Body GetChapterRequestBody chapterRequestBody);
 
     @POST("/home/ApiNew/feedback")
-    LiveData<ApiResponse<FeedBackResponseBody>> sendFeedback(@Body FeedBackRequestBody feedBackRequestBody);
+    LiveData<ApiResponse<FeedBackResponseBody>> feedBack(@Body FeedBackRequestBody feedBackRequestBody);
 
     @POST("/home/ApiNew/getUserLoveLable")
-    LiveData<ApiResponse<VolcanonovleResponseBody<PreferenceResponseBody>>> getUserPreferences(@Body PreferencesRequestBody preferencesRequestBody);
+    LiveData<ApiResponse<VolcanonovleResponseBody<PreferenceResponseBody>>> submitPreferences(@Body PreferencesRequestBody preferencesRequestBody);
 
     /**
      * The spelling "Verson" is part of the request URL here and in the two methods below. Editing
@@ -226,7 +234,7 @@ public interface FreebookApi {
     LiveData<ApiResponse<ForceUpdateVersionResponseBody>> checkForceUpdate(@Body forceUpdateRequestBody body);
 
     @POST("/home/apiNew/userCheckVerson")
-    LiveData<ApiResponse<CheckNewResponseBody>> checkNewVersion(@Body CheckNewRequestBody body);
+    LiveData<ApiResponse<CheckNewResponseBody>> checkNew(@Body CheckNewRequestBody body);
 
     @POST("/home/UserNew/editName")
     LiveData<ApiResponse<VolcanonovleResponseBody<ModifyUserNameResponseBody>>> modifyUserName(@Body
@@ -264,19 +272,29 @@ public interface FreebookApi {
     LiveData<ApiResponse<VolcanonovleResponseBody<TelleLixReponseBody>>> getTelleLix(@Body TelleLixRequestBody body);
 
     @POST("/home/Fulishe/givedayFuli")
-    LiveData<ApiResponse<VolcanonovleResponseBody<GetWelfareResponseBody>>> claimDailyWelfare(@Body GetWelfareRequestBody body);
+    LiveData<ApiResponse<VolcanonovleResponseBody<GetWelfareResponseBody>>> getWelfare(@Body GetWelfareRequestBody body);
 
     @POST("/home/Fulishe/myCoinList")
-    LiveData<ApiResponse<VolcanonovleResponseBody<WalletResponseBody>>> getWallet(@Body WalletRequestBody body);
+    LiveData<ApiResponse<VolcanonovleResponseBody<WalletResponseBody>>> wallet(@Body WalletRequestBody body);
 
     @POST("/home/Fulishe/payMoneyDown")
-    LiveData<ApiResponse<VolcanonovleResponseBody<InitWithDrawResponseBody>>> initWithdraw(@Body InitWithDrawRequestBody body);
+    LiveData<ApiResponse<VolcanonovleResponseBody<InitWithDrawResponseBody>>> initWithDraw(@Body InitWithDrawRequestBody body);
 
     @POST("/home/Fulishe/payMoneyUp")
-    LiveData<ApiResponse<VolcanonovleResponseBody<WithDrawResponseBody>>> withdraw(@Body WithDrawRequestBody body);
+    LiveData<ApiResponse<VolcanonovleResponseBody<WithDrawResponseBody>>> withDraw(@Body WithDrawRequestBody body);
 
     @POST("/home/Fulishe/getUserwithdrawList")
-    LiveData<ApiResponse<VolcanonovleResponseBody<WithDrawRecordResponseBody>>> getWithdrawRecords(@Body WithDrawRecordRequestBody body);
+    LiveData<ApiResponse<VolcanonovleResponseBody<WithDrawRecordResponseBody>>> getWithDrawRecord(@Body WithDrawRecordRequestBody body);
 
+    @POST("/home/ApiNew/getUserTotalReadType")
+    LiveData<ApiResponse<VolcanonovleResponseBody<ReadRWTipsResponseBody>>> getReadRWTips(@Body ReadRWTipsRequestBody body);
 
+    @POST("/home/fulishe/checkUserIsSign")
+    LiveData<ApiResponse<VolcanonovleResponseBody<GetUserHasLoginedResponseBody>>> getUserHasLogined(@Body GetUserHasLoginedRequestBody body);
+
+    @POST("/home/Fulishe/getNewUserSignList")
+    LiveData<ApiResponse<VolcanonovleResponseBody<SignInResponseBody>>> signIn(@Body SignInRequestBody body);
+
+    @POST("/home/VipNew/purchaseHistory")
+    LiveData<ApiResponse<VolcanonovleResponseBody<List<VipRecordResponseBody>>>> vipRecord(@Body VipRecordRequestBody body);
 }

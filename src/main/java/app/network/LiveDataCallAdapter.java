@@ -10,7 +10,7 @@ import app.network.result.ApiResponse;
 /**
  *  @desc 返回LiveData的Call执行适配器
  */
-public class LiveDataCallAdapter<R> implements m.c_2<R, LiveData<ApiResponse<R>>> {
+public class LiveDataCallAdapter<R> implements retrofit2.CallAdapter<R, LiveData<ApiResponse<R>>> {
     /**
      * This is R, as extracted by the factory from LiveData<ApiResponse<R>>.
      */
@@ -21,7 +21,7 @@ public class LiveDataCallAdapter<R> implements m.c_2<R, LiveData<ApiResponse<R>>
     }
 
     @Override
-    public Type Ba() {
+    public Type responseType() {
         return responseType;
     }
 
@@ -29,7 +29,7 @@ public class LiveDataCallAdapter<R> implements m.c_2<R, LiveData<ApiResponse<R>>
      * Each call gets its own CallLiveData, which sends nothing until it is first observed.
      */
     @Override
-    public LiveData<ApiResponse<R>> a(@NonNull m.b_2<R> call) {
+    public LiveData<ApiResponse<R>> adapt(@NonNull retrofit2.Call<R> call) {
         return new CallLiveData<>(this, call);
     }
 }

@@ -8,24 +8,23 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import app.network.result.ApiResponse;
-import m.w;
-import m.y;
+import retrofit2.Retrofit;
 
 /**
  *  @desc 为返回LiveData的接口方法提供Call适配器
  */
-public class LiveDataCallAdapterFactory extends m.c_2.a_2 {
+public class LiveDataCallAdapterFactory extends retrofit2.CallAdapter.Factory {
 
     @Override
-    public m.c_2<?, ?> a(@NonNull Type returnType, @NonNull Annotation[] annotations, @NonNull w retrofit) {
+    public retrofit2.CallAdapter<?, ?> get(@NonNull Type returnType, @NonNull Annotation[] annotations, @NonNull Retrofit retrofit) {
         // Returning null leaves any return type other than LiveData to other factories.
-        if (y.getRawType(returnType) != LiveData.class) {
+        if (getRawType(returnType) != LiveData.class) {
             return null;
         }
         // For example, LiveData<ApiResponse<Foo<Bar>>> gives an observableType of
         // ApiResponse<Foo<Bar>> and a bodyType of Foo<Bar>.
-        Type observableType = y.a(0, (ParameterizedType) returnType);
-        Type rawObservableType = y.getRawType(observableType);
+        Type observableType = getParameterUpperBound(0, (ParameterizedType) returnType);
+        Type rawObservableType = getRawType(observableType);
         if (rawObservableType != ApiResponse.class) {
             throw new IllegalArgumentException("type must be a resource");
         }
@@ -33,7 +32,7 @@ public class LiveDataCallAdapterFactory extends m.c_2.a_2 {
         if (!(observableType instanceof ParameterizedType)) {
             throw new IllegalArgumentException("resource must be parameterized");
         }
-        Type bodyType = y.a(0, (ParameterizedType) observableType);
+        Type bodyType = getParameterUpperBound(0, (ParameterizedType) observableType);
         return new LiveDataCallAdapter<>(bodyType);
     }
 

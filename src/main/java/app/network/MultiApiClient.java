@@ -1,6 +1,6 @@
 package app.network;
 
-import m.w;
+import retrofit2.Retrofit;
 
 /**
  * 多 API 客户端管理
@@ -8,18 +8,18 @@ import m.w;
 public class MultiApiClient {
 
     // API 基础 URL
-    private static final String BASE_URL_CONFIG = "http://config.example";
-    private static final String BASE_URL_STORE = "https://store.example";
-    private static final String BASE_URL_READER = "http://reader.example";
+    private static final String BASE_URL_CONFIG = ServerUrl.of("http://config.example");
+    private static final String BASE_URL_STORE = ServerUrl.of("https://store.example");
+    private static final String BASE_URL_READER = ServerUrl.of("http://reader.example");
 
     // 单例 Retrofit 实例
-    public static w configRetrofit;
+    public static Retrofit configRetrofit;
     /**
      * storeRetrofit and storeRetrofitAlt are separate instances built the same way against
      * BASE_URL_STORE.
      */
-    public static w storeRetrofit;
-    public static w readerRetrofit;
+    public static Retrofit storeRetrofit;
+    public static Retrofit readerRetrofit;
 
     // API 服务实例
     public static AdConfigApi configApi;
@@ -29,7 +29,7 @@ public class MultiApiClient {
      */
     public static ApiService storeBookApi;
     public static FreebookApi storeSecondaryApi;
-    public static w storeRetrofitAlt;
+    public static Retrofit storeRetrofitAlt;
     public static CompetitionApi readerApi;
 
     public static final boolean verbose = false;
@@ -38,7 +38,7 @@ public class MultiApiClient {
      * 获取 BASE_URL_CONFIG 的 API 服务
      */
     public static AdConfigApi getConfigApi() {
-        // The AdConfigApi.class lock is shared with ApiClient.getConfigApi(), so first calls from
+        // The AdConfigApi.class lock is shared with ApiClient.getUnionApi(), so first calls from
         // either class wait on each other.
         if (configApi == null) {
             synchronized (AdConfigApi.class) {
@@ -53,10 +53,10 @@ public class MultiApiClient {
     /**
      * 获取 BASE_URL_STORE 的 ApiService 服务
      */
-    public static ApiService getStoreBookApi() {
+    public static ApiService getBookApi() {
         if (storeBookApi == null) {
             // Each service getter locks its own interface class, so creating different services
-            // does not block one another. All builders lock w.class.
+            // does not block one another. All builders lock Retrofit.class.
             synchronized (ApiService.class) {
                 if (storeBookApi == null) {
                     // 使用 getStoreRetrofit() 的 Retrofit 实例
@@ -70,7 +70,7 @@ public class MultiApiClient {
     /**
      * 获取 BASE_URL_STORE 的 FreebookApi 服务（使用单独的 Retrofit 实例）
      */
-    public static FreebookApi getStoreSecondaryApi() {
+    public static FreebookApi getFreeapkBookApi() {
         if (storeSecondaryApi == null) {
             synchronized (FreebookApi.class) {
                 if (storeSecondaryApi == null) {
@@ -86,17 +86,17 @@ public class MultiApiClient {
     /**
      * 获取 BASE_URL_STORE 的另一个 Retrofit 实例
      */
-    public static w getStoreRetrofitAlt() {
+    public static Retrofit getStoreRetrofitAlt() {
         if (storeRetrofitAlt == null) {
-            synchronized (w.class) {
+            synchronized (Retrofit.class) {
                 if (storeRetrofitAlt == null) {
                     // Same chain as getStoreRetrofit(); only the field holding the result differs.
-                    storeRetrofitAlt = new w.a_2(m.s.PLATFORM)
-                            .mg(BASE_URL_STORE)
-                            .b(NetworkConfig.createHttpClient())
-                            .a(m.b.a.a_2.create())
-                            .a(m.a.a.g_2.create())
-                            .a(new LiveDataCallAdapterFactory())
+                    storeRetrofitAlt = new Retrofit.Builder()
+                            .baseUrl(BASE_URL_STORE)
+                            .client(NetworkConfig.createHttpClient())
+                            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                            .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                             .build();
                 }
             }
@@ -107,7 +107,7 @@ public class MultiApiClient {
     /**
      * 获取 BASE_URL_READER 的 API 服务
      */
-    public static CompetitionApi getReaderApi() {
+    public static CompetitionApi getVolcanoApi() {
         if (readerApi == null) {
             synchronized (CompetitionApi.class) {
                 if (readerApi == null) {
@@ -123,16 +123,16 @@ public class MultiApiClient {
     /**
      * 获取 BASE_URL_CONFIG 的 Retrofit 实例
      */
-    public static w getConfigRetrofit() {
+    public static Retrofit getConfigRetrofit() {
         if (configRetrofit == null) {
-            synchronized (w.class) {
+            synchronized (Retrofit.class) {
                 if (configRetrofit == null) {
-                    configRetrofit = new w.a_2(m.s.PLATFORM)
-                            .mg(BASE_URL_CONFIG)
-                            .b(NetworkConfig.createHttpClient())
-                            .a(m.b.a.a_2.create())
-                            .a(m.a.a.g_2.create())
-                            .a(new LiveDataCallAdapterFactory())
+                    configRetrofit = new Retrofit.Builder()
+                            .baseUrl(BASE_URL_CONFIG)
+                            .client(NetworkConfig.createHttpClient())
+                            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                            .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                             .build();
                 }
             }
@@ -143,16 +143,16 @@ public class MultiApiClient {
     /**
      * 获取 BASE_URL_STORE 的 Retrofit 实例
      */
-    public static w getStoreRetrofit() {
+    public static Retrofit getStoreRetrofit() {
         if (storeRetrofit == null) {
-            synchronized (w.class) {
+            synchronized (Retrofit.class) {
                 if (storeRetrofit == null) {
-                    storeRetrofit = new w.a_2(m.s.PLATFORM)
-                            .mg(BASE_URL_STORE)
-                            .b(NetworkConfig.createHttpClient())
-                            .a(m.b.a.a_2.create())
-                            .a(m.a.a.g_2.create())
-                            .a(new LiveDataCallAdapterFactory())
+                    storeRetrofit = new Retrofit.Builder()
+                            .baseUrl(BASE_URL_STORE)
+                            .client(NetworkConfig.createHttpClient())
+                            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                            .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                             .build();
                 }
             }
@@ -163,16 +163,16 @@ public class MultiApiClient {
     /**
      * 获取 BASE_URL_READER 的 Retrofit 实例
      */
-    public static w getReaderRetrofit() {
+    public static Retrofit getReaderRetrofit() {
         if (readerRetrofit == null) {
-            synchronized (w.class) {
+            synchronized (Retrofit.class) {
                 if (readerRetrofit == null) {
-                    readerRetrofit = new w.a_2(m.s.PLATFORM)
-                            .mg(BASE_URL_READER)
-                            .b(NetworkConfig.createHttpClient())
-                            .a(m.b.a.a_2.create())
-                            .a(m.a.a.g_2.create())
-                            .a(new LiveDataCallAdapterFactory())
+                    readerRetrofit = new Retrofit.Builder()
+                            .baseUrl(BASE_URL_READER)
+                            .client(NetworkConfig.createHttpClient())
+                            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                            .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                             .build();
                 }
             }
@@ -184,17 +184,17 @@ public class MultiApiClient {
      * 重新创建 BASE_URL_STORE 的 Retrofit 实例，并清除 ApiService 服务缓存
      */
     public static void reset() {
-        synchronized (w.class) {
+        synchronized (Retrofit.class) {
             // Replaces storeRetrofit even when it was never built. configRetrofit, readerRetrofit
             // and storeRetrofitAlt are left as they are.
-            storeRetrofit = new w.a_2(m.s.PLATFORM)
-                    .mg(BASE_URL_STORE)
-                    .b(NetworkConfig.createHttpClient())
-                    .a(m.b.a.a_2.create())
-                    .a(m.a.a.g_2.create())
-                    .a(new LiveDataCallAdapterFactory())
+            storeRetrofit = new Retrofit.Builder()
+                    .baseUrl(BASE_URL_STORE)
+                    .client(NetworkConfig.createHttpClient())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                    .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                     .build();
-            // Cleared so that the next getStoreBookApi() builds from the new instance.
+            // Cleared so that the next getBookApi() builds from the new instance.
             // storeSecondaryApi keeps its service because it depends on storeRetrofitAlt.
             storeBookApi = null;
         }

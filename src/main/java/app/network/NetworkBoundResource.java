@@ -19,7 +19,7 @@ public abstract class NetworkBoundResource<ResultType> {
     private final android.arch.lifecycle.MediatorLiveData<Resource<ResultType>> result = new android.arch.lifecycle.MediatorLiveData<>();
 
     @MainThread
-    NetworkBoundResource() {
+    protected NetworkBoundResource() {
         // createCall() runs inside this constructor, before subclass fields are initialised, so it
         // must not rely on them. Loading is set first so observers see it first.
         result.setValue(Resource.loading(null));
@@ -29,7 +29,11 @@ public abstract class NetworkBoundResource<ResultType> {
 
     }
 
-    public abstract void onFetchSuccess(@NonNull ResultType resultType);
+    /**
+     * Called after a valid reply has been published as success. Does nothing unless overridden.
+     */
+    public void onSuccess(@NonNull ResultType resultType) {
+    }
 
     @WorkerThread
     boolean isResponseValid(ResultType response) {

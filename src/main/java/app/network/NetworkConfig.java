@@ -1,6 +1,6 @@
 package app.network;
 
-import i.Q;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,12 +22,12 @@ public class NetworkConfig {
     /**
      * Builds a new client on every call, and nothing here caches it.
      */
-    public static Q createHttpClient(){
-        return  new Q.a_2()
-                .B(NetworkConfig.CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .D(NetworkConfig.READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .E(NetworkConfig.WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .a(new LoggingInterceptor())
+    public static OkHttpClient createHttpClient(){
+        return  new OkHttpClient.Builder()
+                .connectTimeout(NetworkConfig.CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(NetworkConfig.READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(NetworkConfig.WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .addInterceptor(new LoggingInterceptor())
                 .build();
     }
 }

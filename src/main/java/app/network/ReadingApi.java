@@ -26,25 +26,25 @@ public interface ReadingApi {
      * 上传用户阅读记录接口
      */
     @POST("/home/apiNew/userHistoryUp")
-    m.b_2<VolcanonovleResponseBody<BookRecordUploadResponse>> uploadBookRecord(@Body BookRecordUploadRequestBody requestBody);
+    retrofit2.Call<VolcanonovleResponseBody<BookRecordUploadResponse>> uploadBookRecord(@Body BookRecordUploadRequestBody requestBody);
 
     /**
      * 检查用户升级状态的接口
      */
     @POST("/home/UserNew/checkFreeNewUser")
-    m.b_2<VolcanonovleResponseBody<CheckUserUpgradeResponseBody>> checkFreeUser(@Body CheckUserUpgradeRequestBody requestBody);
+    retrofit2.Call<VolcanonovleResponseBody<CheckUserUpgradeResponseBody>> checkFreeUser(@Body CheckUserUpgradeRequestBody requestBody);
 
     /**
      * 用户点击推送消息后的接口
      */
     @POST("/home/ApiNew/pushActive")
-    m.b_2<VolcanonovleResponseBody<List<NoticeClickResponseBody>>> pushActive(@Body NoticeClickRequestBody requestBody);
+    retrofit2.Call<VolcanonovleResponseBody<List<NoticeClickResponseBody>>> pushActive(@Body NoticeClickRequestBody requestBody);
 
     /**
      * 更新用户消息推送开关的接口
      */
     @POST("/home/ApiNew/userPush")
-    m.b_2<VolcanonovleResponseBody<List<NoticeSwichResponseBody>>> userPush(@Body NoticeSwicthRequestBody requestBody);
+    retrofit2.Call<VolcanonovleResponseBody<List<NoticeSwichResponseBody>>> userPush(@Body NoticeSwicthRequestBody requestBody);
 
     /**
      * Reports reading time. The leading slash resolves this path against the host root of the base
@@ -52,5 +52,5 @@ public interface ReadingApi {
      * VolcanonovleResponseBody is theirs to check.
      */
     @POST("/home/ApiNew/readTimeUp")
-    m.b_2<VolcanonovleResponseBody<ReadBookTimeResponseBody>> readTimeUp(@Body ReadBookTimeRequestBody requestBody);
+    retrofit2.Call<VolcanonovleResponseBody<ReadBookTimeResponseBody>> readTimeUp(@Body ReadBookTimeRequestBody requestBody);
 }

@@ -1,11 +1,11 @@
 package app.network;
 
-import m.u;
+import retrofit2.Response;
 
 /**
  * @desc  数据回调
  */
-public class RequestCallback<R> implements m.d_2<R>{
+public class RequestCallback<R> implements retrofit2.Callback<R>{
     private final ApiRepository apiRepository;
 
     private final ApiRepository.ResultListener<R> listener;
@@ -21,14 +21,14 @@ public class RequestCallback<R> implements m.d_2<R>{
      * Throwable is not forwarded.
      */
     @Override
-    public void a(m.b_2<R> call, Throwable t) {
+    public void onFailure(retrofit2.Call<R> call, Throwable t) {
         if (listener != null) {
             listener.onFailure(call);
         }
     }
 
     @Override
-    public void b(m.b_2<R> call, u<R> response) {
+    public void onResponse(retrofit2.Call<R> call, Response<R> response) {
         if (listener != null) {
             listener.onSuccess(response);
         }

@@ -32,9 +32,9 @@ public class ResourceObserver<ResultType> implements Observer<ApiResponse<Result
             if (networkBoundResource.isResponseValid(body)) {
                 //业务状态码有效时发布成功结果
                 networkBoundResource.updateResult(Resource.success(body));
-                // onFetchSuccess runs after success is published, so subclasses find the result
+                // onSuccess runs after success is published, so subclasses find the result
                 // already updated.
-                networkBoundResource.onFetchSuccess(body);
+                networkBoundResource.onSuccess(body);
             } else {
                 LogUtils.e("NetworkBoundResource->onChanged错误:" + response.errorMessage + "\n" + response.body);
                 networkBoundResource.updateResult(Resource.error("", response.body));

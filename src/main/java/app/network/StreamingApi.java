@@ -1,6 +1,6 @@
 package app.network;
 
-import i.aa;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
@@ -12,5 +12,5 @@ import retrofit2.http.Url;
 public interface StreamingApi {
     @Streaming
     @GET
-    m.b_2<aa> streamUrl(@Url String url);
+    retrofit2.Call<ResponseBody> streamUrl(@Url String url);
 }

@@ -361,12 +361,13 @@ public class PageFactory implements CachePageLoader.PageListener {
     }
 
     /**
-     * The paused flag is passed straight through as the cache-enabled flag.
+     * Whether the book is read from the local cache; the flag is passed straight through as the
+     * cache-enabled flag.
      */
-    public void setPauseState(boolean paused) {
-        this.paused = paused;
+    public void setCached(boolean cached) {
+        this.paused = cached;
         if (pageNavigator instanceof CachedPageLoader) {
-            ((CachedPageLoader) pageNavigator).setCacheEnabled(paused);
+            ((CachedPageLoader) pageNavigator).setCacheEnabled(cached);
         }
     }
 
@@ -519,13 +520,13 @@ public class PageFactory implements CachePageLoader.PageListener {
     }
 
     /**
-     * Night mode raises the text size and day mode lowers it. The whole cache is cleared so no
-     * chapter keeps pages built before the change.
+     * true raises the text size and false lowers it. The whole cache is cleared so no chapter
+     * keeps pages built before the change.
      */
-    public void setNightModeRefresh(boolean isNight) {
+    public void changeTextSize(boolean larger) {
         pageSettings = ReaderConfig.INSTANCE;
         chapterPages.clear();
-        if (isNight) {
+        if (larger) {
             ReadSettings.getInstance().increaseTextSize();
         } else {
             ReadSettings.getInstance().decreaseTextSize();
@@ -648,7 +649,7 @@ public class PageFactory implements CachePageLoader.PageListener {
         updateCurrentPage();
         if (backgroundRenderer != null) {
             Canvas canvas = backgroundRenderer.createCanvas(currentPage, pageBitmap, mContext);
-            backgroundRenderer.drawView(canvas, bitmapSource.getFooterView(), mContext);
+            backgroundRenderer.drawView(canvas, bitmapSource.getReadAdView(), mContext);
         }
     }
 
@@ -979,11 +980,11 @@ public class PageFactory implements CachePageLoader.PageListener {
                     // the bottom view, previous the header view. Any other bitmap gets only the
                     // content.
                     if (pageBitmap == pageView.getNextBitmap()) {
-                        contentRenderer.drawOverlay(canvas, mContext, bitmapSource.getTopView());
+                        contentRenderer.drawOverlay(canvas, mContext, bitmapSource.getNextBannerView());
                     } else if (pageBitmap == pageView.getCurBitmap()) {
-                        contentRenderer.drawOverlay(canvas, mContext, bitmapSource.getBottomView());
+                        contentRenderer.drawOverlay(canvas, mContext, bitmapSource.getCurrentBannerView());
                     } else if (pageBitmap == pageView.getPreBitmap()) {
-                        contentRenderer.drawOverlay(canvas, mContext, bitmapSource.getHeaderView());
+                        contentRenderer.drawOverlay(canvas, mContext, bitmapSource.getPreviousBannerView());
                     }
                 }
             } else {
@@ -1011,19 +1012,23 @@ public class PageFactory implements CachePageLoader.PageListener {
      */
     private void drawNormalPage(Bitmap pageBitmap, BaseItem pageItem) {
         GroupItem group = (GroupItem) pageItem;
+        // The group is bound first, so the view factory below finds a view for it.
+        if (pageLoadListener != null) {
+            pageLoadListener.bindGroup(group);
+        }
         boolean isTargetContent = pageItem.getChapter() != null && pageItem.getChapter().getIndex() >= flipState.getStartIndex();
         if (flipState.isLocked() && isTargetContent) {
             if (imageRenderer != null) {
                 if (pageBitmap == pageView.getNextBitmap()) {
-                    imageRenderer.render(pageBitmap, mContext, pageItem, drawHelper.createGroupView(group), bitmapSource.getTopView());
+                    imageRenderer.render(pageBitmap, mContext, pageItem, drawHelper.getRecommendView(group), bitmapSource.getNextBannerView());
                 } else if (pageBitmap == pageView.getCurBitmap()) {
-                    imageRenderer.render(pageBitmap, mContext, pageItem, drawHelper.createGroupView(group), bitmapSource.getBottomView());
+                    imageRenderer.render(pageBitmap, mContext, pageItem, drawHelper.getRecommendView(group), bitmapSource.getCurrentBannerView());
                 } else if (pageBitmap == pageView.getPreBitmap()) {
-                    imageRenderer.render(pageBitmap, mContext, pageItem, drawHelper.createGroupView(group), bitmapSource.getHeaderView());
+                    imageRenderer.render(pageBitmap, mContext, pageItem, drawHelper.getRecommendView(group), bitmapSource.getPreviousBannerView());
                 }
             }
         } else {
-            imageRenderer.render(pageBitmap, mContext, pageItem, drawHelper.createGroupView(group), null);
+            imageRenderer.render(pageBitmap, mContext, pageItem, drawHelper.getRecommendView(group), null);
         }
     }
 
@@ -1032,15 +1037,15 @@ public class PageFactory implements CachePageLoader.PageListener {
         if (flipState.isLocked() && isTargetContent) {
             if (textRenderer != null) {
                 if (pageBitmap == pageView.getNextBitmap()) {
-                    textRenderer.render(pageBitmap, mContext, imagePage, styleProvider.getContentView(), bitmapSource.getTopView(), readerCallback);
+                    textRenderer.render(pageBitmap, mContext, imagePage, styleProvider.getCoupletView(), bitmapSource.getNextBannerView(), readerCallback);
                 } else if (pageBitmap == pageView.getCurBitmap()) {
-                    textRenderer.render(pageBitmap, mContext, imagePage, styleProvider.getContentView(), bitmapSource.getBottomView(), readerCallback);
+                    textRenderer.render(pageBitmap, mContext, imagePage, styleProvider.getCoupletView(), bitmapSource.getCurrentBannerView(), readerCallback);
                 } else if (pageBitmap == pageView.getPreBitmap()) {
-                    textRenderer.render(pageBitmap, mContext, imagePage, styleProvider.getContentView(), bitmapSource.getHeaderView(), readerCallback);
+                    textRenderer.render(pageBitmap, mContext, imagePage, styleProvider.getCoupletView(), bitmapSource.getPreviousBannerView(), readerCallback);
                 }
             }
         } else {
-            textRenderer.render(pageBitmap, mContext, imagePage, styleProvider.getContentView(), null, readerCallback);
+            textRenderer.render(pageBitmap, mContext, imagePage, styleProvider.getCoupletView(), null, readerCallback);
         }
     }
 
@@ -1280,6 +1285,16 @@ public class PageFactory implements CachePageLoader.PageListener {
             // before locking.
             chapterPages.clear();
             flipState.setLocked(true);
+        }
+    }
+
+    /**
+     * With preview on, locked chapters are no longer shown as locked; this hides the lock panel
+     * that the current page may have shown.
+     */
+    public void removeLockPages() {
+        if (stateListener != null) {
+            stateListener.onHideAd();
         }
     }
 

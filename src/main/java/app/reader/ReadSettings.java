@@ -30,6 +30,7 @@ public class ReadSettings {
     public static final String KEY_GOLD_ICON_SHOWN = "isshow_gold_icon";// 是否显示金币icon
     public static final String KEY_VOLUME_SWITCH_TYPE = "volume_swith_type";// 音量键翻页
     public static final String KEY_TYPEFACE_SHOW = "typefa_show";
+    public static final String KEY_DAY_BG_TYPE = "day_bgtype";         //切换到夜间前的背景色
 
 
     public int mFontSizeGrade;
@@ -158,6 +159,21 @@ public class ReadSettings {
     }
 
 
+    public float getTextSize() {
+        return mTextPaint.getTextSize();
+    }
+
+    /**
+     * Bounds of the body text size; the size buttons stop at them.
+     */
+    public float getMinTextSize() {
+        return mContext.getResources().getDimension(R.dimen.dp_14);
+    }
+
+    public float getMaxTextSize() {
+        return mContext.getResources().getDimension(R.dimen.dp_30);
+    }
+
     public float getSavedTextSize() {
         float size = perf.getFloat(KEY_TYPEFACE_SIZE,
                 mContext.getResources().getDimension(R.dimen.dp_20));
@@ -207,12 +223,15 @@ public class ReadSettings {
         this.brightness = brightness;
     }
 
+    /**
+     * The page turn mode is the saved flip type, so the choice is kept across launches.
+     */
     public int getPageMode() {
-        return pageMode;
+        return flipType;
     }
 
     public void setPageMode(int pageMode) {
-        this.pageMode = pageMode;
+        setFlipType(pageMode);
     }
 
     public float getMarginTop() {
@@ -328,6 +347,18 @@ public class ReadSettings {
                 break;
         }
         return color;
+    }
+
+    /**
+     * Remembers the day background before night mode is switched on, so switching back restores
+     * it.
+     */
+    public void saveDayTheme(int bgType) {
+        perf.edit().putInt(KEY_DAY_BG_TYPE, bgType).apply();
+    }
+
+    public int getDayTheme() {
+        return perf.getInt(KEY_DAY_BG_TYPE, BG_TYPE_1);
     }
 
     // 开启音量键切换

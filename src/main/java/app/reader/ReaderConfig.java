@@ -6,6 +6,7 @@ import android.support.annotation.DimenRes;
 
 import com.garbevia.freebook.R;
 
+import app.util.DisplayUtils;
 import app.util.ScreenUtils;
 
 public class ReaderConfig {
@@ -28,6 +29,8 @@ public class ReaderConfig {
     public float topPadding;
     public float marginStart;
     public float marginEnd;
+    /** Height of the navigation bar when the device shows one, else 0. */
+    public int navigationHeight;
 
     public float getDimension2(@DimenRes int res, Context context) {
         return context.getResources().getDimension(res);
@@ -36,6 +39,7 @@ public class ReaderConfig {
     public void init(Context context) {
         this.screenWidth = ScreenUtils.getDisplayWidth();
         this.screenHeight = ScreenUtils.getRealHeight(((Activity) context));
+        this.navigationHeight = DisplayUtils.getNavigationBarHeightIfNeeded(context);
         this.topPadding = getDimension2(R.dimen.dp_10, context);
         this.textSize = getDimension2(R.dimen.dp_14, context);
         this.sidePadding = getDimension2(R.dimen.dp_10, context);

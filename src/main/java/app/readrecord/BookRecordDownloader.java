@@ -24,7 +24,7 @@ public class BookRecordDownloader extends BaseComponent {
      */
     public void saveBooksToShelf(List<DownloadTask> selectedBooks) {
         // Inserts the whole list in one DAO call. An empty list reaches the DAO unchanged.
-        DatabaseHolder.INSTANCE.getDatabase().downloadTaskDao().insertAll(selectedBooks);
+        DatabaseHolder.getInstance().getDatabase().getTaskDao().insertAll(selectedBooks);
     }
 
     /**

@@ -38,5 +38,5 @@ public class SignupInfoRequest
     }
 
     @Override
-    public void onDataReceived(@NonNull VolcanonovleResponseBody<SignupInfoResponseBody> result) {}
+    public void onSuccess(@NonNull VolcanonovleResponseBody<SignupInfoResponseBody> result) {}
 }

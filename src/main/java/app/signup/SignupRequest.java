@@ -36,5 +36,5 @@ public class SignupRequest
     }
 
     @Override
-    public void onDataReceived(@NonNull VolcanonovleResponseBody<SignupResponseBody> result) {}
+    public void onSuccess(@NonNull VolcanonovleResponseBody<SignupResponseBody> result) {}
 }

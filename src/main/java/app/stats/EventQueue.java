@@ -76,6 +76,32 @@ public class EventQueue {
     }
 
     /**
+     * Unlinks the event with the bean's id from the queue, if it is still queued.
+     */
+    public void remove(EventBean event) {
+        if (event == null) return;
+        synchronized (this) {
+            EventBean prev = null;
+            EventBean value = mFirst;
+            while (value != null) {
+                if (value.mId == event.mId) {
+                    if (prev == null) {
+                        mFirst = value.mNext;
+                    } else {
+                        prev.mNext = value.mNext;
+                    }
+                    if (mLast == value) {
+                        mLast = prev;
+                    }
+                    return;
+                }
+                prev = value;
+                value = value.mNext;
+            }
+        }
+    }
+
+    /**
      * 提取一组事件
      *
      * <p>从队首起依次取出优先级和类型相同的事件，最多不超过{@code MAX_BATCH_SIZE}个事件</p>

@@ -1,7 +1,8 @@
 package app.stats;
 
 import app.stats.model.EventBean;
-import app.stats.util.Logger;
+import app.util.DateUtils;
+import app.util.DateUtils2;
 
 /**
  * 发送事件的任务.
@@ -31,7 +32,7 @@ public class EventSendTask implements Runnable {
             bean.mId = EventDispatcher.nextId(this.dispatcher);
             bean.mData = this.data;
             bean.persistent = true;
-            bean.timestamp = Logger.formatTime(System.currentTimeMillis());
+            bean.timestamp = DateUtils2.formatNow(DateUtils.DATE_TIME_FORMAT);
             bean.retries = 0;
             EventDispatcher.dispatch(this.dispatcher, bean, EventDispatcher.getChannel(this.dispatcher, bean.subType), null);
         }

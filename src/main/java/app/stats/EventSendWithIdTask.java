@@ -1,7 +1,8 @@
 package app.stats;
 
 import app.stats.model.EventBean;
-import app.stats.util.Logger;
+import app.util.DateUtils;
+import app.util.DateUtils2;
 
 /**
  * @see EventSendTask
@@ -42,7 +43,7 @@ public class EventSendWithIdTask implements Runnable {
             bean.priority = this.priority;
             bean.mData = this.data;
             bean.persistent = true;
-            bean.timestamp = Logger.formatTime(System.currentTimeMillis());
+            bean.timestamp = DateUtils2.formatNow(DateUtils.DATE_TIME_FORMAT);
             bean.retries = 0;
             EventDispatcher.dispatch(this.dispatcher, bean, EventDispatcher.getChannel(this.dispatcher, bean.subType), null);
         }

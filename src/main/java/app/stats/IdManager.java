@@ -12,7 +12,8 @@ import android.text.TextUtils;
 
 import app.stats.data.IdProvider;
 import app.stats.data.LocalStore;
-import app.stats.util.Logger;
+import app.util.FileUtils;
+import app.util.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -154,7 +155,7 @@ public class IdManager {
         }
         synchronized (key) {
             File file = new File(storageDir + fileName);
-            Logger.createNewFile(file.getAbsolutePath(), false);
+            FileUtils.ensureParentDirectory(file.getAbsolutePath());
             FileOutputStream stream = null;
             try {
                 stream = new FileOutputStream(file);

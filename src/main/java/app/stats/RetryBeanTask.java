@@ -1,14 +1,14 @@
 package app.stats;
 
-import app.stats.model.EventRecord;
+import app.stats.model.EventBean;
 
 public class RetryBeanTask implements Runnable {
 
     public final DispatchHolder owner;
 
-    public final EventRecord bean;
+    public final EventBean bean;
 
-    public RetryBeanTask(DispatchHolder holder, EventRecord msg) {
+    public RetryBeanTask(DispatchHolder holder, EventBean msg) {
         this.owner = holder;
         this.bean = msg;
     }

@@ -24,7 +24,7 @@ public class PayHelper {
         body.setVipid(vipId);
         // This method sends pay type 3; requestAlipayOrder sends 2 for the same vipId.
         body.setPaytype(3);
-        ApiRepository.instance.getPayOrder(body, new WeChatOrderCallback(loadingCallback, context));
+        ApiRepository.INSTANCE.getPayOrder(body, new WeChatOrderCallback(loadingCallback, context));
     }
 
     public static void requestAlipayOrder(Context context, int vipId, PayCallback callback, LoadingCallback loadingCallback) {
@@ -34,7 +34,7 @@ public class PayHelper {
         GetPayOrderRequestBody body = new GetPayOrderRequestBody(context);
         body.setVipid(vipId);
         body.setPaytype(2);
-        ApiRepository.instance.getPayOrder(body, new AlipayOrderCallback(loadingCallback, context, mHandler));
+        ApiRepository.INSTANCE.getPayOrder(body, new AlipayOrderCallback(loadingCallback, context, mHandler));
     }
 
     public interface LoadingCallback {
@@ -45,11 +45,12 @@ public class PayHelper {
 
     public static void startWeChatPay(Context context, SignupResponseBody dataBean) {
         IWXAPI api;
-        api = WXAPIFactory.createWXAPI(context, AppConfig.WX_APP_ID);
+        // configValue21 is the WeChat app ID, the one BaseApplication gives PlatformConfig.
+        api = WXAPIFactory.createWXAPI(context, AppConfig.configValue21);
         // The app ID is registered before sendReq so the request is accepted under that ID.
-        api.registerApp(AppConfig.WX_APP_ID);
+        api.registerApp(AppConfig.configValue21);
         PayReq req = new PayReq();
-        req.appId = AppConfig.WX_APP_ID;
+        req.appId = AppConfig.configValue21;
         req.partnerId = dataBean.getPartnerid();
         req.prepayId = dataBean.getPrepayid();
         // The WeChat SDK expects this fixed package value for app payments.

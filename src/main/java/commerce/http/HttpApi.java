@@ -1,7 +1,7 @@
 package commerce.http;
 
-import i.X;
-import i.aa;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
@@ -17,46 +17,46 @@ import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
 public interface HttpApi {
-    @POST m.b_2<aa> postBody(
+    @POST retrofit2.Call<ResponseBody> postBody(
             @Url String url,
             @HeaderMap Map<String, String> headers,
-            @Body X body
+            @Body RequestBody body
     );
 
     @FormUrlEncoded
-    @POST m.b_2<aa> postForm(
+    @POST retrofit2.Call<ResponseBody> postForm(
             @Url String url,
             @HeaderMap Map<String, String> headers,
             @FieldMap Map<String, String> fields
     );
 
-    @PUT m.b_2<aa> putBody(
+    @PUT retrofit2.Call<ResponseBody> putBody(
             @Url String url,
             @HeaderMap Map<String, String> headers,
-            @Body X body
+            @Body RequestBody body
     );
 
     @FormUrlEncoded
-    @PUT m.b_2<aa> putForm(
+    @PUT retrofit2.Call<ResponseBody> putForm(
             @Url String url,
             @HeaderMap Map<String, String> headers,
             @FieldMap Map<String, String> fields
     );
 
-    @GET m.b_2<aa> getWithQuery(
+    @GET retrofit2.Call<ResponseBody> getWithQuery(
             @Url String url,
             @HeaderMap Map<String, String> headers,
             @QueryMap Map<String, String> queries
     );
 
-    @DELETE m.b_2<aa> deleteBody(
+    @DELETE retrofit2.Call<ResponseBody> deleteBody(
             @Url String url,
             @HeaderMap Map<String, String> headers,
-            @Body X body
+            @Body RequestBody body
     );
 
     @DELETE
-    @FormUrlEncoded m.b_2<aa> deleteForm(
+    @FormUrlEncoded retrofit2.Call<ResponseBody> deleteForm(
             @Url String url,
             @HeaderMap Map<String, String> headers,
             @FieldMap Map<String, String> fields

@@ -7,7 +7,7 @@ import commerce.http.interceptor.LogInterceptor;
 import commerce.http.interceptor.RepeatRequestInterceptor;
 import commerce.http.interceptor.RetryAfterNetOkInterceptor;
 
-import i.Q;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,15 +19,15 @@ public class HttpManager {
     public static HttpManager sInstance;
 
     public Context mContext;
-    public Q mClient;
+    public OkHttpClient mClient;
 
     public HttpManager(Context context) {
         mContext = context.getApplicationContext();
         // The interceptor instances are listed in this order: logging, Accept-Encoding handling,
         // retry-after-network bookkeeping, repeat-key handling.
-        mClient = new Q.a_2().B(15, TimeUnit.SECONDS).D(15, TimeUnit.SECONDS)
-                .E(15, TimeUnit.SECONDS).a(LogInterceptor.getInstance(mContext)).a(new GunzipResponseInterceptor())
-                .a(new RetryAfterNetOkInterceptor(mContext)).a(new RepeatRequestInterceptor()).build();
+        mClient = new OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS).addInterceptor(LogInterceptor.getInstance(mContext)).addInterceptor(new GunzipResponseInterceptor())
+                .addInterceptor(new RetryAfterNetOkInterceptor(mContext)).addInterceptor(new RepeatRequestInterceptor()).build();
     }
 
     public static HttpManager getInstance(Context context) {
@@ -50,7 +50,7 @@ public class HttpManager {
         LogInterceptor.getInstance(mContext).setLogEnabled(value);
     }
 
-    public Q get() {
+    public OkHttpClient get() {
         return mClient;
     }
 }

@@ -384,13 +384,13 @@ public class JalrafenAdapter extends ItemClickAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         if (viewType == TYPE_ITEM_1) {
-            JalrafenItemBinding binding = (JalrafenItemBinding) a.b.f_2.a(LayoutInflater.from(parent.getContext()), R.layout.jalrafen_item_1, parent, false);
+            JalrafenItemBinding binding = (JalrafenItemBinding) android.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.jalrafen_item_1, parent, false);
             return new SimpleViewHolder(binding.getRoot());
         } else if (viewType == TYPE_BOOK) {
-            JalrafenItemBinding2 binding2 = (JalrafenItemBinding2) a.b.f_2.a(LayoutInflater.from(parent.getContext()), R.layout.jalrafen_item, parent, false);
+            JalrafenItemBinding2 binding2 = (JalrafenItemBinding2) android.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.jalrafen_item, parent, false);
             return new SimpleViewHolder(binding2.getRoot());
         } else if (viewType == TYPE_AD) {
-            JalrafenAdItemBinding ad = (JalrafenAdItemBinding) a.b.f_2.a(LayoutInflater.from(parent.getContext()), R.layout.jalrafen_ad_item, parent, false);
+            JalrafenAdItemBinding ad = (JalrafenAdItemBinding) android.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.jalrafen_ad_item, parent, false);
             return new SimpleViewHolder(ad.getRoot());
         }
 

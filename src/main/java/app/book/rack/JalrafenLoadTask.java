@@ -28,7 +28,7 @@ public class JalrafenLoadTask extends NetworkBoundResource<VolcanonovleResponseB
     @NonNull
     @Override
     public LiveData<ApiResponse<VolcanonovleResponseBody<JalrafenResponseBody>>> createLiveData() {
-        return MultiApiClient.getInstance().getJalrafen(request);
+        return MultiApiClient.getBookApi().getJalrafen(request);
     }
 
     @Override

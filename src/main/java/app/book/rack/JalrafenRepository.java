@@ -56,25 +56,25 @@ public class JalrafenRepository extends BaseComponent {
    * an unknown id.
    */
   public DownloadTask findBook(String dbId){
-    return DatabaseHolder.SingletonHolder.INSTANCE.getDatabase().downloadTaskDao().findTask(dbId);
+    return DatabaseHolder.getInstance().getDatabase().getTaskDao().findById(dbId);
   }
 
   public void updateBooks(List<DownloadTask> items){
-    DatabaseHolder.SingletonHolder.INSTANCE.getDatabase().downloadTaskDao().updateTasks(items);
+    DatabaseHolder.getInstance().getDatabase().getTaskDao().deleteAll(items);
   }
 
   public void insertBooks(List<DownloadTask> items){
-    DatabaseHolder.SingletonHolder.INSTANCE.getDatabase().downloadTaskDao().insertTasks(items);
+    DatabaseHolder.getInstance().getDatabase().getTaskDao().insertAll(items);
   }
 
   public void saveBook(DownloadTask item){
-     DatabaseHolder.SingletonHolder.INSTANCE.getDatabase().downloadTaskDao().saveTask(item);
+     DatabaseHolder.getInstance().getDatabase().getTaskDao().update(item);
   }
 
   /**
    * Loads every stored task into one list in a single call.
    */
   public List<DownloadTask> getLocalBooks(){
-     return DatabaseHolder.SingletonHolder.INSTANCE.getDatabase().downloadTaskDao().loadAllTasks();
+     return DatabaseHolder.getInstance().getDatabase().getTaskDao().getAll();
   }
 }

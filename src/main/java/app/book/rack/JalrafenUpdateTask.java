@@ -30,7 +30,7 @@ public class JalrafenUpdateTask extends NetworkBoundResource<VolcanonovleRespons
     @NonNull
     @Override
     public LiveData<ApiResponse<VolcanonovleResponseBody<List<JalrafenUpdateResponseBody>>>> createLiveData() {
-        return MultiApiClient.getInstance().getJalrafenUpdates(request);
+        return MultiApiClient.getBookApi().getJalrafenUpdates(request);
     }
 
     @Override

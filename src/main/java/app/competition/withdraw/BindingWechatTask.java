@@ -27,7 +27,7 @@ public class BindingWechatTask extends NetworkBoundResource<VolcanonovleResponse
     @NonNull
     public LiveData<ApiResponse<VolcanonovleResponseBody<BindingWechatResponseBody>>> createCall() {
         // Sends exactly the body passed to the constructor.
-        return MultiApiClient.getApiService().bindingWechat(requestBody);
+        return MultiApiClient.getBookApi().bindingWechat(requestBody);
     }
 
     @Override

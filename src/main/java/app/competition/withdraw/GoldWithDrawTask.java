@@ -27,7 +27,7 @@ public class GoldWithDrawTask extends NetworkBoundResource<VolcanonovleResponseB
     @NonNull
     public LiveData<ApiResponse<VolcanonovleResponseBody<GoldWithDrawResponseBody>>> createCall() {
         // The request body is fixed when the task is built and cannot be changed afterwards.
-        return MultiApiClient.getApiService().goldWithDraw(requestBody);
+        return MultiApiClient.getBookApi().goldWithDraw(requestBody);
     }
 
     @Override

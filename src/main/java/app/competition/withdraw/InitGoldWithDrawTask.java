@@ -29,7 +29,7 @@ public class InitGoldWithDrawTask extends NetworkBoundResource<VolcanonovleRespo
     public LiveData<ApiResponse<VolcanonovleResponseBody<InitGoldWithDrawResponseBody>>> createCall() {
         // Each task sends the request body it was built with. Reusing the task means sending the
         // same request again.
-        return MultiApiClient.getApiService().initGoldWithDraw(requestBody);
+        return MultiApiClient.getBookApi().initGoldWithDraw(requestBody);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class UserInfoTask extends NetworkBoundResource<VolcanonovleResponseBody<
     @NonNull
     public LiveData<ApiResponse<VolcanonovleResponseBody<UserInfoResponseBody>>> createCall() {
         // Sends exactly the body passed to the constructor.
-        return MultiApiClient.getApiService().getUserInfo(requestBody);
+        return MultiApiClient.getBookApi().getUserInfo(requestBody);
     }
 
     @Override

@@ -1,9 +1,10 @@
 package app.imageloader.cache;
 
 import android.graphics.Bitmap;
+import android.support.v4.util.LruCache;
 
 // 内存缓存（Bitmap）
-public class BitmapCache extends SizeLimitedLruCache<String, Bitmap> {
+public class BitmapCache extends LruCache<String, Bitmap> {
     private final TieredImageCache tieredCache;
 
     public BitmapCache(TieredImageCache tieredCache, int maxSize) {

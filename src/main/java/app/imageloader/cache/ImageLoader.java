@@ -72,7 +72,7 @@ public class ImageLoader {
         // pooledExecutor used to download images, cache it to mImageCache
         pooledExecutor = new PriorityThreadPool(2);
         // Registered first, so it is asked before any source added later.
-        addSource(new SupplyManager());
+        addSource(new NetworkImageSource());
     }
 
     /*

@@ -9,10 +9,10 @@ import android.widget.ImageView;
  */
 public class ImageViewTagCallback extends ImageLoader.SimpleLoadCallback {
 
-    public final SplashAdListener           outer;
+    public final ImageLoader outer;
     public final ImageView imageView;
     
-    public ImageViewTagCallback(SplashAdListener outer, ImageView imageView) {
+    public ImageViewTagCallback(ImageLoader outer, ImageView imageView) {
         this.outer = outer;
         this.imageView = imageView;
     }

@@ -9,10 +9,10 @@ import android.widget.ImageView;
  */
 public class ImageViewTagCallbackAlt extends ImageLoader.SimpleLoadCallback {
 
-    public final SplashAdListener           outer;
+    public final ImageLoader outer;
     public final ImageView imageView;
 
-    public ImageViewTagCallbackAlt(SplashAdListener outer, ImageView imageView) {
+    public ImageViewTagCallbackAlt(ImageLoader outer, ImageView imageView) {
         this.outer = outer;
         this.imageView = imageView;
     }

@@ -1,9 +1,10 @@
 package app.imageloader.cache;
 
 import android.graphics.Bitmap;
+import android.support.v4.util.LruCache;
 
 // 内存缓存（Bitmap）
-public class SizedBitmapCache extends SizeLimitedLruCache<String, Bitmap> {
+public class SizedBitmapCache extends LruCache<String, Bitmap> {
     private final TieredImageCache tieredCache;
 
     public SizedBitmapCache(TieredImageCache tieredCache, int maxSize) {

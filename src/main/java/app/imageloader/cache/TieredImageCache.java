@@ -3,6 +3,7 @@ package app.imageloader.cache;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.support.v4.util.LruCache;
 
 import java.util.Map;
 
@@ -12,7 +13,7 @@ import java.util.Map;
  */
 public class TieredImageCache implements ImageCache {
 
-	public SizeLimitedLruCache<String, Bitmap> primaryCache = null;
+	public LruCache<String, Bitmap> primaryCache = null;
 	public ImageCache secondaryCache = null;
 
 	// Hit/miss counters

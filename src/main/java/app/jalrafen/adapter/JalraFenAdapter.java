@@ -1,6 +1,6 @@
 package app.jalrafen.adapter;
 
-import a.b.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import android.graphics.Color;
 import android.support.annotation.NonNull;

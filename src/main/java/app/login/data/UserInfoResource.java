@@ -43,6 +43,6 @@ public class UserInfoResource extends NetworkBoundResource<VolcanonovleResponseB
     @NonNull
     @Override
     public LiveData<ApiResponse<VolcanonovleResponseBody<UserInfoResponseBody>>> createCall() {
-        return MultiApiClient.getFreeapkBookApi().userInfo(userInfoBody);
+        return MultiApiClient.getFreeapkBookApi().getUserInfo(userInfoBody);
     }
 }

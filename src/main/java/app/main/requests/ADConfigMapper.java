@@ -25,6 +25,6 @@ public class ADConfigMapper implements Function<ADConfigRequestBody, LiveData<Re
     @Override
     public LiveData<Resource<VolcanonovleResponseBody<ADConfigResponseBody>>> apply(ADConfigRequestBody request) {
         return viewModel.bookStore
-            .getADConfig(request);
+            .fetchAdConfig(request);
     }
 }

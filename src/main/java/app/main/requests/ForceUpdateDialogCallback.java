@@ -23,19 +23,19 @@ public class ForceUpdateDialogCallback implements ForceUpdateDialog.ForceUpdateL
     @Override
     public void onCancelClick() {
         // Cancel expects the dialog to still be set.
-        outer.activity.getUpdateDialog().dismiss();
-        outer.activity.setUpdateDialog(null);
+        outer.activity.mainDialog.dismiss();
+        outer.activity.mainDialog = null;
     }
 
     @Override
     public void onSureClick() {
         // The new version is reported first. Any older progress dialog is dismissed so only one is
         // on screen. The new one cannot be cancelled and is closed by onDownloadComplete.
-        outer.viewModel.requestForceUpdateUpload(outer.activity.context, ((ForceUpdateVersionResponseBody)responseData.data).getData().getNewVerson());
+        outer.viewModel.requestForceUpdateUpload(outer.activity.mContext, ((ForceUpdateVersionResponseBody)responseData.data).getData().getNewVerson());
         //隐藏弹窗
-        if(outer.activity.getUpdateDialog()!=null) {
-            outer.activity.getUpdateDialog().dismiss();
-            outer.activity.setUpdateDialog(null);
+        if(outer.activity.mainDialog!=null) {
+            outer.activity.mainDialog.dismiss();
+            outer.activity.mainDialog = null;
         }
         if(outer.activity.progressDialog!=null) {
             outer.activity.progressDialog.dismiss();
@@ -49,6 +49,6 @@ public class ForceUpdateDialogCallback implements ForceUpdateDialog.ForceUpdateL
         outer.activity.progressDialog.setCancelable(false);
         outer.activity.progressDialog.show();
         //下载
-        outer.activity.getUpdateMgr().startDownload(((ForceUpdateVersionResponseBody)responseData.data).getData().getUpdateUrl(),"下载中","下载");
+        outer.activity.updateMgr.startDownload(((ForceUpdateVersionResponseBody)responseData.data).getData().getUpdateUrl(),"下载中","下载");
     }
 }

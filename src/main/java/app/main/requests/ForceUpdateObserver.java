@@ -31,31 +31,31 @@ public class ForceUpdateObserver implements Observer<Resource<ForceUpdateVersion
         // match exactly.
         if(longValueResource.data!=null && longValueResource.data.getData()!=null){
             //不需要更新
-            if(StorageUtils.getVersionName(activity.context).equals(longValueResource.data.getData().getNewVerson())){
+            if(StorageUtils.getVersionName(activity.mContext).equals(longValueResource.data.getData().getNewVerson())){
                 return;
             }else{
                 // The daily counter is stored as "<date>_<count>", e.g. "D_1" after the first show
                 // on date D. A missing or empty value starts it at 1.
-                String forceUpdate = PrefsHelper.getInstance(activity.context, "otherSettings").getString("foreceupdate");
+                String forceUpdate = PrefsHelper.getInstance(activity.mContext, "otherSettings").getString("foreceupdate");
                 if(forceUpdate==null || forceUpdate.length()<=0){
                     StringBuffer sb = new StringBuffer();
-                    sb.append(activity.getCurrentDateOf());
+                    sb.append(activity.getCurrentDate());
                     sb.append("_").append("1");
-                    PrefsHelper.getInstance(activity.context, "otherSettings").putString("foreceupdate",sb.toString());
+                    PrefsHelper.getInstance(activity.mContext, "otherSettings").putString("foreceupdate",sb.toString());
                 }else{
                     //判断当天弹出次数是否超过限制
                     String[] forceUpdateList = forceUpdate.split("_");
                     // A value with an empty date or count part is reset to today with count 1.
                     if(forceUpdateList==null||forceUpdateList.length<=0||forceUpdateList[0]==null||forceUpdateList[0].length()<=0||forceUpdateList[1]==null||forceUpdateList[1].length()<=0){
                         StringBuffer sb = new StringBuffer();
-                        sb.append(activity.getCurrentDateOf());
+                        sb.append(activity.getCurrentDate());
                         sb.append("_").append("1");
-                        PrefsHelper.getInstance(activity.context, "otherSettings").putString("foreceupdate",sb.toString());
+                        PrefsHelper.getInstance(activity.mContext, "otherSettings").putString("foreceupdate",sb.toString());
                     }else{
                         // The count part must parse as an integer.
                         int addNum = Integer.valueOf(forceUpdateList[1]);
                         //同一天
-                        if(forceUpdateList[0].equals(activity.getCurrentDateOf())){
+                        if(forceUpdateList[0].equals(activity.getCurrentDate())){
                             // On the same day the dialog is skipped once the stored count exceeds
                             // getDayNumberTime. With a limit of 2, the stored counts run 1, 2, 3
                             // and the fourth call returns, so the dialog shows three times that
@@ -66,11 +66,11 @@ public class ForceUpdateObserver implements Observer<Resource<ForceUpdateVersion
                         }
                         // Only a same-day value is incremented. A stored date other than today is
                         // not rewritten, and the dialog still shows.
-                        if(forceUpdateList[0].equals(activity.getCurrentDateOf())){
+                        if(forceUpdateList[0].equals(activity.getCurrentDate())){
                             StringBuffer sb = new StringBuffer();
-                            sb.append(activity.getCurrentDateOf());
+                            sb.append(activity.getCurrentDate());
                             sb.append("_").append(addNum+1);
-                            PrefsHelper.getInstance(activity.context, "otherSettings").putString("foreceupdate",sb.toString());
+                            PrefsHelper.getInstance(activity.mContext, "otherSettings").putString("foreceupdate",sb.toString());
                         }
                     }
                 }
@@ -96,23 +96,23 @@ public class ForceUpdateObserver implements Observer<Resource<ForceUpdateVersion
                     indexContent = content;
                 }
                 //更新弹窗
-                if(activity.getUpdateDialog()!=null) {
-                    activity.getUpdateDialog().dismiss();
-                    activity.setUpdateDialog(null);
+                if(activity.mainDialog!=null) {
+                    activity.mainDialog.dismiss();
+                    activity.mainDialog = null;
                 }
-                activity.setUpdateDialog(new ForceUpdateDialog(activity));
+                activity.mainDialog = new ForceUpdateDialog(activity);
                 // 设置监听器
-                activity.getUpdateDialog().setListener(new ForceUpdateDialogCallback(ForceUpdateObserver.this,longValueResource));
+                activity.mainDialog.setListener(new ForceUpdateDialogCallback(ForceUpdateObserver.this,longValueResource));
                 // 设置文本内容
-                activity.getUpdateDialog().setTexts(null, indexContent, null, null);
+                activity.mainDialog.setTexts(null, indexContent, null, null);
                 //设置是否强制更新
                 if(IsMustUpdate==1){
-                    activity.getUpdateDialog().setForceUpdate(true);
+                    activity.mainDialog.setForceUpdate(true);
                 }else{
-                    activity.getUpdateDialog().setForceUpdate(false);
+                    activity.mainDialog.setForceUpdate(false);
                 }
                 //展示
-                activity.getUpdateDialog().show();
+                activity.mainDialog.show();
             }
         }
     }

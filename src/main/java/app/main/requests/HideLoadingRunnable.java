@@ -17,6 +17,6 @@ public class HideLoadingRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.getBindingForSave(tabCallback.activity).tabLayout.setVisibility(View.GONE);
+        tabCallback.activity.binding.tabLayout.setVisibility(View.GONE);
     }
 }

@@ -16,25 +16,25 @@ public class LoginDialogListener implements PermissionDialog.PermissionListener 
 
     @Override
     public void onDeny() {
-        if (SplashActivity.getPrivacyDialog(splashActivity) != null) {
-            SplashActivity.getPrivacyDialog(splashActivity).dismiss();
+        if (splashActivity.privacyDialog != null) {
+            splashActivity.privacyDialog.dismiss();
         }
-        SplashActivity.setPermissionDialog(splashActivity, new FindBookDialog2(splashActivity));
-        SplashActivity.getPermissionDialog(splashActivity).setListener(SplashActivity.getPermissionListener(splashActivity));
-        SplashActivity.getPermissionDialog(splashActivity).show();
+        splashActivity.permissionDialog = new FindBookDialog2(splashActivity);
+        splashActivity.permissionDialog.setListener(splashActivity.permissionListener);
+        splashActivity.permissionDialog.show();
     }
 
     @Override
     public void onAllow() {
         // Same steps as PrivacyConfirmListener.onAllow, except that the privacy dialog is
         // dismissed rather than the channel dialog.
-        SplashActivity.setSplashLoaded(splashActivity, true);
+        splashActivity.splashLoaded = true;
         if (splashActivity != null) {
             PrefsHelper.getInstance(splashActivity, "otherSettings").putInt("shouldShowPrivaryDialog", 1);
         }
-        SplashActivity.invokeCheckPermissions(splashActivity);
-        if (SplashActivity.getPrivacyDialog(splashActivity) != null) {
-            SplashActivity.getPrivacyDialog(splashActivity).dismiss();
+        splashActivity.checkPermissions();
+        if (splashActivity.privacyDialog != null) {
+            splashActivity.privacyDialog.dismiss();
         }
     }
 }

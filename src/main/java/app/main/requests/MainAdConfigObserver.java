@@ -27,7 +27,7 @@ public class MainAdConfigObserver implements Observer<Resource<VolcanonovleRespo
     public void onChanged(@Nullable Resource<VolcanonovleResponseBody<ADConfigResponseBody>> responseResource) {
         if (ResponseUtils.hasData(responseResource)) {
             ADConfigResponseBody adConfig = responseResource.data.getData();
-            AdConfigManager.INSTANCE.saveAdConfig(adConfig, MainActivity.getContextForTimer(mainActivity));
+            AdConfigManager.INSTANCE.saveAdConfig(adConfig, mainActivity.mContext);
         }
     }
 }

@@ -15,18 +15,18 @@ public class MainDialogCallback implements QuitAdDialog.QuitDialogListener {
     @Override
     public void onStay() {
         // Staying closes the quit dialog, then asks the view model to check for and show an ad.
-        if(activity.dialog!=null) {
-            activity.dialog.dismiss();
-            activity.dialog=null;
+        if(activity.bottomDialog!=null) {
+            activity.bottomDialog.dismiss();
+            activity.bottomDialog=null;
         }
-        ((MainViewModel)activity.getBaseViewModel()).checkAndShowAd(activity.context);
+        activity.viewModel.checkAndShowAd(activity.mContext);
 
     }
 
     @Override
     public void onQuit() {
         // The flag is set before calling onBackPressed so that call may exit.
-        activity.isAllowExit=true;
+        activity.exitAllowed=true;
         activity.onBackPressed();
     }
 }

@@ -25,7 +25,7 @@ public class MainEventListener implements EventListener {
             Objects.requireNonNull(((MainActivityBinding)activity.binding).tabLayout.getTabAt(0)).select();
         }
         if(eventCode== EventCodes.eventCode25){
-            activity.loadReadRwTips();
+            activity.requestReadRwTips();
         }
         if(eventCode==EventCodes.eventCode27){
             ((MainActivityBinding)activity.binding).viewPager.setCurrentItem((int)data);

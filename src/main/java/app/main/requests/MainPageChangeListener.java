@@ -29,19 +29,19 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
         // The selected index is stored first; then every label is reset to grey and only the
         // selected one turns red, so exactly one label is highlighted. Position must be within
         // allTextViews.
-        activity.isSelectTab=position;
+        activity.page=position;
         ((MainActivityBinding)activity.binding).tabLayout.setScrollPosition(position,0, true);
-        for (int i = 0; i < activity.allTextViews.size(); i++) {
-            activity.allTextViews.get(i).setTextColor(activity.getResources().getColor(R.color.color_4d4d4d));
+        for (int i = 0; i < activity.tabViews.size(); i++) {
+            activity.tabViews.get(i).setTextColor(activity.getResources().getColor(R.color.color_4d4d4d));
         }
 
-        TextView selectTextView = activity.allTextViews.get(position);
+        TextView selectTextView = activity.tabViews.get(position);
         selectTextView.setTextColor(activity.getResources().getColor(R.color.color_ff3b30));
 
         // Only page 1 sends the click event; pages 2 and 3 hide the entry view and every other
         // page shows it.
         if(position==1){
-            MobclickAgent.onEvent(activity.context, activity.getResources().getString(R.string.click_selection));
+            MobclickAgent.onEvent(activity.mContext, activity.getResources().getString(R.string.click_selection));
         }
         if (position==2||position==3){
             ((MainActivityBinding)activity.binding).entry.setVisibility(View.GONE);

@@ -38,16 +38,16 @@ public class MainRedPointObserver implements Observer<Resource<VolcanonovleRespo
                 if (readRWTipsResponseBody.getLevel() != 0 || readRWTipsResponseBody.getSendCoin() != 0) {
                     // getTabAt returns null for an index out of range, and the custom view may be
                     // unset. In either case the red point is left unchanged.
-                    if (MainActivity.getBindingForNavigation(mainActivity).tabLayout.getTabAt(2) != null
-                        && MainActivity.getBindingForTabs(mainActivity).tabLayout.getTabAt(2).getCustomView() != null) {
-                        MainActivity.getBindingForFragments(mainActivity).tabLayout.getTabAt(2).getCustomView()
+                    if (mainActivity.binding.tabLayout.getTabAt(2) != null
+                        && mainActivity.binding.tabLayout.getTabAt(2).getCustomView() != null) {
+                        mainActivity.binding.tabLayout.getTabAt(2).getCustomView()
                             .findViewById(R.id.redpoint).setVisibility(View.VISIBLE);
                     }
                 } else {
                     // The red point is hidden only when both level and sendCoin are 0.
-                    if (MainActivity.getBindingForMine(mainActivity).tabLayout.getTabAt(2) != null
-                        && MainActivity.getBindingForSettings(mainActivity).tabLayout.getTabAt(2).getCustomView() != null) {
-                        MainActivity.getBindingForTurntable(mainActivity).tabLayout.getTabAt(2).getCustomView()
+                    if (mainActivity.binding.tabLayout.getTabAt(2) != null
+                        && mainActivity.binding.tabLayout.getTabAt(2).getCustomView() != null) {
+                        mainActivity.binding.tabLayout.getTabAt(2).getCustomView()
                             .findViewById(R.id.redpoint).setVisibility(View.GONE);
                     }
                 }

@@ -53,7 +53,7 @@ public class MainRepository extends BaseComponent {
      * caller's thread. The result is whatever findByKey gives for the key.
      */
     public DownloadTask lookupCache(String s){
-        return DatabaseHolder.INSTANCE.getDatabase().downloadTaskDao().findByKey(s);
+        return DatabaseHolder.getInstance().getDatabase().getTaskDao().findById(s);
     }
 
     public LiveData<Resource<forceUpdateUploadResponseBody>> fetchForceUpdateUpload(forceUpdateUploadRequestBody requestBody){

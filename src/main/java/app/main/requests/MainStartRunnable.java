@@ -14,6 +14,6 @@ public class MainStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.mlastBackPressTime=0;
+        activity.lastBackPressTime=0;
     }
 }

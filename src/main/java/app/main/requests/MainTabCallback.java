@@ -7,7 +7,7 @@ import app.book.rack.JalrafenFragment;
 import app.util.ViewAnimUtil;
 
 public class MainTabCallback implements JalrafenFragment.ManageListener {
-    private final MainActivity activity;
+    public final MainActivity activity;
 
     public MainTabCallback(MainActivity activity) {
         this.activity=activity;
@@ -17,21 +17,21 @@ public class MainTabCallback implements JalrafenFragment.ManageListener {
      * Selects tab index 2 and moves the pager to it without animation.
      */
     @Override
-    public void selectThirdTab() {
+    public void onManageClick() {
         ((MainActivityBinding)activity.binding).tabLayout.getTabAt(2).select();
         ((MainActivityBinding)activity.binding).viewPager.setCurrentItem(2, false);
     }
 
     @Override
-    public void onEntryVisibilityChanged(boolean show) {
+    public void setManageEnabled(boolean show) {
         // Showing the entry hides the tab layout and posts the hide-loading task 300 ms later.
         // Hiding it does the reverse, with the same delay.
         if(show) {
             ViewAnimUtil.hideView(((MainActivityBinding)activity.binding).tabLayout);
-            activity.getHandler().postDelayed(new HideLoadingRunnable(MainTabCallback.this),300);
+            activity.mHandler.postDelayed(new HideLoadingRunnable(MainTabCallback.this),300);
         } else {
             ViewAnimUtil.showView(((MainActivityBinding)activity.binding).tabLayout);
-            activity.getHandler().postDelayed(new ShowLoadingRunnable(MainTabCallback.this),300);
+            activity.mHandler.postDelayed(new ShowLoadingRunnable(MainTabCallback.this),300);
         }
     }
 }

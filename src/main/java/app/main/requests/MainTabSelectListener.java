@@ -24,12 +24,12 @@ public class MainTabSelectListener implements TabLayout.OnTabSelectedListener {
         Logger.d("TouchPosition", tab.getPosition() + "");
         // Scrolls the view pager to the tapped tab with animation and records it as the current
         // tab.
-        MainActivity.getBindingForListeners(mainActivity).viewPager.setCurrentItem(tab.getPosition(), true);
-        MainActivity.setCurrentTab(mainActivity, tab.getPosition());
+        mainActivity.binding.viewPager.setCurrentItem(tab.getPosition(), true);
+        mainActivity.currentTab = tab.getPosition();
         // Tab text views are indexed by tab position, so the list needs one entry per tab.
-        TextView textView = MainActivity.getTabTextViews(mainActivity).get(tab.getPosition());
+        TextView textView = mainActivity.tabViews.get(tab.getPosition());
         ViewUtils.setTextColor(mainActivity, R.color.color_ff3b30, textView);
-        MainActivity.trackTab(mainActivity, tab.getPosition());
+        mainActivity.trackTabClick(tab.getPosition());
         // The bookshelf refresh goes out once each time exitFlag is set, because the flag is
         // cleared right after dispatch.
         if (tab.getPosition() == 0 && MainActivity.exitFlag) {
@@ -44,7 +44,7 @@ public class MainTabSelectListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        TextView textView = MainActivity.getTabTextViews(mainActivity).get(tab.getPosition());
+        TextView textView = mainActivity.tabViews.get(tab.getPosition());
         // The unselected tab's text reverts to color_4d4d4d.
         ViewUtils.setTextColor(mainActivity, R.color.color_4d4d4d, textView);
     }

@@ -41,31 +41,31 @@ public class MainTurnTableObserver implements Observer<Resource<VolcanonovleResp
                 TurnTableEntryResponseBody turnTableEntryResponseBody = resource.data.getData();
                 // Any isshow other than 1 leaves the entry image and click handler as they were.
                 if (turnTableEntryResponseBody.getIsshow() == 1) {
-                    ImageLoader.INSTANCE.loadBitmap(turnTableEntryResponseBody.getImgUrl(), MainActivity.getBindingForFinish(mainActivity).entry);
+                    ImageLoader.INSTANCE.loadBitmap(turnTableEntryResponseBody.getImgUrl(), mainActivity.binding.entry);
                     // jumpType 1 opens DordeVexActivity, and 2 opens the web view with
                     // content as title and jumpUrl as url. Any other value sets no click handler.
                     if (turnTableEntryResponseBody.getJumpType() == 1) {
-                        MainActivity.getBindingForBookshelf(mainActivity).entry.setOnClickListener(v -> {
+                        mainActivity.binding.entry.setOnClickListener(v -> {
                             // The analytics event depends on the page at click time. Page 0
                             // reports bookshelf_to_turntable, and any other page reports
                             // selection_to_turntable.
-                            if (MainActivity.getPage(mainActivity) == 0) {
-                                MobclickAgent.onEvent(MainActivity.getContextForPage(mainActivity), mainActivity.getResources().getString(R.string.bookshelf_to_turntable));
+                            if (mainActivity.page == 0) {
+                                MobclickAgent.onEvent(mainActivity.mContext, mainActivity.getResources().getString(R.string.bookshelf_to_turntable));
                             } else {
-                                MobclickAgent.onEvent(MainActivity.getContextForLogin(mainActivity), mainActivity.getResources().getString(R.string.selection_to_turntable));
+                                MobclickAgent.onEvent(mainActivity.mContext, mainActivity.getResources().getString(R.string.selection_to_turntable));
                             }
-                            mainActivity.startActivity(new Intent(MainActivity.getContextForUpdate(mainActivity), DordeVexActivity.class));
+                            mainActivity.startActivity(new Intent(mainActivity.mContext, DordeVexActivity.class));
                         });
                     } else if (turnTableEntryResponseBody.getJumpType() == 2) {
-                        MainActivity.getBindingForBook(mainActivity).entry.setOnClickListener(v -> {
-                            Intent intent = new Intent(MainActivity.getContext(mainActivity), WebViewActivity.class);
+                        mainActivity.binding.entry.setOnClickListener(v -> {
+                            Intent intent = new Intent(mainActivity.mContext, WebViewActivity.class);
                             Bundle bundle = new Bundle();
                             // The lambda reads the captured response body when clicked, so title
                             // and url come from the response that set this listener.
                             bundle.putString("title", turnTableEntryResponseBody.getContent());
                             bundle.putString("url", turnTableEntryResponseBody.getJumpUrl());
                             intent.putExtras(bundle);
-                            MainActivity.getContextForDialogs(mainActivity).startActivity(intent);
+                            mainActivity.mContext.startActivity(intent);
                         });
                     }
                 }

@@ -31,7 +31,7 @@ public class MainUpdateCallback implements AppUpateMgr.UpdateCallback {
         if(activity.progressDialog!=null) {
             activity.progressDialog.dismiss();
             activity.progressDialog=null;
-            ReportHelper.initStatistics(activity.context);
+            ReportHelper.initStatistics(activity.mContext);
         }
     }
 }

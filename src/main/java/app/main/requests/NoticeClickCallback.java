@@ -7,8 +7,8 @@ import app.network.ApiRepository;
 
 import java.util.List;
 
-import m.b_2;
-import m.u;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Result listener for the notice click report. Both success and failure are ignored, so the report
@@ -22,9 +22,9 @@ public class NoticeClickCallback implements ApiRepository.ResultListener<Volcano
     }
 
     @Override
-    public void onSuccess(u<VolcanonovleResponseBody<List<NoticeClickResponseBody>>> response) {
+    public void onSuccess(Response<VolcanonovleResponseBody<List<NoticeClickResponseBody>>> response) {
     }
 
     @Override
-    public void onFailure(b_2<VolcanonovleResponseBody<List<NoticeClickResponseBody>>> call) {}
+    public void onFailure(Call<VolcanonovleResponseBody<List<NoticeClickResponseBody>>> call) {}
 }

@@ -29,6 +29,6 @@ public class NoticeClickRunnable implements Runnable {
         requestBody.setDevice_token(BaseApplication.cachedChannel);
         requestBody.setMsg_id(messageId);
         // The callback receives this runnable but does nothing with the result either way.
-        ApiRepository.instance.clickNotice(requestBody,new NoticeClickCallback(this));
+        ApiRepository.INSTANCE.clickNotice(requestBody,new NoticeClickCallback(this));
     }
 }

@@ -7,19 +7,19 @@ import com.garbevia.freebook.network.responsebody.NoticeSwichResponseBody;
 import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
 import com.garbevia.freebook.ui.main.MainViewModel;
 
-import app.network.SupplyManager;
+import app.network.ApiRepository;
 import app.util.ActivityUtils;
 import app.util.PrefsHelper;
 
 import java.util.List;
 
-import m.b;
-import m.u;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Records the notification state in "otherSettings" once the upload succeeds.
  */
-public class NoticeUploadCallback implements SupplyManager.ResultListener<VolcanonovleResponseBody<List<NoticeSwichResponseBody>>> {
+public class NoticeUploadCallback implements ApiRepository.ResultListener<VolcanonovleResponseBody<List<NoticeSwichResponseBody>>> {
     public final MainViewModel viewModel;
     public final Context context;
 
@@ -29,7 +29,7 @@ public class NoticeUploadCallback implements SupplyManager.ResultListener<Volcan
     }
 
     @Override
-    public void onSuccess(u<VolcanonovleResponseBody<List<NoticeSwichResponseBody>>> response) {
+    public void onSuccess(Response<VolcanonovleResponseBody<List<NoticeSwichResponseBody>>> response) {
 
         // notice_flag becomes 2 when notifications are off and 1 when they are on; 0 is never
         // stored. The value reflects the state when the response arrives.
@@ -44,7 +44,7 @@ public class NoticeUploadCallback implements SupplyManager.ResultListener<Volcan
     }
 
     @Override
-    public void onFailure(b<VolcanonovleResponseBody<List<NoticeSwichResponseBody>>> call) {
+    public void onFailure(Call<VolcanonovleResponseBody<List<NoticeSwichResponseBody>>> call) {
         // A failed upload leaves the previous notice_flag unchanged.
         Log.i("hhhh", "上传通知状态失败");
 

@@ -25,6 +25,6 @@ public class OtherLoginMapper implements Function<OtherLoginRequestBody, LiveDat
     @Override
     public LiveData<Resource<VolcanonovleResponseBody<OtherLoginResponseBody>>> apply(OtherLoginRequestBody request) {
         return viewModel.bookStore
-            .otherLogin(request);
+            .fetchOtherLogin(request);
     }
 }

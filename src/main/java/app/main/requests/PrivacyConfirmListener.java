@@ -17,15 +17,15 @@ public class PrivacyConfirmListener implements VipPermissionDialog.VipPermission
     public void onAllow() {
         // Marks the splash as loaded and stores shouldShowPrivaryDialog as 1 in otherSettings
         // before permissions are checked.
-        SplashActivity.setSplashLoaded(splashActivity, true);
+        splashActivity.splashLoaded = true;
         if (splashActivity != null) {
             PrefsHelper.getInstance(splashActivity, "otherSettings").putInt("shouldShowPrivaryDialog", 1);
         }
-        SplashActivity.invokeCheckPermissions(splashActivity);
+        splashActivity.checkPermissions();
         // Closes the channel dialog. LoginDialogListener.onAllow closes the privacy dialog at this
         // step instead.
-        if (SplashActivity.getChannelDialog(splashActivity) != null) {
-            SplashActivity.getChannelDialog(splashActivity).dismiss();
+        if (splashActivity.channelDialog != null) {
+            splashActivity.channelDialog.dismiss();
         }
     }
 }

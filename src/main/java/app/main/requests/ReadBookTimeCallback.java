@@ -8,15 +8,15 @@ import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
 import com.garbevia.freebook.ui.main.MainViewModel;
 
 import app.reader.ad.dialog.ReadPrefsHelper;
-import app.network.SupplyManager;
+import app.network.ApiRepository;
 
-import m.b;
-import m.u;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Listener for the upload of one stored read time, named by key. A failure leaves the key stored.
  */
-public class ReadBookTimeCallback implements SupplyManager.ResultListener<VolcanonovleResponseBody<ReadBookTimeResponseBody>> {
+public class ReadBookTimeCallback implements ApiRepository.ResultListener<VolcanonovleResponseBody<ReadBookTimeResponseBody>> {
     public final MainViewModel viewModel;
     public final String key;
     public final Context context;
@@ -28,7 +28,7 @@ public class ReadBookTimeCallback implements SupplyManager.ResultListener<Volcan
     }
 
     @Override
-    public void onSuccess(u<VolcanonovleResponseBody<ReadBookTimeResponseBody>> response) {
+    public void onSuccess(Response<VolcanonovleResponseBody<ReadBookTimeResponseBody>> response) {
 
         // apply() removes the key from the in-memory prefs at once, so reads of "readtime" after
         // this line, including during the follow-up upload, no longer see it.
@@ -37,7 +37,7 @@ public class ReadBookTimeCallback implements SupplyManager.ResultListener<Volcan
     }
 
     @Override
-    public void onFailure(b<VolcanonovleResponseBody<ReadBookTimeResponseBody>> call) {
+    public void onFailure(Call<VolcanonovleResponseBody<ReadBookTimeResponseBody>> call) {
 
     }
 }

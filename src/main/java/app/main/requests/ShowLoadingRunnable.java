@@ -17,6 +17,6 @@ public class ShowLoadingRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.getBindingForWelfare(tabCallback.activity).tabLayout.setVisibility(View.VISIBLE);
+        tabCallback.activity.binding.tabLayout.setVisibility(View.VISIBLE);
     }
 }

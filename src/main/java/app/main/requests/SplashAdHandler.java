@@ -14,23 +14,23 @@ import app.util.Logger;
  * countdown as started so the splash screen can move on.
  */
 public class SplashAdHandler  implements TTAdNative.SplashAdListener {
-    private final SplashActivity activity;
+    public final SplashActivity splashActivity;
 
     public SplashAdHandler(SplashActivity activity) {
-        this.activity=activity;
+        this.splashActivity=activity;
     }
 
     @MainThread
     @Override
     public void onError(int code, String message) {
         Logger.debug("SplashActivityAD",message);
-        activity.setCountdownStarted(true);
+        splashActivity.countdownStarted = true;
     }
 
     @MainThread
     @Override
     public void onTimeout() {
-        activity.setCountdownStarted(true);
+        splashActivity.countdownStarted = true;
     }
 
     @MainThread
@@ -38,7 +38,7 @@ public class SplashAdHandler  implements TTAdNative.SplashAdListener {
     @Override
     public void onSplashAdLoad(TTSplashAd ad) {
         Logger.debug("SplashActivityAD","开屏广告请求成功");
-        activity.setCountdownStarted(true);
+        splashActivity.countdownStarted = true;
         if (ad == null) {
             return;
         }
@@ -47,14 +47,14 @@ public class SplashAdHandler  implements TTAdNative.SplashAdListener {
         if (view != null) {
             // The container is cleared so only one splash view is shown, and the built-in
             // countdown is turned off only when a view was added.
-            activity.getAdContainer().removeAllViews();
+            splashActivity.adContainer.removeAllViews();
             //把SplashView 添加到ViewGroup中
-            activity.getAdContainer().addView(view);
+            splashActivity.adContainer.addView(view);
             //不使用SDK自带的开屏广告倒计时
             ad.setNotAllowSdkCountdown();
         }
 
         //设置SplashView的交互监听器
-        ad.setSplashInteractionListener(new SplashInteractionHandler(this));
+        ad.setSplashInteractionListener(new SplashAdListener(this));
     }
 }

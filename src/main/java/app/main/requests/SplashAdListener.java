@@ -34,11 +34,11 @@ public class SplashAdListener implements TTSplashAd.AdInteractionListener {
 
     @Override
     public void onAdSkip() {
-        SplashActivity.goToNext(handler.splashActivity);
+        handler.splashActivity.goToNextScreen();
     }
 
     @Override
     public void onAdTimeOver() {
-        SplashActivity.goToNext(handler.splashActivity);
+        handler.splashActivity.goToNextScreen();
     }
 }

@@ -18,11 +18,11 @@ public class SplashDialogListener implements GuideLoginDialog.GuideLoginListener
 
     @Override
     public void onClick() {
-        SplashActivity.triggerWeixinLogin(splashActivity);
+        splashActivity.initShareSdk();
     }
 
     @Override
     public void onCancel() {
-        SplashActivity.triggerChannelCheck(splashActivity);
+        splashActivity.showSplashForChannel();
     }
 }

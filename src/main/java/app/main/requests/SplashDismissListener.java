@@ -16,9 +16,9 @@ public class SplashDismissListener implements FindBookDialog2.FindBookListener {
     public void onOk() {
         // On OK, the permission dialog is closed if it exists, and then the permission check is
         // invoked.
-        if (SplashActivity.getPermissionDialog(splashActivity) != null) {
-            SplashActivity.getPermissionDialog(splashActivity).dismiss();
+        if (splashActivity.permissionDialog != null) {
+            splashActivity.permissionDialog.dismiss();
         }
-        SplashActivity.invokeCheckPermissions(splashActivity);
+        splashActivity.checkPermissions();
     }
 }

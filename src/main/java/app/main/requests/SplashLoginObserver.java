@@ -42,9 +42,9 @@ public class SplashLoginObserver implements Observer<Resource<VolcanonovleRespon
                             .putInt("isTourist", 0);
                         // The splash flow continues to the channel check only when the guide
                         // dialog exists. That dialog is closed first.
-                        if (SplashActivity.getGuideLoginDialog(splashActivity) != null) {
-                            SplashActivity.getGuideLoginDialog(splashActivity).dismiss();
-                            SplashActivity.triggerChannelCheck(splashActivity);
+                        if (splashActivity.guideLoginDialog != null) {
+                            splashActivity.guideLoginDialog.dismiss();
+                            splashActivity.showSplashForChannel();
                         }
                     }
                     break;

@@ -32,7 +32,7 @@ public class SplashOAuthListener implements UMAuthListener {
     @Override
     public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
         // The raw auth map is stored on the activity before the request is built from it.
-        SplashActivity.setExtraParams(splashActivity, map);
+        splashActivity.extraParams = map;
         OtherLoginRequestBody otherLoginRequestBody = new OtherLoginRequestBody(splashActivity);
         otherLoginRequestBody.setOpenid(map.get("openid"));
         // Type is fixed to 1 for every auth result handled here.
@@ -42,7 +42,7 @@ public class SplashOAuthListener implements UMAuthListener {
         otherLoginRequestBody.setHeadimg_url(map.get("iconurl"));
         // uid is the device's Android ID, not a value from the auth map.
         otherLoginRequestBody.setUid(MiscUtils.getAndroidID(splashActivity));
-        SplashActivity.getMineViewModel(splashActivity).startOtherLogin(otherLoginRequestBody);
+        splashActivity.mineViewModel.startOtherLogin(otherLoginRequestBody);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class SplashShowMainRunnable implements Runnable {
     @Override
     public void run() {
         // Swaps the Huawei logo for the skip button, then opens the privacy dialog.
-        SplashActivity.getHuaweiLogo(splashActivity).setVisibility(View.GONE);
-        SplashActivity.getSkipButton(splashActivity).setVisibility(View.VISIBLE);
-        SplashActivity.invokePrivacyDialog(splashActivity);
+        splashActivity.huaweiLogo.setVisibility(View.GONE);
+        splashActivity.skipButton.setVisibility(View.VISIBLE);
+        splashActivity.showPrivacyDialog();
     }
 }

@@ -27,6 +27,6 @@ public class TouristLoginMapper implements Function<TouristLoginRequestBody,
         // Debug trace printed on every apply, so one line per tourist login request.
         System.out.println("mTouristLoginResponseBody apply-------------");
         return viewModel.bookStore
-            .touristLogin(request);
+            .fetchTouristLogin(request);
     }
 }

@@ -45,7 +45,7 @@ public class TouristLoginObserver implements Observer<Resource<TouristLoginRespo
                     // writes 1. The agreement therefore shows only in that case.
                     int isFirstSettings = PrefsHelper.getInstance(activity.getBaseContext(), "otherSettings").getInt("freeread_update");
                     if(isFirstSettings==-1){
-                        activity.showAgreementFor(responseBody.getData().getId());
+                        activity.showAgreement(responseBody.getData().getId());
                     }
                     // Sends the same three events, in the same order, as the upgrade check, then
                     // sets exitFlag.

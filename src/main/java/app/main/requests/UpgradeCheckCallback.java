@@ -9,8 +9,8 @@ import app.observer.EventCodes;
 import app.observer.ListenerRegistry;
 import app.util.PrefsHelper;
 
-import m.b_2;
-import m.u;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class UpgradeCheckCallback implements ApiRepository.ResultListener<VolcanonovleResponseBody<CheckUserUpgradeResponseBody>> {
     private final MainActivity activity;
@@ -20,7 +20,7 @@ public class UpgradeCheckCallback implements ApiRepository.ResultListener<Volcan
     }
 
     @Override
-    public void onSuccess(u<VolcanonovleResponseBody<CheckUserUpgradeResponseBody>> response) {
+    public void onSuccess(Response<VolcanonovleResponseBody<CheckUserUpgradeResponseBody>> response) {
         // Acts only on HTTP 200 with a body status code of 1.
         if(response.code()==200){
             if(response.body().getStatus_code()==1){
@@ -42,5 +42,5 @@ public class UpgradeCheckCallback implements ApiRepository.ResultListener<Volcan
      * Failures are dropped with no retry or notice.
      */
     @Override
-    public void onFailure(b_2<VolcanonovleResponseBody<CheckUserUpgradeResponseBody>> call) {}
+    public void onFailure(Call<VolcanonovleResponseBody<CheckUserUpgradeResponseBody>> call) {}
 }

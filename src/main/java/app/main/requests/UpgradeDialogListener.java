@@ -19,6 +19,6 @@ public class UpgradeDialogListener implements UpgradeDialog.UpgradeDialogCallbac
         // Records in otherSettings under hasConfirmUpgrade that the upgrade prompt was confirmed,
         // before the splash flow goes on to the channel check.
         PrefsHelper.getInstance(BaseApplication.instance, "otherSettings").putBoolean("hasConfirmUpgrade", true);
-        SplashActivity.triggerChannelCheck(splashActivity);
+        splashActivity.showSplashForChannel();
     }
 }

@@ -25,6 +25,6 @@ public class UserInfoMapper implements Function<UserInfoRequestBody, LiveData<Re
     @Override
     public LiveData<Resource<VolcanonovleResponseBody<UserInfoResponseBody>>> apply(UserInfoRequestBody request) {
         return viewModel.bookStore
-            .getUserInfo(request);
+            .fetchUserInfo(request);
     }
 }

@@ -1,7 +1,7 @@
 package app.net.cache;
 
-import i.T;
-import i.Y;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -9,10 +9,10 @@ import java.io.IOException;
  * Storage operations used with CacheStrategy, each addressed by a caller-supplied key.
  */
 public interface CacheBackend {
-    Y get(T request, String key) throws IOException;
-    i.a.a.c_2 edit(Y response, String key) throws IOException;
-    void update(Y cached, Y network);
-    void remove(T request, String key) throws IOException;
+    Response get(Request request, String key) throws IOException;
+    okhttp3.internal.cache.CacheRequest edit(Response response, String key) throws IOException;
+    void update(Response cached, Response network);
+    void remove(Request request, String key) throws IOException;
     void flush();
     void trackResponse(CacheStrategy cacheStrategy);
 }

@@ -1,11 +1,11 @@
 package app.net.cache;
 
-import i.F;
-import i.T;
-import i.Y;
-import i.a.d.e_2;
-import i.a.d.f_2;
-import i.i_2;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.HttpDate;
+import okhttp3.internal.http.HttpHeaders;
+import okhttp3.CacheControl;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -17,10 +17,10 @@ import java.util.concurrent.TimeUnit;
  */
 public final class CacheStrategy {
 
-    public final T networkRequest;
-    public final Y cacheResponse;
+    public final Request networkRequest;
+    public final Response cacheResponse;
 
-    public CacheStrategy(T networkRequest, Y cacheResponse) {
+    public CacheStrategy(Request networkRequest, Response cacheResponse) {
         this.networkRequest = networkRequest;
         this.cacheResponse = cacheResponse;
     }
@@ -29,7 +29,7 @@ public final class CacheStrategy {
      * Only the listed status codes pass; 302 and 307 also need an Expires header or one of the
      * cache-control flags checked below. MD() on either side then still rejects the response.
      */
-    public static boolean isCacheable(Y response, T request) {
+    public static boolean isCacheable(Response response, Request request) {
         // Always go to network for uncacheable response codes.
         switch (response.code()) {
             case 200:
@@ -47,8 +47,8 @@ public final class CacheStrategy {
             case 302:
             case 307:
                 // These codes can only be cached with the right response headers.
-                if (response.header("Expires") != null || response.cacheControl().QD() != -1
-                        || response.cacheControl().PD()
+                if (response.header("Expires") != null || response.cacheControl().maxAgeSeconds() != -1
+                        || response.cacheControl().isPublic()
                         || response.cacheControl().isPrivate()) {
                     break;
                 }
@@ -58,7 +58,7 @@ public final class CacheStrategy {
                 return false;
         }
         // A 'no-store' directive on request or response prevents the response from being cached.
-        return !response.cacheControl().MD() && !request.cacheControl().MD();
+        return !response.cacheControl().noStore() && !request.cacheControl().noStore();
     }
 
     /**
@@ -66,8 +66,8 @@ public final class CacheStrategy {
      */
     public static class CacheStrategyFactory {
         public final long nowMillis;
-        public final T request;
-        public final Y cacheResponse;
+        public final Request request;
+        public final Response cacheResponse;
         /**
          * The server's time when the cached response was served, if known.
          */
@@ -109,32 +109,32 @@ public final class CacheStrategy {
          * With a null cacheResponse every field keeps its default. If a header repeats, the last
          * occurrence wins because each match overwrites the field.
          */
-        public CacheStrategyFactory(long nowMillis, T request, Y cacheResponse) {
+        public CacheStrategyFactory(long nowMillis, Request request, Response cacheResponse) {
             this.nowMillis = nowMillis;
             this.request = request;
             this.cacheResponse = cacheResponse;
 
             if (cacheResponse != null) {
-                this.sentRequestMillis = cacheResponse.sF();
-                this.receivedResponseMillis = cacheResponse.rF();
-                F headers = cacheResponse.headers();
+                this.sentRequestMillis = cacheResponse.sentRequestAtMillis();
+                this.receivedResponseMillis = cacheResponse.receivedResponseAtMillis();
+                Headers headers = cacheResponse.headers();
                 for (int i = 0, size = headers.size(); i < size; i++) {
-                    String fieldName = headers.ve(i);
-                    String value = headers.we(i);
+                    String fieldName = headers.name(i);
+                    String value = headers.value(i);
                     if ("Date".equalsIgnoreCase(fieldName)) {
-                        servedDate = e_2.parse(value);
+                        servedDate = HttpDate.parse(value);
                         servedDateString = value;
                     } else if ("Expires".equalsIgnoreCase(fieldName)) {
-                        expires = e_2.parse(value);
+                        expires = HttpDate.parse(value);
                     } else if ("Last-Modified".equalsIgnoreCase(fieldName)) {
-                        lastModified = e_2.parse(value);
+                        lastModified = HttpDate.parse(value);
                         lastModifiedString = value;
                     } else if ("ETag".equalsIgnoreCase(fieldName)) {
                         etag = value;
                     } else if ("Age".equalsIgnoreCase(fieldName)) {
                         // -1 is both the fallback passed here and the value calculateAge treats as
                         // no Age header.
-                        ageSeconds = f_2.D(value, -1);
+                        ageSeconds = HttpHeaders.parseSeconds(value, -1);
                     }
                 }
             }
@@ -150,7 +150,7 @@ public final class CacheStrategy {
             }
 
             // Drop the cached response if it's missing a required handshake.
-            if (request.HE() && cacheResponse.Zb() == null) {
+            if (request.isHttps() && cacheResponse.handshake() == null) {
                 return new CacheStrategy(request, null);
             }
 
@@ -159,8 +159,8 @@ public final class CacheStrategy {
                 return new CacheStrategy(request, null);
             }
 
-            i_2 requestCaching = request.cacheControl();
-            if (requestCaching.LD()) {
+            CacheControl requestCaching = request.cacheControl();
+            if (requestCaching.noCache()) {
                 return new CacheStrategy(request, null);
             }
 
@@ -169,19 +169,19 @@ public final class CacheStrategy {
             long freshMillis = computeFreshnessLifetime();
 
             // The request's QD() can only shorten the freshness window, never lengthen it.
-            if (requestCaching.QD() != -1) {
-                freshMillis = Math.min(freshMillis, TimeUnit.SECONDS.toMillis(requestCaching.QD()));
+            if (requestCaching.maxAgeSeconds() != -1) {
+                freshMillis = Math.min(freshMillis, TimeUnit.SECONDS.toMillis(requestCaching.maxAgeSeconds()));
             }
 
             long minFreshMillis = 0;
-            if (requestCaching.RD() != -1) {
-                minFreshMillis = TimeUnit.SECONDS.toMillis(requestCaching.RD());
+            if (requestCaching.minFreshSeconds() != -1) {
+                minFreshMillis = TimeUnit.SECONDS.toMillis(requestCaching.minFreshSeconds());
             }
 
             // The cache alone is used while age stays strictly below freshness plus min-fresh.
             // Example: age 50000 ms, fresh 60000 ms, min-fresh 15000 ms gives 50000 < 75000, so no
             // network request is made.
-            if (!requestCaching.LD()
+            if (!requestCaching.noCache()
                     && ageMillis < freshMillis + minFreshMillis) {
                 return new CacheStrategy(null, cacheResponse);
 
@@ -196,7 +196,7 @@ public final class CacheStrategy {
          * Returns true if the cached response has neither a max age nor an expiration date.
          */
         private boolean hasNoExpiration() {
-            return cacheResponse.cacheControl().QD() == -1 && expires == null;
+            return cacheResponse.cacheControl().maxAgeSeconds() == -1 && expires == null;
         }
 
         /**
@@ -221,9 +221,9 @@ public final class CacheStrategy {
          * Returns the max age of the request's cache control in milliseconds, or 0 if it has none.
          */
         private long computeFreshnessLifetime() {
-            i_2 requestCaching = request.cacheControl();
-            if (requestCaching.QD() != -1) {
-                return TimeUnit.SECONDS.toMillis(requestCaching.QD());
+            CacheControl requestCaching = request.cacheControl();
+            if (requestCaching.maxAgeSeconds() != -1) {
+                return TimeUnit.SECONDS.toMillis(requestCaching.maxAgeSeconds());
             }
 
             return 0;
@@ -236,7 +236,7 @@ public final class CacheStrategy {
         public CacheStrategy get() {
             CacheStrategy candidate = getCandidate();
 
-            if (candidate.networkRequest != null && request.cacheControl().OD()) {
+            if (candidate.networkRequest != null && request.cacheControl().onlyIfCached()) {
                 // We're forbidden from using the network and the cache is insufficient.
                 return new CacheStrategy(null, null);
             }

@@ -2,11 +2,11 @@ package app.net.cache;
 
 import com.cs.bd.commerce.util.retrofit.cache.CustomCacheInterceptor;
 
-import j.G;
-import j.I;
-import j.g_2;
-import j.h_2;
-import j.i_2;
+import okio.Source;
+import okio.Timeout;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -15,14 +15,14 @@ import java.util.concurrent.TimeUnit;
  * Copies each chunk read from delegate into cacheSink, so the cache entry is written while the
  * caller consumes the body.
  */
-public class CacheWritingSource implements G {
+public class CacheWritingSource implements Source {
     public final CustomCacheInterceptor interceptor;
-    public final i_2 delegate;
-    public final i.a.a.c_2 editor;
-    public final h_2 cacheSink;
+    public final BufferedSource delegate;
+    public final okhttp3.internal.cache.CacheRequest editor;
+    public final BufferedSink cacheSink;
     public boolean closed;
 
-    public CacheWritingSource(CustomCacheInterceptor interceptor, i_2 body, i.a.a.c_2 cacheRequest, h_2 cacheBody) {
+    public CacheWritingSource(CustomCacheInterceptor interceptor, BufferedSource body, okhttp3.internal.cache.CacheRequest cacheRequest, BufferedSink cacheBody) {
         this.interceptor = interceptor;
         this.delegate = body;
         this.editor = cacheRequest;
@@ -30,10 +30,10 @@ public class CacheWritingSource implements G {
     }
 
     @Override
-    public long c(g_2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         long bytesRead;
         try {
-            bytesRead = delegate.c(sink, byteCount);
+            bytesRead = delegate.read(sink, byteCount);
         }catch (IOException e) {
             // closed makes sure the cache entry is aborted or closed at most once.
             if (!closed) {
@@ -52,14 +52,14 @@ public class CacheWritingSource implements G {
 
         // The offset marks the last bytesRead bytes of sink; size 120 after 20 bytes read gives
         // offset 100.
-        sink.a(cacheSink.buffer(), sink.size() - bytesRead, bytesRead);
-        cacheSink.Ea();
+        sink.copyTo(cacheSink.buffer(), sink.size() - bytesRead, bytesRead);
+        cacheSink.emitCompleteSegments();
         return bytesRead;
     }
 
     @Override
-    public I ua() {
-        return delegate.ua();
+    public Timeout timeout() {
+        return delegate.timeout();
     }
 
     @Override

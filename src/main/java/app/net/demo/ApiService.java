@@ -2,7 +2,7 @@ package app.net.demo;
 
 import java.util.List;
 
-import m.b_2;
+import retrofit2.Call;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -11,24 +11,24 @@ import retrofit2.http.Url;
 public interface ApiService {
 
     @GET
-    b_2<TtFeedHandler<List<SubjectEntity>>> getTopMovies(@Url String url);
+    Call<TtFeedHandler<List<SubjectEntity>>> getTopMovies(@Url String url);
 
     /**
      * 获取一个经过repeat的链接（会被每隔一段时间就去请求的链接）
      */
     @Headers("repeat_request_key: https://api.douban.com/v2/movie/repeat")
     @GET()
-    b_2<TtFeedHandler<List<SubjectEntity>>> getRepeatMovies(@Url String url);
+    Call<TtFeedHandler<List<SubjectEntity>>> getRepeatMovies(@Url String url);
 
     @GET()
-    b_2<ApiResponse> fetchFunction(@Url String url);
+    Call<ApiResponse> fetchFunction(@Url String url);
 
     /**
      * 获取一个经过重试机制的链接，但是并未成功请求，就需要等到有网后被自动重试请求
      */
     @Headers("retry_after_net_ok_key: https://api.douban.com/v2/movie/retry")
     @GET()
-    b_2<TtFeedHandler<List<SubjectEntity>>> getRetryMovies(@Url String url);
+    Call<TtFeedHandler<List<SubjectEntity>>> getRetryMovies(@Url String url);
 
     class ConfigVersion {
         public int cfgTbId;

@@ -5,14 +5,14 @@ import android.util.Log;
 import java.net.UnknownHostException;
 import java.util.List;
 
-import m.b_2;
-import m.d_2;
-import m.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Logs the outcome of the call made by RepeatMoviesTask and keeps a reference to that task.
  */
-public class RepeatMoviesCallback implements d_2<TtFeedHandler<List<SubjectEntity>>> {
+public class RepeatMoviesCallback implements Callback<TtFeedHandler<List<SubjectEntity>>> {
 
     public final RepeatMoviesTask task;
 
@@ -21,15 +21,15 @@ public class RepeatMoviesCallback implements d_2<TtFeedHandler<List<SubjectEntit
     }
 
     @Override
-    public void b(b_2<TtFeedHandler<List<SubjectEntity>>> call, u<TtFeedHandler<List<SubjectEntity>>> response) {
-        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + "netResponse:" + response.cH().pF());
-        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + "cacheResponse:" + response.cH().mF());
+    public void onResponse(Call<TtFeedHandler<List<SubjectEntity>>> call, Response<TtFeedHandler<List<SubjectEntity>>> response) {
+        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + "netResponse:" + response.raw().networkResponse());
+        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + "cacheResponse:" + response.raw().cacheResponse());
         // Needs a non-null body with at least one data element; an empty list throws here.
         Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + response.body().getData().get(0));
     }
 
     @Override
-    public void a(final b_2<TtFeedHandler<List<SubjectEntity>>> call, Throwable t) {
+    public void onFailure(final Call<TtFeedHandler<List<SubjectEntity>>> call, Throwable t) {
         // Unresolvable hosts are logged on one line; other failures include the stack trace.
         if (t instanceof UnknownHostException) {
             Log.w(RequestHelper.TAG, "[Test#onHttpFailure] " + t);

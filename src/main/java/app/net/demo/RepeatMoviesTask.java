@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
-import m.b_2;
-import m.w;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 /**
  * 可以被反复 repeat 的 task
@@ -21,11 +21,11 @@ public final class RepeatMoviesTask implements Runnable {
     public void run() {
         String testData = "https://api.douban.com/v2/movie/top250?start=0&count=3";
         // The base becomes the URL up to its last '/', and the full URL is passed again via @Url.
-        w retrofit = RequestHelper.buildRetrofit(context, testData, null);
+        Retrofit retrofit = RequestHelper.buildRetrofit(context, testData, null);
         ApiService service = retrofit.create(ApiService.class);
 
-        b_2<TtFeedHandler<List<SubjectEntity>>> call =
+        Call<TtFeedHandler<List<SubjectEntity>>> call =
                 service.getRepeatMovies(testData);
-        call.a(new RepeatMoviesCallback(this));
+        call.enqueue(new RepeatMoviesCallback(this));
     }
 }

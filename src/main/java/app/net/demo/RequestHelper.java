@@ -15,15 +15,14 @@ import commerce.http.interceptor.RetryAfterNetOkController;
 import com.cs.bd.commerce.util.retrofit.RetrofitRequest;
 import com.cs.bd.commerce.util.retrofit.cache.CustomCacheInterceptor;
 
-import i.Q;
-import i.i_2;
+import okhttp3.OkHttpClient;
+import okhttp3.CacheControl;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.b_2;
-import m.s;
-import m.w;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,25 +54,25 @@ public class RequestHelper {
         // Builds on the shared HttpManager client and adds a cache interceptor. The cache-control
         // value is 1 * 60 * 60 = 3600 seconds. The cache key is the movie API root, not the full
         // request URL.
-        Q client =
+        OkHttpClient client =
                 HttpManager.getInstance(context)
                         .get()
                         .newBuilder()
-                        .a(
+                        .addInterceptor(
                                 new CustomCacheInterceptor.Builder(context,
                                         CustomCacheInterceptor.CacheType.cache_both)
-                                        .cacheControl(new i_2.a_2()
-                                                .e(1 * 60 * 60, TimeUnit.SECONDS).build())
+                                        .cacheControl(new CacheControl.Builder()
+                                                .maxAge(1 * 60 * 60, TimeUnit.SECONDS).build())
                                         .cacheKey("https://api.douban.com/v2/movie")
                                         .build()
                         )
                         .build();
-        w retrofit = buildRetrofit(context, testData, client);
+        Retrofit retrofit = buildRetrofit(context, testData, client);
         ApiService service = retrofit.create(ApiService.class);
 
-        b_2<TtFeedHandler<List<SubjectEntity>>> call =
+        Call<TtFeedHandler<List<SubjectEntity>>> call =
                 service.getTopMovies(testData);
-        call.a(new MoviesLogCallback());
+        call.enqueue(new MoviesLogCallback());
     }
 
     public static void requestRepeatedly(Context context) {
@@ -102,8 +101,8 @@ public class RequestHelper {
         // configured through RetrofitRequest.
         RetrofitRequest.CacheConfig config = new RetrofitRequest.CacheConfig(
                 CustomCacheInterceptor.CacheType.cache_both,
-                new i_2.a_2()
-                        .e(1 * 60 * 60, TimeUnit.SECONDS)
+                new CacheControl.Builder()
+                        .maxAge(1 * 60 * 60, TimeUnit.SECONDS)
                         .build(),
                 "https://api.douban.com/v2/movie");
 
@@ -151,7 +150,7 @@ public class RequestHelper {
                 .enqueue(context);
     }
 
-    public static w createRetrofit(Context context, String baseUrl) {
+    public static Retrofit createRetrofit(Context context, String baseUrl) {
         return buildRetrofit(context, baseUrl, null);
     }
 
@@ -171,19 +170,19 @@ public class RequestHelper {
                 .enqueue(context);
     }
 
-    public static w createRetrofitWithClient(Context context, String baseUrl, Q httpClient) {
+    public static Retrofit createRetrofitWithClient(Context context, String baseUrl, OkHttpClient httpClient) {
         return buildRetrofit(context, baseUrl, httpClient);
     }
 
-    public static w buildRetrofit(Context context, String baseUrl, Q httpClient) {
+    public static Retrofit buildRetrofit(Context context, String baseUrl, OkHttpClient httpClient) {
 
         if (httpClient == null) {
             httpClient = HttpManager.getInstance(context).get();
         }
-        return new w.a_2(s.PLATFORM)
-                .b(httpClient)
-                .a(m.b.a.a_2.create())
-                .mg(baseUrl.substring(0, baseUrl.lastIndexOf("/") + 1))
+        return new Retrofit.Builder()
+                .client(httpClient)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .baseUrl(baseUrl.substring(0, baseUrl.lastIndexOf("/") + 1))
                 .build();
     }
 

@@ -2,22 +2,22 @@ package app.net.demo;
 
 import android.util.Log;
 
-import i.aa;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
 
-import m.b_2;
-import m.d_2;
-import m.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 直接用于打印http请求结果的回调
  */
-public final class TestLogCallback implements d_2<aa> {
+public final class TestLogCallback implements Callback<ResponseBody> {
 
     @Override
-    public void a(b_2<aa> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // A failed host lookup is logged on one line without a stack trace; every other failure
         // logs the throwable with its trace.
         if (t instanceof UnknownHostException) {
@@ -29,12 +29,12 @@ public final class TestLogCallback implements d_2<aa> {
     }
 
     @Override
-    public void b(b_2<aa> call, u<aa> response) {
-        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] netResponse:" + response.cH().pF());
-        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] cacheResponse:" + response.cH().mF());
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] netResponse:" + response.raw().networkResponse());
+        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] cacheResponse:" + response.raw().cacheResponse());
         try {
             // A failure reading the body is printed and not rethrown.
-            String data = response.body().uF();
+            String data = response.body().string();
             Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + data);
         } catch (IOException e) {
             e.printStackTrace();

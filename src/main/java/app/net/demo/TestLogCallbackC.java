@@ -2,19 +2,19 @@ package app.net.demo;
 
 import android.util.Log;
 
-import i.aa;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
 
-import m.b_2;
-import m.d_2;
-import m.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class TestLogCallbackC implements d_2<aa> {
+public final class TestLogCallbackC implements Callback<ResponseBody> {
 
     @Override
-    public void a(b_2<aa> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // Host-lookup failures get a one-line log; anything else is logged with its stack trace.
         if (t instanceof UnknownHostException) {
 
@@ -25,12 +25,12 @@ public final class TestLogCallbackC implements d_2<aa> {
     }
 
     @Override
-    public void b(b_2<aa> call, u<aa> response) {
-        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] netResponse:" + response.cH().pF());
-        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] cacheResponse:" + response.cH().mF());
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] netResponse:" + response.raw().networkResponse());
+        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] cacheResponse:" + response.raw().cacheResponse());
         try {
             // The body is read as text; an IOException is printed and not passed on.
-            String data = response.body().uF();
+            String data = response.body().string();
             Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + data);
         } catch (IOException e) {
             e.printStackTrace();

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import m.u;
+import retrofit2.Response;
 
 /**
  * common class used by API responses.
@@ -24,16 +24,16 @@ public class ApiResponse<T> {
         errorMessage = error.getMessage();
     }
 
-    public ApiResponse(u<T> response) {
+    public ApiResponse(Response<T> response) {
         code = response.code();
-        if (response.oF()) {
+        if (response.isSuccessful()) {
             body = response.body();
             errorMessage = null;
         } else {
             String message = null;
-            if (response.bH() != null) {
+            if (response.errorBody() != null) {
                 try {
-                    message = response.bH().uF();
+                    message = response.errorBody().string();
                 } catch (IOException ignored) {
                     Log.e("error", "ApiResponse: error while parsing response" );
                 }

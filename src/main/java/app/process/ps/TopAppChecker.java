@@ -4,8 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.cs.bd.commerce.util.Machine;
 

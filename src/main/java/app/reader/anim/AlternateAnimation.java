@@ -91,10 +91,12 @@ public class AlternateAnimation extends AnimationProvider {
         int fold = (edge + mScreenWidth) / 2;
         int visible = Math.max(edge, 0);
         canvas.drawBitmap(below, 0, 0, null);
-        // Shadow the folded page casts on the page below.
-        shadowPaint.setShader(new LinearGradient(fold, 0, fold + SHADOW_WIDTH, 0,
-                0x66000000, 0x00000000, Shader.TileMode.CLAMP));
-        canvas.drawRect(fold, 0, fold + SHADOW_WIDTH, mScreenHeight, shadowPaint);
+        // Shadow the folded page casts on the page below, while a fold is on screen.
+        if (fold > 0 && fold < mScreenWidth) {
+            shadowPaint.setShader(new LinearGradient(fold, 0, fold + SHADOW_WIDTH, 0,
+                    0x66000000, 0x00000000, Shader.TileMode.CLAMP));
+            canvas.drawRect(fold, 0, fold + SHADOW_WIDTH, mScreenHeight, shadowPaint);
+        }
 
         canvas.save();
         canvas.clipRect(0, 0, visible, mScreenHeight);

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public interface ContentViewProvider {
     /**
-     * Only the content view; the header, footer and menu views are on ViewProvider.
+     * Only the couplet (chapter end) view; the banner views are on ViewProvider.
      */
-    View getContentView();
+    View getCoupletView();
 }

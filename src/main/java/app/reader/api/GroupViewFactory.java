@@ -11,5 +11,5 @@ public interface GroupViewFactory {
     /**
      * Builds a view for one GroupItem; GroupBinder handles data binding.
      */
-    View createGroupView(GroupItem item);
+    View getRecommendView(GroupItem item);
 }

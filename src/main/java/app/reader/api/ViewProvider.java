@@ -3,16 +3,17 @@ package app.reader.api;
 import android.view.View;
 
 /**
- * Supplies footer, bottom, top, header and menu views to the reader.
+ * Supplies the reader's ad views: the full-page read ad, the banners drawn on the current, next
+ * and previous pages, and the banner in use.
  */
 public interface ViewProvider {
-    View getFooterView();
+    View getReadAdView();
 
-    View getBottomView();
+    View getCurrentBannerView();
 
-    View getTopView();
+    View getNextBannerView();
 
-    View getHeaderView();
+    View getPreviousBannerView();
 
-    View getMenuView();
+    View getBannerView();
 }

@@ -3,7 +3,7 @@ package app.reader.bookview;
 import android.util.Log;
 import android.view.View;
 
-import app.ads.config.AdConfig;
+import ad.config.AdConfigManager;
 import app.util.ReportHelper;
 
 import com.bytedance.sdk.openadsdk.TTNativeAd;
@@ -25,7 +25,7 @@ public class AdClickListener implements TTNativeAd.AdInteractionListener {
 
         Log.i("adshow", "onAdCreativeClick csj");
         // Creative clicks report "a000". Plain clicks in onAdClicked report nothing.
-        ReportHelper.reportEntryShow(BookViewActivity.getAdContext(bookViewActivity), "a000", AdConfig.adUnitIdSlot3, "517");
+        ReportHelper.reportEntryShow(bookViewActivity, "a000", AdConfigManager.adUnitIdSlot3, "517");
 
     }
 
@@ -33,7 +33,7 @@ public class AdClickListener implements TTNativeAd.AdInteractionListener {
     public void onAdShow(TTNativeAd tTNativeAd) {
         Log.i("adshow", "adshow csj center");
         // Each show reports "f000" for the same slot.
-        ReportHelper.reportEntryShow(BookViewActivity.getAdShowContext(bookViewActivity), "f000", AdConfig.adUnitIdSlot3, "517");
+        ReportHelper.reportEntryShow(bookViewActivity, "f000", AdConfigManager.adUnitIdSlot3, "517");
 
     }
 

@@ -18,7 +18,7 @@ public class AdEventListener implements NativeADEventListener {
     public void onADClicked() {
         // Clicks report "a000" and exposures report "f000", both with slot 2's company id and
         // "516".
-        ReportHelper.reportEntryShow(BookViewActivity.getAdClickContext(bookViewActivity), "a000", AdConfigManager.adCompanyIdSlot2, "516");
+        ReportHelper.reportEntryShow(bookViewActivity, "a000", AdConfigManager.adCompanyIdSlot2, "516");
     }
 
     /**
@@ -31,7 +31,7 @@ public class AdEventListener implements NativeADEventListener {
 
     @Override
     public void onADExposed() {
-        ReportHelper.reportEntryShow(BookViewActivity.getAdExposeContext(bookViewActivity), "f000", AdConfigManager.adCompanyIdSlot2, "516");
+        ReportHelper.reportEntryShow(bookViewActivity, "f000", AdConfigManager.adCompanyIdSlot2, "516");
     }
 
     @Override

@@ -19,12 +19,12 @@ public class AdImageApplier implements Runnable {
 
     @Override
     public void run() {
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForTopAdImage(owner.activity)).topBinding.adImageView.setImageDrawable(drawable);
+        owner.activity.binding.topBinding.adImageView.setImageDrawable(drawable);
         // Without ready pages only the image is set. Otherwise pages are re-rendered by state and
         // the book view is redrawn.
-        if (((ActivityReadviewBinding) BookViewActivity.getBindingForTopAdCheck(owner.activity)).bookView.isPagesReady()) {
-            BookViewActivity.getPageFactory(owner.activity).refreshByState();
-            ((ActivityReadviewBinding) BookViewActivity.getBindingForTopAdInvalidate(owner.activity)).bookView.invalidate();
+        if (owner.activity.binding.bookView.isPagesReady()) {
+            owner.activity.pageManager.refreshByState();
+            owner.activity.binding.bookView.invalidate();
         }
     }
 }

@@ -22,7 +22,7 @@ public class AdStateListener implements ReaderCallback {
     @Override
     public void onStart() {
         // The content view is marked as ad-loading only once the native ad has loaded.
-        if(BookViewActivity.getNativeAdManager(activity).isAdLoaded()){
+        if(activity.recommendManager.isAdLoaded()){
             BookViewActivity.getReadContentView(activity).setAdLoading(true);
         }
     }
@@ -35,23 +35,23 @@ public class AdStateListener implements ReaderCallback {
     @Override
     public void onCancel() {
         // The page reload and ad panel update run only when the current chapter is ready.
-        if (BookViewActivity.getReadManager(activity).isChapterReady()){
+        if (activity.pageManager.isChapterReady()){
             BookViewActivity.reloadCurrentPage(activity);
             BookViewActivity.updateAdPanel(activity);
         }
 
         // The slot 4 container shows only when the slot is not protected and its is_display flag
         // is nonzero. Otherwise it becomes INVISIBLE and keeps its layout space.
-        if (!AdConfigManager.INSTANCE.isSlot4Protected(BookViewActivity.getAppContext(activity))
+        if (!AdConfigManager.INSTANCE.isSlot4Protected(activity)
                 && AdConfigManager.INSTANCE.getSlot4().getIs_display() != 0) {
 
-            BookViewActivity.getBinding(activity).topBinding.adContainer.setVisibility(View.VISIBLE);
+            activity.binding.topBinding.adContainer.setVisibility(View.VISIBLE);
         } else {
 
-            BookViewActivity.getHiddenAdBinding(activity).topBinding.adContainer.setVisibility(View.INVISIBLE);
+            activity.binding.topBinding.adContainer.setVisibility(View.INVISIBLE);
         }
 
-        AdPrefsHelper prefs = AdPrefsHelper.getInstance(BookViewActivity.getAdPrefsContext(activity));
+        AdPrefsHelper prefs = AdPrefsHelper.getInstance(activity);
         // Today's count is 0 when nothing is stored under the key. Once it reaches the configured
         // limit, the tip says today's ad-free allowance is used up.
         int adCount = prefs.getSharedPreferences().getInt(BookViewActivity.getTodayAdCountKey(activity), 0);
@@ -59,7 +59,7 @@ public class AdStateListener implements ReaderCallback {
         // 如果广告观看限制次数用完了
         if (adCount >= AdConfigManager.INSTANCE.getAdLimit()) {
 
-            BookViewActivity.getAdTipsBinding(activity).topBinding.adTipsText.setText("今日免广告已用完");
+            activity.binding.topBinding.adTipsText.setText("今日免广告已用完");
         }
     }
 

@@ -21,12 +21,12 @@ public class AdVideoListener implements AdTipsDialog.OnNotShowChangedListener {
      */
     @Override
     public void onNotShowChanged(boolean isChecked) {
-        SharedPreferences prefs = AdPrefsHelper.getInstance(BookViewActivity.getAdPrefsContext(activity)).getSharedPreferences();
+        SharedPreferences prefs = AdPrefsHelper.getInstance(activity).getSharedPreferences();
         if (isChecked){
             prefs.edit().putInt("ad_video_show", 1).apply();
         }
-        BookViewActivity.getAdTipsDialog(activity).dismiss();
-        BookViewActivity.setAdTipsDialog(activity, null);
+        activity.adDialog.dismiss();
+        activity.adDialog = null;
 
         BookViewActivity.showBars(activity);
     }

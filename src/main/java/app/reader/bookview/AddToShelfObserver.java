@@ -28,7 +28,7 @@ public class AddToShelfObserver implements Observer<Boolean> {
     public void onChanged(@Nullable Boolean success) {
 
         if (success) {
-            Toast.makeText(BookViewActivity.getToastContext(activity), "加入书架成功！", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "加入书架成功！", Toast.LENGTH_SHORT).show();
 
             //加入书架成功 同时保存
             ChapterInfo chapterInfo = BookViewActivity.getReadViewModel(activity).getChapterLiveData().getData();
@@ -79,7 +79,7 @@ public class AddToShelfObserver implements Observer<Boolean> {
 
             activity.onBackPressed();
         } else {
-            Toast.makeText(BookViewActivity.getFailToastContext(activity), "加入书架失败！", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "加入书架失败！", Toast.LENGTH_SHORT).show();
             BookViewActivity.setAddToShelfState(activity, true);
             activity.onBackPressed();
         }

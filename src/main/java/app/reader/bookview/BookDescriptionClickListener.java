@@ -22,7 +22,7 @@ public class BookDescriptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The analytics event is sent before the checks, so it also counts clicks that carry no
         // book id.
-        MobclickAgent.onEvent(BookViewActivity.getMobContext(bookViewActivity), bookViewActivity.getResources().getString(R.string.read_click_book_description));
+        MobclickAgent.onEvent(bookViewActivity, bookViewActivity.getResources().getString(R.string.read_click_book_description));
         Bundle bundle = bookViewActivity.getIntent().getExtras();
         if (bundle == null || bundle.getString("bookid") == null) {
             return;

@@ -36,7 +36,7 @@ public class BookRepository extends BaseComponent {
      * Runs the DAO query on the calling thread and returns its result directly.
      */
     public List<DownloadTask> getAllBooks() {
-        return DatabaseHolder.INSTANCE.get().getTaskDao().getAll();
+        return DatabaseHolder.getInstance().getDatabase().getTaskDao().getAll();
     }
 
 
@@ -44,11 +44,11 @@ public class BookRepository extends BaseComponent {
      * Looks up a stored chapter record by chapter id. What an unknown id yields is up to the DAO.
      */
     public DownloadRecord getCachedChapter(String chapterId) {
-        return DatabaseHolder.INSTANCE.get().getRecordDao().findRecord(chapterId);
+        return DatabaseHolder.getInstance().getDatabase().getRecordDao().findById(chapterId);
     }
 
     public DownloadTask getBookById(String bookId) {
-        return DatabaseHolder.INSTANCE.get().getTaskDao().findTask(bookId);
+        return DatabaseHolder.getInstance().getDatabase().getTaskDao().findById(bookId);
 
     }
 
@@ -62,16 +62,16 @@ public class BookRepository extends BaseComponent {
 
 
     public void saveBook(DownloadTask task) {
-        DatabaseHolder.INSTANCE.get().getTaskDao().saveTask(task);
+        DatabaseHolder.getInstance().getDatabase().getTaskDao().update(task);
     }
 
     public void saveChapter(DownloadRecord downloadRecord) {
-        DatabaseHolder.INSTANCE.get().getRecordDao().insertRecord(downloadRecord);
+        DatabaseHolder.getInstance().getDatabase().getRecordDao().insert(downloadRecord);
     }
 
     public void deleteChapter(DownloadRecord downloadRecord) {
 
-        DatabaseHolder.INSTANCE.get().getRecordDao().deleteRecord(downloadRecord);
+        DatabaseHolder.getInstance().getDatabase().getRecordDao().update(downloadRecord);
     }
 
 

@@ -27,19 +27,19 @@ public class BookViewEventListener implements PageStateListener {
             // Defaults to 10 when the navigator's data is not a ChapterInfo; otherwise the
             // chapter's own start offset appears in both texts.
             int startOffset = 10;
-            if (BookViewActivity.getPageFactory(activity).getChapterNavigator().getData()!=null&&BookViewActivity.getPageFactory(activity).getChapterNavigator().getData() instanceof ChapterInfo) {
-                startOffset = ((ChapterInfo) BookViewActivity.getPageFactory(activity).getChapterNavigator().getData()).getStartOffset();
+            if (activity.pageManager.getChapterNavigator().getData()!=null&&activity.pageManager.getChapterNavigator().getData() instanceof ChapterInfo) {
+                startOffset = ((ChapterInfo) activity.pageManager.getChapterNavigator().getData()).getStartOffset();
             }
             final String title = "观看视频可解锁后面" + startOffset + "章节";
             final String subtitle = "看视频解锁" + startOffset + "章";
             // Views are touched directly only on the main looper. From any other thread the same
             // update is posted to the UI handler.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                ((ActivityReadviewBinding) BookViewActivity.getBindingForInlineTipsShow(activity)).batteryView.getRoot().setVisibility(View.VISIBLE);
-                ((ActivityReadviewBinding) BookViewActivity.getBindingForInlineTipsTitle(activity)).batteryView.tipsTitle.setText(title);
-                ((ActivityReadviewBinding) BookViewActivity.getBindingForInlineTipsSubtitle(activity)).batteryView.tipsSubtitle.setText(subtitle);
+                activity.binding.batteryView.getRoot().setVisibility(View.VISIBLE);
+                activity.binding.batteryView.tipsTitle.setText(title);
+                activity.binding.batteryView.tipsSubtitle.setText(subtitle);
             } else {
-                BookViewActivity.getUiHandler(activity).post(new UnlockTipsUpdater(this, title, subtitle));
+                activity.mHandler.post(new UnlockTipsUpdater(this, title, subtitle));
             }
         }
     }
@@ -47,9 +47,9 @@ public class BookViewEventListener implements PageStateListener {
     @Override
     public void onHideAd() {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            ((ActivityReadviewBinding) BookViewActivity.getBindingForInlineTipsHide(activity)).batteryView.getRoot().setVisibility(View.GONE);
+            activity.binding.batteryView.getRoot().setVisibility(View.GONE);
         } else {
-            BookViewActivity.getUiHandler(activity).post(new HideUnlockTipsTask(this));
+            activity.mHandler.post(new HideUnlockTipsTask(this));
         }
     }
 
@@ -59,11 +59,11 @@ public class BookViewEventListener implements PageStateListener {
         // loading is reported.
         if (!BookViewActivity.isReadTimerStarted(activity)) {
             BookViewActivity.setReadTimerStarted(activity, true);
-            BookViewActivity.getReadTimer(activity).start();
+            activity.readTimeController.start();
             BookViewActivity.startReadTimeRecord(activity);
             // The stored value has the form "<day>-<minutes>". Minutes count only when the day
             // part equals today's key, so an empty or older entry gives 0.
-            String s = ReadPrefsHelper.getInstance(BookViewActivity.getContextForPrefs(activity), "help").getSharedPreferences().getString("keyreadtimeday", "");
+            String s = ReadPrefsHelper.getInstance(activity, "help").getSharedPreferences().getString("keyreadtimeday", "");
             String[] params = null;
             int minutes = 0;
             if (!s.equals("")) {
@@ -74,18 +74,18 @@ public class BookViewEventListener implements PageStateListener {
             }
             // Once today's minutes reach the goal, the progress ring and middle text are hidden.
             if (minutes >= BookViewActivity.getReadTimeGoal(activity)) {
-                ((ActivityReadviewBinding) BookViewActivity.getBindingForTimeProgress(activity)).readTimeView.setIsShowCicleProgress(false);
-                ((ActivityReadviewBinding) BookViewActivity.getBindingForTimeText(activity)).timeMidText.setVisibility(View.GONE);
+                activity.binding.readTimeView.setIsShowCicleProgress(false);
+                activity.binding.timeMidText.setVisibility(View.GONE);
             }
         }
 
-        boolean hasPreAd = BookViewActivity.getPageFactory(activity).getPrePageData() instanceof ImageItem;
-        boolean hasCurrentAd = BookViewActivity.getPageFactory(activity).getCurrentPageData() instanceof ImageItem;
-        boolean hasNextAd = BookViewActivity.getPageFactory(activity).getNextPageData() instanceof ImageItem;
+        boolean hasPreAd = activity.pageManager.getPrePageData() instanceof ImageItem;
+        boolean hasCurrentAd = activity.pageManager.getCurrentPageData() instanceof ImageItem;
+        boolean hasNextAd = activity.pageManager.getNextPageData() instanceof ImageItem;
         // Ad placement is posted only when one of the three pages holds an ImageItem. The flags
         // map to showAd, keepPanel and forceHide in that order.
         if (hasPreAd || hasCurrentAd || hasNextAd) {
-            BookViewActivity.getUiHandler(activity).postDelayed(new ChapterPanelUpdater(this, hasCurrentAd, hasPreAd, hasNextAd), 0);
+            activity.mHandler.postDelayed(new ChapterPanelUpdater(this, hasCurrentAd, hasPreAd, hasNextAd), 0);
         }
     }
 }

@@ -70,7 +70,7 @@ public class BookViewHandler extends Handler {
                 // If slot 19 is hidden (is_display 0) or protected, loaded is forced to false
                 // whatever the lock state.
                 if (AdConfigManager.INSTANCE.getSlot19() != null) {
-                    if (AdConfigManager.INSTANCE.getSlot19().getIs_display() == 0 || AdConfigManager.INSTANCE.isSlot19Protected(BookViewActivity.getContextForAd(bookViewActivity))) {
+                    if (AdConfigManager.INSTANCE.getSlot19().getIs_display() == 0 || AdConfigManager.INSTANCE.isSlot19Protected(bookViewActivity)) {
                         chapterInfo.setLoaded(false);
                     }
                 }
@@ -78,34 +78,34 @@ public class BookViewHandler extends Handler {
 
                 {
                     // The chapter is cached under its chapter id before it is forwarded.
-                    com.garbevia.freebook.ui.main.bookView.BookViewActivity.getReadPager(bookViewActivity).cacheChapter(data.getBookCid(), chapterInfo);
+                    bookViewActivity.pageManager.cacheChapter(data.getBookCid(), chapterInfo);
                 }
                 // A new Message is needed because msg is still being dispatched and cannot be sent
                 // again.
                 Message mMessage = Message.obtain();
                 mMessage.what = 4;
                 mMessage.obj = chapterInfo;
-                com.garbevia.freebook.ui.main.bookView.BookViewActivity.getHandler(bookViewActivity).sendMessage(mMessage);
+                bookViewActivity.mainHandler.sendMessage(mMessage);
                 break;
             case 5:
                 Resource<VolcanonovleResponseBody<CatalogueResponse>> result = (Resource<VolcanonovleResponseBody<CatalogueResponse>>) msg.obj;
                 // Page index 1 starts a fresh catalogue, and later pages append to it. The request
                 // LiveData must hold a value here.
-                if (((ReadViewViewModel) com.garbevia.freebook.ui.main.bookView.BookViewActivity.getCatalogueViewModel(bookViewActivity)).getCatalogueRequestData().getValue().getPage_index() == 1) {
-                    com.garbevia.freebook.ui.main.bookView.BookViewActivity.getCatalogueAdapter(bookViewActivity).getDatas().clear();
+                if (bookViewActivity.viewModel.getCatalogueRequestData().getValue().getPage_index() == 1) {
+                    bookViewActivity.catalogueAdapter.getDatas().clear();
                 }
-                List<String> datas = com.garbevia.freebook.ui.main.bookView.BookViewActivity.getCatalogueAdapter(bookViewActivity).getDatas();
+                List<String> datas = bookViewActivity.catalogueAdapter.getDatas();
                 for (int i = 0; i < result.data.getData().getDirs().size(); i++) {
                     // Null directory entries are skipped.
                     if (result.data.getData().getDirs().get(i) != null) {
                         datas.add(result.data.getData().getDirs().get(i).getChapName());
                     }
                 }
-                com.garbevia.freebook.ui.main.bookView.BookViewActivity.getCatalogueAdapter(bookViewActivity).setDatas(datas);
+                bookViewActivity.catalogueAdapter.setDatas(datas);
                 Message message = Message.obtain();
                 message.what = 5;
                 message.obj = result;
-                com.garbevia.freebook.ui.main.bookView.BookViewActivity.getHandler(bookViewActivity).sendMessage(message);
+                bookViewActivity.mainHandler.sendMessage(message);
                 break;
             case 6:
                 String bookID = (String) msg.obj;
@@ -119,7 +119,7 @@ public class BookViewHandler extends Handler {
                     Message message5 = Message.obtain();
                     message5.what = 6;
                     message5.obj = datasList;
-                    com.garbevia.freebook.ui.main.bookView.BookViewActivity.getHandler(bookViewActivity).sendMessage(message5);
+                    bookViewActivity.mainHandler.sendMessage(message5);
                 }
                 break;
         }

@@ -34,12 +34,12 @@ public class BookViewMessageHandler extends Handler {
                 // A null list keeps the current catalogue items, but page 1 is still requested
                 // below.
                 if (chapterInfos != null) {
-                    BookViewActivity.getCatalogueAdapter(activity).setItems(chapterInfos);
+                    activity.catalogueAdapter.setItems(chapterInfos);
                 }
                 // Catalogue paging starts at page 1 only when the current page has a chapter id.
-                if (BookViewActivity.getPageLoader(activity).getCurrentPage().getChapterId() != null) {
-                    ((ReadViewViewModel) BookViewActivity.viewModelForChapter(activity)).requestCataloguePage(
-                            BookViewActivity.getPageLoader(activity).getCurrentPage().getChapterId(),
+                if (activity.pageManager.getCurrentPage().getChapterId() != null) {
+                    activity.viewModel.requestCataloguePage(
+                            activity.pageManager.getCurrentPage().getChapterId(),
                             BookViewActivity.getBookId(activity), 1
                     );
                 }
@@ -51,14 +51,14 @@ public class BookViewMessageHandler extends Handler {
                 int totalPage = catalogData.data.getData().getTotalPage();
                 // msg.obj must carry non-null data here. Each message requests at most one more
                 // page, so with 3 pages the index goes 1, 2, 3 and then stops.
-                if (((ReadViewViewModel) BookViewActivity.viewModelForPageCheck(activity)).getCatalogueRequestData().getValue().getPage_index() < totalPage) {
+                if (activity.viewModel.getCatalogueRequestData().getValue().getPage_index() < totalPage) {
                     CatalogueRequest catalogueRequest =
-                            (CatalogueRequest) ((ReadViewViewModel) BookViewActivity.viewModelForNextPage(activity)).
+                            (CatalogueRequest) activity.viewModel.
                                     getCatalogueRequestData().getValue();
                     // Changes the request object held by the view model, then submits that same
                     // object again.
                     catalogueRequest.setPage_index(catalogueRequest.getPage_index() + 1);
-                    ((ReadViewViewModel) BookViewActivity.viewModelForRequest(activity)).setCatalogueRequest(catalogueRequest);
+                    activity.viewModel.setCatalogueRequest(catalogueRequest);
                 }
                 break;
             case 4:
@@ -67,8 +67,8 @@ public class BookViewMessageHandler extends Handler {
                     ChapterInfo chapterInfo =
                             (ChapterInfo) obj;
                     if (chapterInfo != null) {
-                        ((ActivityReadviewBinding) BookViewActivity.bindingForBookName(activity)).bookName.setText(chapterInfo.getTitle());
-                        ((ActivityReadviewBinding) BookViewActivity.bindingForBookInfo(activity)).bookInfo.setText("连载中  共" + chapterInfo.getTotalPages() + "章");
+                        activity.binding.bookName.setText(chapterInfo.getTitle());
+                        activity.binding.bookInfo.setText("连载中  共" + chapterInfo.getTotalPages() + "章");
                     }
                 }
                 // Runs even when no chapter info arrived.

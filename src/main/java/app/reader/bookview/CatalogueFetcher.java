@@ -22,6 +22,6 @@ public class CatalogueFetcher implements Function<CatalogueRequest, LiveData<Res
     @Override
     public LiveData<Resource<VolcanonovleResponseBody<CatalogueResponse>>> apply(CatalogueRequest input) {
         // Each call goes straight to the repository; nothing here caches or deduplicates requests.
-        return viewModel.bookRepository.getCatalogue(input);
+        return viewModel.bookRepository.fetchCatalogue(input);
     }
 }

@@ -34,7 +34,7 @@ public class CatalogueLoadObserver implements Observer<Resource<VolcanonovleResp
                     Message msg = Message.obtain();
                     msg.obj = resource;
                     msg.what = 5;
-                    BookViewActivity.getHandler(activity).sendMessage(msg);
+                    activity.mainHandler.sendMessage(msg);
                 }
 
                 break;

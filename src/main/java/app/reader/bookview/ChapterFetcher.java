@@ -24,6 +24,6 @@ public class ChapterFetcher implements Function<GetChapterRequestBody, LiveData<
     public LiveData<Resource<VolcanonovleResponseBody<ChapterResponseBody>>> apply(GetChapterRequestBody input) {
         // Nothing is cached here; every call goes straight to the repository with the given
         // request.
-        return viewModel.bookRepository.getChapter(input);
+        return viewModel.bookRepository.fetchChapter(input);
     }
 }

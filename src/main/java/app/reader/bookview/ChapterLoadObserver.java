@@ -40,7 +40,7 @@ public class ChapterLoadObserver implements Observer<Resource<VolcanonovleRespon
                     Message msg = Message.obtain();
                     msg.what = 4;
                     msg.obj = resource.data.getData();
-                    BookViewActivity.getHandler(activity).sendMessage(msg);
+                    activity.mainHandler.sendMessage(msg);
                 }
 
                 break;

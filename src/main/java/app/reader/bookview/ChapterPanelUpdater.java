@@ -33,51 +33,51 @@ public class ChapterPanelUpdater implements Runnable {
 
     @Override
     public void run() {
-        BookViewActivity.getAdManager(owner.activity).success(null);
+        owner.activity.recommendManager.success(null);
         // Each page is updated before its data is tested, so the check sees the freshly built
         // page.
-        BookViewActivity.getPageFactory(owner.activity).updatePrePage();
+        owner.activity.pageManager.updatePrePage();
         boolean showPreAd = false;
         boolean showCurrentAd = false;
         boolean showNextAd = false;
-        if (BookViewActivity.getPageFactory(owner.activity).getPrePageData() instanceof GroupItem) {
+        if (owner.activity.pageManager.getPrePageData() instanceof GroupItem) {
             showPreAd = true;
-            BookViewActivity.applyDarkAdStyle(owner.activity, (GroupItem) BookViewActivity.getPageFactory(owner.activity).getPrePageData());
+            BookViewActivity.applyDarkAdStyle(owner.activity, (GroupItem) owner.activity.pageManager.getPrePageData());
         }
 
-        BookViewActivity.getPageFactory(owner.activity).updateCurrentPage();
-        if (BookViewActivity.getPageFactory(owner.activity).getCurrentPageData() instanceof GroupItem) {
+        owner.activity.pageManager.updateCurrentPage();
+        if (owner.activity.pageManager.getCurrentPageData() instanceof GroupItem) {
             showCurrentAd = true;
-            BookViewActivity.applyDarkAdStyle(owner.activity, (GroupItem) BookViewActivity.getPageFactory(owner.activity).getCurrentPageData());
+            BookViewActivity.applyDarkAdStyle(owner.activity, (GroupItem) owner.activity.pageManager.getCurrentPageData());
         }
 
-        BookViewActivity.getPageFactory(owner.activity).updateNextPage();
-        if (BookViewActivity.getPageFactory(owner.activity).getNextPageData() instanceof GroupItem) {
+        owner.activity.pageManager.updateNextPage();
+        if (owner.activity.pageManager.getNextPageData() instanceof GroupItem) {
             showNextAd = true;
-            BookViewActivity.applyDarkAdStyle(owner.activity, (GroupItem) BookViewActivity.getPageFactory(owner.activity).getNextPageData());
+            BookViewActivity.applyDarkAdStyle(owner.activity, (GroupItem) owner.activity.pageManager.getNextPageData());
         }
 
         // Only an ad on the current page gets its view shown and positioned. Previous and next ad
         // flags only steer the draw choice below.
         if (showPreAd || showCurrentAd || showNextAd) {
             if (showCurrentAd) {
-                if (BookViewActivity.getAdManager(owner.activity).getAdHolder((GroupItem) BookViewActivity.getPageFactory(owner.activity)
+                if (owner.activity.recommendManager.getAdHolder((GroupItem) owner.activity.pageManager
                         .getCurrentPageData()) != null) {
-                    BookViewActivity.getAdManager(owner.activity).getAdHolder((GroupItem) BookViewActivity.getPageFactory(owner.activity)
+                    owner.activity.recommendManager.getAdHolder((GroupItem) owner.activity.pageManager
                             .getCurrentPageData()).getAdView().setVisibility(View.VISIBLE);
                     // The ad view takes the bottom panel's layout params, moved to the top with a
                     // margin equal to the slot's top bound, so it overlays the slot on the page.
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((ActivityReadviewBinding) BookViewActivity.getBindingForBottomAdParams(owner.activity)).bottomBinding.getRoot()
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) owner.activity.binding.bottomBinding.getRoot()
                             .getLayoutParams();
                     layoutParams.gravity = Gravity.TOP;
-                    layoutParams.topMargin = ((GroupItem) BookViewActivity.getPageFactory(owner.activity)
+                    layoutParams.topMargin = ((GroupItem) owner.activity.pageManager
                             .getCurrentPageData()).getBounds().top;
-                    if (BookViewActivity.getAdManager(owner.activity).getAdHolder((GroupItem) BookViewActivity.getPageFactory(owner.activity)
-                            .getCurrentPageData()) != null && BookViewActivity.getAdManager(owner.activity).getAdHolder((GroupItem) BookViewActivity.getPageFactory(owner.activity)
+                    if (owner.activity.recommendManager.getAdHolder((GroupItem) owner.activity.pageManager
+                            .getCurrentPageData()) != null && owner.activity.recommendManager.getAdHolder((GroupItem) owner.activity.pageManager
                             .getCurrentPageData()).getAdView() != null) {
-                        BookViewActivity.getAdManager(owner.activity).getAdHolder((GroupItem) BookViewActivity.getPageFactory(owner.activity)
+                        owner.activity.recommendManager.getAdHolder((GroupItem) owner.activity.pageManager
                                 .getCurrentPageData()).getAdView().setLayoutParams(layoutParams);
-                        BookViewActivity.getAdManager(owner.activity).getAdHolder((GroupItem) BookViewActivity.getPageFactory(owner.activity)
+                        owner.activity.recommendManager.getAdHolder((GroupItem) owner.activity.pageManager
                                 .getCurrentPageData()).getAdView().setVisibility(View.VISIBLE);
                     }
                 }
@@ -86,19 +86,19 @@ public class ChapterPanelUpdater implements Runnable {
 
         if (showAd) {
             // The current page data must be an ImageItem when showAd is true, or this cast throws.
-            ImageItem item = (ImageItem) BookViewActivity.getPageFactory(owner.activity).getCurrentPageData();
+            ImageItem item = (ImageItem) owner.activity.pageManager.getCurrentPageData();
             // The banner is placed only for a selected item and only when a banner holder exists.
             if (item.isSelected()) {
-                if (BookViewActivity.getBannerManager(owner.activity).getBannerHolder() != null) {
-                    FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) BookViewActivity.getBannerManager(owner.activity).getBannerHolder().getAdView().getLayoutParams();
+                if (owner.activity.bannerManager.getBannerHolder() != null) {
+                    FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) owner.activity.bannerManager.getBannerHolder().getAdView().getLayoutParams();
                     lp.gravity = Gravity.TOP;
                     if (ScreenUtils.hasNotch(owner.activity)) {
                         lp.topMargin = item.getImageBounds().top;
                     } else {
                         lp.topMargin = item.getImageBounds().top;
                     }
-                    BookViewActivity.getBannerManager(owner.activity).getBannerHolder().getAdView().setLayoutParams(lp);
-                    BookViewActivity.getBannerManager(owner.activity).getBannerHolder().getAdView().setVisibility(View.VISIBLE);
+                    owner.activity.bannerManager.getBannerHolder().getAdView().setLayoutParams(lp);
+                    owner.activity.bannerManager.getBannerHolder().getAdView().setVisibility(View.VISIBLE);
                 }
             }
             // The current image item is cleared whenever showAd is set, whether or not the banner
@@ -111,13 +111,13 @@ public class ChapterPanelUpdater implements Runnable {
         // holds nothing is drawn.
         if (!showCurrentAd && !showAd) {
             if (keepPanel || showPreAd) {
-                BookViewActivity.getPageFactory(owner.activity).updatePrePageDraw();
+                owner.activity.pageManager.updatePrePageDraw();
             } else if (forceHide || showNextAd) {
-                BookViewActivity.getPageFactory(owner.activity).checkAndDraw();
+                owner.activity.pageManager.checkAndDraw();
             }
         } else {
             // Any ad on the current page, or showAd, draws the current page.
-            BookViewActivity.getPageFactory(owner.activity).drawCurrent();
+            owner.activity.pageManager.drawCurrent();
         }
     }
 }

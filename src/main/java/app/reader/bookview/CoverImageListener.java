@@ -28,9 +28,9 @@ public class CoverImageListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         holder.adImage.setImageDrawable(resource);
-        if (((ActivityReadviewBinding) BookViewActivity.getBindingForPage(bookViewActivity)).bookView.isReady()) {
-            BookViewActivity.getReadPager(bookViewActivity).reflowPages();
-            ((ActivityReadviewBinding) BookViewActivity.getBindingForPageInvalidate(bookViewActivity)).bookView.invalidate();
+        if (bookViewActivity.binding.bookView.isReady()) {
+            bookViewActivity.pageManager.reflowPages();
+            bookViewActivity.binding.bookView.invalidate();
         } else {
             BookViewActivity.applyLightAdStyle(bookViewActivity, true);
         }

@@ -20,10 +20,10 @@ public class CoverImageRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForCover(coverLoadListener.bookViewActivity)).topBinding.coverImage.setImageDrawable(drawable);
-        if (((ActivityReadviewBinding) BookViewActivity.getBindingForBookView(coverLoadListener.bookViewActivity)).bookView.isReady()) {
-            BookViewActivity.getReadPager(coverLoadListener.bookViewActivity).reflow();
-            ((ActivityReadviewBinding) BookViewActivity.getBindingForInvalidate(coverLoadListener.bookViewActivity)).bookView.invalidate();
+        coverLoadListener.bookViewActivity.binding.topBinding.coverImage.setImageDrawable(drawable);
+        if (coverLoadListener.bookViewActivity.binding.bookView.isReady()) {
+            coverLoadListener.bookViewActivity.pageManager.reflow();
+            coverLoadListener.bookViewActivity.binding.bookView.invalidate();
         }
     }
 }

@@ -23,21 +23,21 @@ public class DialogCallbackListener implements BookNoticeDialog.BookNoticeDialog
     public void onCancel() {
 
         // Clearing the field after dismiss makes a repeated call a no-op.
-        if (BookViewActivity.getNoticeDialog(activity)!=null) {
-            BookViewActivity.getNoticeDialog(activity).dismiss();
-            BookViewActivity.setNoticeDialog(activity, null);
+        if (activity.rewardDialog!=null) {
+            activity.rewardDialog.dismiss();
+            activity.rewardDialog = null;
         }
     }
 
     @Override
     public void onConfirm() {
 
-        if (BookViewActivity.getNoticeDialog(activity)!=null) {
-            BookViewActivity.getNoticeDialog(activity).dismiss();
-            BookViewActivity.setNoticeDialog(activity, null);
+        if (activity.rewardDialog!=null) {
+            activity.rewardDialog.dismiss();
+            activity.rewardDialog = null;
         }
         // Runs even when no dialog was stored, so confirm always finishes the host.
-        ActivityUtils.finishActivity((Activity) BookViewActivity.getHostActivity(activity));
+        ActivityUtils.finishActivity((Activity) activity);
     }
 
 }

@@ -23,9 +23,9 @@ public class DialogConfirmListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onDialogExit() {
-        if (BookViewActivity.getConfirmDialog(activity) != null) {
-            BookViewActivity.getConfirmDialog(activity).dismiss();
-            BookViewActivity.setConfirmDialog(activity, null);
+        if (activity.backConfirmDialog != null) {
+            activity.backConfirmDialog.dismiss();
+            activity.backConfirmDialog = null;
         }
         BookViewActivity.setRequestPending(activity, true);
         // Exit leaves the reader through normal back handling.
@@ -34,14 +34,14 @@ public class DialogConfirmListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onDialogConfirm() {
-        if (BookViewActivity.getConfirmDialog(activity) != null) {
-            BookViewActivity.getConfirmDialog(activity).dismiss();
-            BookViewActivity.setConfirmDialog(activity, null);
+        if (activity.backConfirmDialog != null) {
+            activity.backConfirmDialog.dismiss();
+            activity.backConfirmDialog = null;
         }
         BookViewActivity.setRequestPending(activity, true);
         // The update request takes a list; it holds only this book's id.
         List<String> books = new ArrayList<>();
         books.add(id);
-        BookViewActivity.getJalrafenViewModel(activity).requestUpdateBooks(books, BookViewActivity.getJalrafenContext(activity));
+        activity.jalrafenViewModel.requestUpdateBooks(books, activity);
     }
 }

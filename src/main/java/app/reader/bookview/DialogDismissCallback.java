@@ -22,9 +22,9 @@ public class DialogDismissCallback implements ReadAdDialog.ReadAdDialogListener 
     @Override
     public void onCancel() {
 
-        if (BookViewActivity.getAdDialog(host) != null) {
-            BookViewActivity.getAdDialog(host).dismiss();
-            BookViewActivity.setAdDialog(host, (ReadAdDialog) null);
+        if (host.popupDialog != null) {
+            host.popupDialog.dismiss();
+            host.popupDialog = (ReadAdDialog) null;
         }
     }
 }

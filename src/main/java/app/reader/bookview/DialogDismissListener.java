@@ -18,9 +18,9 @@ public class DialogDismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (BookViewActivity.getAdDialog(host) != null) {
-            BookViewActivity.getAdDialog(host).dismiss();
-            BookViewActivity.setAdDialog(host, (ReadAdDialog) null);
+        if (host.popupDialog != null) {
+            host.popupDialog.dismiss();
+            host.popupDialog = (ReadAdDialog) null;
             BookViewActivity.applyReadSettings(host);
         }
     }

@@ -22,6 +22,6 @@ public class DownBookInfoFetcher implements Function<DownBookInfoRequestBody, Li
     @Override
     public LiveData<Resource<VolcanonovleResponseBody<DownBookInfoResponseBody>>> apply(DownBookInfoRequestBody input) {
         // Each call goes straight to the repository; nothing here caches or merges requests.
-        return viewModel.bookRepository.getDownBookInfo(input);
+        return viewModel.bookRepository.fetchDownloadInfo(input);
     }
 }

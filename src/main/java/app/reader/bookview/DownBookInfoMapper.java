@@ -27,6 +27,6 @@ public class DownBookInfoMapper implements Function<DownBookInfoRequestBody, Liv
     public LiveData<Resource<VolcanonovleResponseBody<DownBookInfoResponseBody>>> apply(DownBookInfoRequestBody requestBody) {
         // Every call asks the repository again and returns its LiveData. Nothing is cached here,
         // so each new request body starts a separate load.
-        return viewModel.bookRepository.getDownBookInfo(requestBody);
+        return viewModel.bookRepository.fetchDownloadInfo(requestBody);
     }
 }

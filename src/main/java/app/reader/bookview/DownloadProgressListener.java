@@ -32,7 +32,7 @@ public class DownloadProgressListener implements EventListener {
     public void onEvent(int eventCode, Object data) {
         if (eventCode != EventCodes.eventCode29) return;
 
-        String bookId = BookViewActivity.getReaderController(host).getBookSource().getBookId();
+        String bookId = host.pageManager.getBookSource().getBookId();
         @SuppressWarnings("unchecked")
         final ArrayMap<String, DownloadTask> tasks = (ArrayMap<String, DownloadTask>) data;
         final DownloadTask task = tasks.get(bookId);
@@ -47,18 +47,18 @@ public class DownloadProgressListener implements EventListener {
 
                 String bid = null;
                 String art = null;
-                if(ResponseUtils.hasData(((ReadViewViewModel)BookViewActivity.getBookViewModel(host)).getDownBookInfoDataB().getValue())){
-                    DownBookInfoResponseBody dbook = (DownBookInfoResponseBody) ((VolcanonovleResponseBody) ((Resource) ((ReadViewViewModel)BookViewActivity.getBookViewModelB(host)).getDownBookInfoDataB().getValue()).data).getData();
+                if(ResponseUtils.hasData(host.viewModel.getDownBookInfoDataB().getValue())){
+                    DownBookInfoResponseBody dbook = (DownBookInfoResponseBody) ((VolcanonovleResponseBody) ((Resource) host.viewModel.getDownBookInfoDataB().getValue()).data).getData();
                     bid = dbook.getBook_id() + "";
                     art = dbook.getArchive_time();
-                } else if(ResponseUtils.hasData(((ReadViewViewModel)BookViewActivity.getBookViewModelC(host)).getDownBookInfoData().getValue())){
-                    DownBookInfoResponseBody dbook = (DownBookInfoResponseBody) ((VolcanonovleResponseBody) ((Resource) ((ReadViewViewModel)BookViewActivity.getBookViewModelD(host)).getDownBookInfoData().getValue()).data).getData();
+                } else if(ResponseUtils.hasData(host.viewModel.getDownBookInfoData().getValue())){
+                    DownBookInfoResponseBody dbook = (DownBookInfoResponseBody) ((VolcanonovleResponseBody) ((Resource) host.viewModel.getDownBookInfoData().getValue()).data).getData();
                     bid = dbook.getBook_id() + "";
                     art = dbook.getArchive_time();
                 }
                 if (bid != null && bid.length() > 0 && art != null && art.length() > 0) {
-                    BookPreferences.getInstance(BookViewActivity.getBookPrefsContext(host), "bookdata").getEditor().putString(bid, art).apply();
-                    BookPreferences.addUser(BookViewActivity.getAddUserContext(host), bid, UserUtils.getUserId(BookViewActivity.getUserIdContext(host)) + "");
+                    BookPreferences.getInstance(host, "bookdata").getEditor().putString(bid, art).apply();
+                    BookPreferences.addUser(host, bid, UserUtils.getUserId(host) + "");
                 }
 
                 boolean shouldStop = true;

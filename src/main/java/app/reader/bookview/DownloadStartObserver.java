@@ -37,7 +37,7 @@ public class DownloadStartObserver implements Observer<Resource<VolcanonovleResp
                     DownBookInfoResponseBody bookData = resource.data.getData();
 
                     BookPreferences prefs =
-                            BookPreferences.getInstance(BookViewActivity.getBookPrefsContext(activity), "bookdata");
+                            BookPreferences.getInstance(activity, "bookdata");
                     // The local time is stored per book under its id in the "bookdata"
                     // preferences. It is an empty string when nothing is stored.
                     String timeString = prefs.getSharedPreferences().getString(bookData.getBook_id()+"","");

@@ -19,7 +19,7 @@ public class DrawableLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // A zero delay still queues the update behind work already waiting on the handler.
-        BookViewActivity.getViewHandler(bookViewActivity).postDelayed(new ImageDrawableUpdater(this, resource), 0);
+        bookViewActivity.mHandler.postDelayed(new ImageDrawableUpdater(this, resource), 0);
         // Returning false lets Glide also deliver the resource to its target.
         return false;
     }

@@ -18,9 +18,9 @@ public class DrawableLoadListener2 implements NativeAdBinder.AdImageCallback {
 
     @Override
     public void onImageLoaded(Drawable drawable) {
-        if (BookViewActivity.getPageBinding(host).bookView.isReady()) {
-            BookViewActivity.getReaderController(host).redrawImage();
-            BookViewActivity.getRedrawBinding(host).bookView.invalidate();
+        if (host.binding.bookView.isReady()) {
+            host.pageManager.redrawImage();
+            host.binding.bookView.invalidate();
         } else {
             BookViewActivity.setNeedsRedraw(host, true);
         }

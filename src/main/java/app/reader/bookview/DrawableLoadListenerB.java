@@ -17,9 +17,9 @@ public class DrawableLoadListenerB implements app.ads.nativead.view.NativeAdItem
 
     @Override
     public void onImageReady(Drawable drawable) {
-        if (BookViewActivity.getPageBindingC(host).bookView.isReady()) {
-            BookViewActivity.getReaderController(host).redrawImage();
-            BookViewActivity.getRedrawBindingC(host).bookView.invalidate();
+        if (host.binding.bookView.isReady()) {
+            host.pageManager.redrawImage();
+            host.binding.bookView.invalidate();
         } else {
             BookViewActivity.setNeedsRedraw(host, true);
         }

@@ -18,7 +18,7 @@ public class GlobalLayoutHideListener implements ViewTreeObserver.OnGlobalLayout
 
     @Override
     public void onGlobalLayout() {
-        BookViewActivity.getChapterEndBinding(host).chapterEndAdBinding.getRoot().setVisibility(View.GONE);
-        BookViewActivity.getChapterEndBindingB(host).chapterEndAdBinding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        host.binding.chapterEndAdBinding.getRoot().setVisibility(View.GONE);
+        host.binding.chapterEndAdBinding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

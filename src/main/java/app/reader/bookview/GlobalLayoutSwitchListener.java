@@ -18,8 +18,8 @@ public class GlobalLayoutSwitchListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public void onGlobalLayout() {
-        BookViewActivity.getBottomBinding(host).bottomBinding.getRoot().setVisibility(View.VISIBLE);
-        BookViewActivity.getBottomBindingB(host).bottomBinding.getRoot().setVisibility(View.GONE);
-        BookViewActivity.getBottomBindingC(host).bottomBinding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        host.binding.bottomBinding.getRoot().setVisibility(View.VISIBLE);
+        host.binding.bottomBinding.getRoot().setVisibility(View.GONE);
+        host.binding.bottomBinding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

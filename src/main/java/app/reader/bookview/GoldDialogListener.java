@@ -17,8 +17,8 @@ public class GoldDialogListener implements AdFinishDialog.OnConfirmListener {
      */
     @Override
     public void onConfirm() {
-        BookViewActivity.getAdFinishDialog(activity).dismiss();
-        BookViewActivity.setAdFinishDialog(activity, null);
+        activity.ruleDialog.dismiss();
+        activity.ruleDialog = null;
 
         BookViewActivity.showBars(activity);
     }

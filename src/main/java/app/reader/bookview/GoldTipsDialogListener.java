@@ -20,9 +20,9 @@ public class GoldTipsDialogListener implements GetGoldDialog.GetGoldListener {
     @Override
     public void onChooseChanged(boolean ischoosen) {
         if (ischoosen) {
-            ReadPrefsHelper.getInstance(BookViewActivity.getGoldTipsContext(activity), "help").getEditor().putInt("getgoldtipsshow", 1).apply();
+            ReadPrefsHelper.getInstance(activity, "help").getEditor().putInt("getgoldtipsshow", 1).apply();
         } else {
-            ReadPrefsHelper.getInstance(BookViewActivity.getGoldTipsContextAlt(activity), "help").getEditor().putInt("getgoldtipsshow", 0).apply();
+            ReadPrefsHelper.getInstance(activity, "help").getEditor().putInt("getgoldtipsshow", 0).apply();
         }
     }
 

@@ -18,6 +18,6 @@ public class HideUnlockTipsTask implements Runnable {
 
     @Override
     public void run() {
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForPostedTipsHide(owner.activity)).batteryView.getRoot().setVisibility(View.GONE);
+        owner.activity.binding.batteryView.getRoot().setVisibility(View.GONE);
     }
 }

@@ -32,7 +32,7 @@ public class HolderImageLoadCallback implements RequestListener<Drawable> {
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // A zero delay still defers the work behind queued messages. Returning false lets Glide
         // also deliver the drawable to its target.
-        BookViewActivity.getUiHandler(activity).postDelayed(new ImageLoadedApplier(this, resource), 0);
+        activity.mHandler.postDelayed(new ImageLoadedApplier(this, resource), 0);
         return false;
     }
 }

@@ -23,11 +23,11 @@ public class ImageDrawableUpdater implements Runnable {
 
     @Override
     public void run() {
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForImage(loader.bookViewActivity)).topBinding.cover.setImageDrawable(drawable);
+        loader.bookViewActivity.binding.topBinding.cover.setImageDrawable(drawable);
         // Rebuild and invalidate pages only after bookView has been laid out.
-        if (BookViewActivity.getBindingForCheck(loader.bookViewActivity).bookView.isLaidOut()) {
-            BookViewActivity.getPageFactory(loader.bookViewActivity).refreshByState();
-            BookViewActivity.getBindingForInvalidateW(loader.bookViewActivity).bookView.invalidate();
+        if (loader.bookViewActivity.binding.bookView.isLaidOut()) {
+            loader.bookViewActivity.pageManager.refreshByState();
+            loader.bookViewActivity.binding.bookView.invalidate();
         }
     }
 }

@@ -30,7 +30,7 @@ public class ImageLoadCallback implements RequestListener<Drawable> {
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // A zero delay still queues the work behind messages already on the handler. Returning
         // false lets Glide also deliver the drawable to its target.
-        BookViewActivity.getUiHandler(activity).postDelayed(new AdImageApplier(this, resource), 0);
+        activity.mHandler.postDelayed(new AdImageApplier(this, resource), 0);
         return false;
     }
 }

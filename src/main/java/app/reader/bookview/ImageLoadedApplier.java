@@ -22,9 +22,9 @@ public class ImageLoadedApplier implements Runnable {
         owner.holder.adImage.setImageDrawable(drawable);
         // With pages ready, the page is refreshed and redrawn. Before that only the light ad style
         // is applied.
-        if (((ActivityReadviewBinding) BookViewActivity.getBindingForHolderAdCheck(owner.activity)).bookView.isPagesReady()) {
-            BookViewActivity.getPageFactory(owner.activity).refreshIfAutoFlip();
-            ((ActivityReadviewBinding) BookViewActivity.getBindingForHolderAdInvalidate(owner.activity)).bookView.invalidate();
+        if (owner.activity.binding.bookView.isPagesReady()) {
+            owner.activity.pageManager.refreshIfAutoFlip();
+            owner.activity.binding.bookView.invalidate();
         } else {
             BookViewActivity.applyLightAdStyle(owner.activity, true);
         }

@@ -19,7 +19,7 @@ public class MenuItemClickListener implements ItemClickAdapter.OnItemClickListen
 
     @Override
     public void onItemClick(View view, int pos, Object item) {
-        BookViewActivity.getDrawerBinding(host).drawerLayout.closeDrawer(Gravity.LEFT);
+        host.binding.drawerLayout.closeDrawer(Gravity.LEFT);
         view.postDelayed(new PagePositionRunnable(this, pos), 50);
     }
 }

@@ -21,12 +21,12 @@ public class NativeAdEventListener implements NativeADEventListener {
     public void onADExposed() {
         // Exposure and click reports share the slot and the code "516" and differ only in the
         // first code.
-        ReportHelper.reportEntryShow(BookViewActivity.getContextForGdtExposeReport(activity), "f000", AdConfigManager.adCompanyIdSlot3, "516");
+        ReportHelper.reportEntryShow(activity, "f000", AdConfigManager.adCompanyIdSlot3, "516");
     }
 
     @Override
     public void onADClicked() {
-        ReportHelper.reportEntryShow(BookViewActivity.getContextForGdtClickReport(activity), "a000", AdConfigManager.adCompanyIdSlot3, "516");
+        ReportHelper.reportEntryShow(activity, "a000", AdConfigManager.adCompanyIdSlot3, "516");
     }
 
     @Override

@@ -15,10 +15,10 @@ public class PageChangeListener implements ScrollListener {
     public void onScrollChanged(int position, boolean next) {
         // Passes page position and direction straight on, so the view model decides which chapter
         // to fetch.
-        BookViewActivity.getViewModelForChapter(bookViewActivity).requestChapter(
+        bookViewActivity.viewModel.requestChapter(
                 position,
                 next,
-                BookViewActivity.getActivityContext(bookViewActivity)
+                bookViewActivity
         );
     }
 }

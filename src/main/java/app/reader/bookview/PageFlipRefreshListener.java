@@ -24,21 +24,21 @@ public class PageFlipRefreshListener implements ChapterListener {
 
         // load current page
         if (BookViewActivity.getReadView(activity).getCurrentPage() instanceof GroupItem) {
-            BookViewActivity.getGroupManager(activity).addGroupItem((GroupItem) BookViewActivity.getReadView(activity).getCurrentPage());
+            activity.recommendManager.addGroupItem((GroupItem) BookViewActivity.getReadView(activity).getCurrentPage());
             BookViewActivity.getReadView(activity).resetContent();
         }
 
         // load prev page
         BookViewActivity.getReadView(activity).preparePrevSlot();
         if (BookViewActivity.getReadView(activity).getPrevPage() instanceof GroupItem) {
-            BookViewActivity.getGroupManager(activity).addGroupItem((GroupItem) BookViewActivity.getReadView(activity).getPrevPage());
+            activity.recommendManager.addGroupItem((GroupItem) BookViewActivity.getReadView(activity).getPrevPage());
             BookViewActivity.getReadView(activity).loadPrevImage();
         }
 
         // load next page
         BookViewActivity.getReadView(activity).prepareNextSlot();
         if (BookViewActivity.getReadView(activity).getNextPage() instanceof GroupItem) {
-            BookViewActivity.getGroupManager(activity).addGroupItem((GroupItem) BookViewActivity.getReadView(activity).getNextPage());
+            activity.recommendManager.addGroupItem((GroupItem) BookViewActivity.getReadView(activity).getNextPage());
             BookViewActivity.getReadView(activity).loadNextImage();
         }
     }

@@ -19,7 +19,7 @@ public class PagePositionRunnable implements Runnable {
 
     @Override
     public void run() {
-        BookViewActivity.getTopBinding(outer.host).topBinding.getRoot().setVisibility(View.GONE);
-        BookViewActivity.getReaderController(outer.host).jumpToPage(position + 1);
+        outer.host.binding.topBinding.getRoot().setVisibility(View.GONE);
+        outer.host.pageManager.jumpToPage(position + 1);
     }
 }

@@ -54,20 +54,20 @@ public class PageTurnTouchListener implements View.OnTouchListener {
         float upY = event.getY();
         int absDeltaX = (int) Math.abs(upX - downX);
         int absDeltaY = (int) Math.abs(upY - downY);
-        int mTouchSlop = ViewConfiguration.get(BookViewActivity.getActivityContext(host)).getScaledTouchSlop();
+        int mTouchSlop = ViewConfiguration.get(host).getScaledTouchSlop();
         if (absDeltaX < mTouchSlop && absDeltaY < mTouchSlop) {
             if (upX >= ScreenUtils.getDisplayWidth() * 2 / 3.0F) {
-                host.onClick(BookViewActivity.getFontBinding(host).fontText);
+                host.onClick(host.binding.fontText);
             } else if (upX <= ScreenUtils.getDisplayWidth() * 1 / 3.0F) {
                 if (!BookViewActivity.isSettingPanelShown(host))
                 {
-                    BookViewActivity.getBookViewBinding(host).bookView.tapLeftEdge();
+                    host.binding.bookView.tapLeftEdge();
                 } else {
-                        host.onClick(BookViewActivity.getSpacingBinding(host).spacingText4);
+                        host.onClick(host.binding.spacingText4);
                 }
                 return false;
             } else {
-                host.onClick(BookViewActivity.getDirectionBinding(host).textDirection);
+                host.onClick(host.binding.textDirection);
             }
         }
         return true;

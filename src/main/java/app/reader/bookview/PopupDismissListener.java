@@ -21,8 +21,8 @@ public class PopupDismissListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        if (BookViewActivity.getPopupDialog(activity) != null) {
-            BookViewActivity.getPopupDialog(activity).dismiss();
+        if (activity.popupDialog != null) {
+            activity.popupDialog.dismiss();
             BookViewActivity.applyDarkAdStyle(activity, (CustomViewDialog) null);
         }
     }

@@ -2,7 +2,7 @@ package app.reader.bookview;
 
 import android.content.Context;
 
-import app.ads.config.AdConfig;
+import ad.config.AdConfigManager;
 import ad.config.AdLoader2;
 import app.util.ReportHelper;
 
@@ -27,12 +27,12 @@ public class ReadAdCallback implements AdLoader2.AdLoadCallback {
 
     @Override
     public void onLoadSuccess() {
-        ReportHelper.reportEntryShow(context, "a000", AdConfig.adUnitIdSlot4, "517");
+        ReportHelper.reportEntryShow(context, "a000", AdConfigManager.adUnitIdSlot4, "517");
     }
 
     @Override
     public void onAdShow() {
-        ReportHelper.reportEntryShow(context, "f000", AdConfig.adUnitIdSlot4, "517");
+        ReportHelper.reportEntryShow(context, "f000", AdConfigManager.adUnitIdSlot4, "517");
 
     }
 
@@ -40,7 +40,7 @@ public class ReadAdCallback implements AdLoader2.AdLoadCallback {
     public void onAdClose() {
         // The video state listener may be unset. Closing without one does nothing.
         if (viewModel.videoStateListener != null) {
-            viewModel.videoStateListener.onVideoDismissed();
+            viewModel.videoStateListener.onAdClosed();
         }
     }
 }

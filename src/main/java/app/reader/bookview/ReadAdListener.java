@@ -15,7 +15,7 @@ public class ReadAdListener implements NativeAdManager.AdLoadCallback {
     @Override
     public void loadAD() {
         // The load callback calls destroyAds. Running out of ads needs no action.
-        BookViewActivity.getViewModel(bookViewActivity).destroyAds();
+        bookViewActivity.viewModel.destroyAds();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.reader.bookview;
 
 import android.content.Context;
 
-import app.ads.config.AdConfig;
+import ad.config.AdConfigManager;
 import ad.config.AdLoader2;
 import app.util.ReportHelper;
 
@@ -19,19 +19,19 @@ public class ReadAdRetryCallback implements AdLoader2.AdLoadCallback {
 
     @Override
     public void onError() {
-        // On a load error it falls back to showFirstRewardAdFor with the same context.
-        ReadViewViewModel.showFirstRewardAdFor(viewModel, context);
+        // On a load error it falls back to showFirstRewardAd with the same context.
+        viewModel.showFirstRewardAd(context);
 
     }
 
     @Override
     public void onLoadSuccess() {
-        ReportHelper.reportEntryShow(context, "a000", AdConfig.adUnitIdSlot4, "517");
+        ReportHelper.reportEntryShow(context, "a000", AdConfigManager.adUnitIdSlot4, "517");
     }
 
     @Override
     public void onAdShow() {
-        ReportHelper.reportEntryShow(context, "f000", AdConfig.adUnitIdSlot4, "517");
+        ReportHelper.reportEntryShow(context, "f000", AdConfigManager.adUnitIdSlot4, "517");
 
     }
 
@@ -39,7 +39,7 @@ public class ReadAdRetryCallback implements AdLoader2.AdLoadCallback {
     public void onAdClose() {
         // Notifies the B listener, which is separate from the one ReadAdCallback notifies.
         if (viewModel.videoStateListenerB != null) {
-            viewModel.videoStateListenerB.onVideoDismissed();
+            viewModel.videoStateListenerB.onAdClosed();
         }
     }
 }

@@ -27,13 +27,13 @@ public class ReadBackgroundTarget extends SimpleTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForCover(bookViewActivity)).topBinding.cover.setBackground(null);
-        ((ActivityReadviewBinding)  BookViewActivity.getBindingForBackground(bookViewActivity)).topBinding.cover.setImageDrawable(resource);
+        bookViewActivity.binding.topBinding.cover.setBackground(null);
+        bookViewActivity.binding.topBinding.cover.setImageDrawable(resource);
         // Pages are rebuilt and redrawn only once bookView has been laid out. Before that, only
         // the cover view changes.
-        if ( BookViewActivity.getBindingForBookView(bookViewActivity).bookView.isLaidOut()) {
-            BookViewActivity.getPageFactory(bookViewActivity).refreshByState();
-            BookViewActivity.getBindingForInvalidate(bookViewActivity).bookView.invalidate();
+        if ( bookViewActivity.binding.bookView.isLaidOut()) {
+            bookViewActivity.pageManager.refreshByState();
+            bookViewActivity.binding.bookView.invalidate();
         }
     }
 }

@@ -20,18 +20,18 @@ public class ReadDialogListener implements ReadCacheDialog.ReadCacheDialogListen
     public void onCancel() {
         // Clearing the field after dismiss makes a repeated callback skip the dialog instead of
         // dismissing it twice.
-        if (BookViewActivity.getCacheDialog(bookViewActivity) != null) {
-            BookViewActivity.getCacheDialog(bookViewActivity).dismiss();
-            BookViewActivity.setCacheDialog(bookViewActivity, null);
+        if (bookViewActivity.cacheDialog != null) {
+            bookViewActivity.cacheDialog.dismiss();
+            bookViewActivity.cacheDialog = null;
         }
 
     }
 
     @Override
     public void onConfirm() {
-        if (BookViewActivity.getCacheDialog(bookViewActivity) != null) {
-            BookViewActivity.getCacheDialog(bookViewActivity).dismiss();
-            BookViewActivity.setCacheDialog(bookViewActivity, null);
+        if (bookViewActivity.cacheDialog != null) {
+            bookViewActivity.cacheDialog.dismiss();
+            bookViewActivity.cacheDialog = null;
         }
         // Opens the VIP screen even when no dialog was stored. The result comes back under request
         // code 125.

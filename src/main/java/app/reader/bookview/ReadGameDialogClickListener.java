@@ -22,11 +22,11 @@ public class ReadGameDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if(BookViewActivity.getGameDialog(host).findChildById(R.id.not_tips).isSelected())
-            SeldeRexPrefs.getInstance(BookViewActivity.getPunchContext(host), "telraRa").getEditor().putInt("readgamedlgtips", 1).apply();
-        if (BookViewActivity.getGameDialog(host) != null) {
-            BookViewActivity.getGameDialog(host).dismiss();
-            BookViewActivity.setGameDialog(host, (CustomViewDialog) null);
+        if(host.gameTipsDialog.findChildById(R.id.not_tips).isSelected())
+            SeldeRexPrefs.getInstance(host, "telraRa").getEditor().putInt("readgamedlgtips", 1).apply();
+        if (host.gameTipsDialog != null) {
+            host.gameTipsDialog.dismiss();
+            host.gameTipsDialog = (CustomViewDialog) null;
         }
         host.finish();
         BookViewActivity.navigateTo(host, MyCompetitionActivity.class, null);

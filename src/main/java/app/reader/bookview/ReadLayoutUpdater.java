@@ -25,22 +25,22 @@ public class ReadLayoutUpdater implements Runnable {
     @Override
     public void run() {
 
-        BookViewActivity.getNativeAdManager(bookViewActivity).retainItems(null);
-        BookViewActivity.getPageFactory(bookViewActivity).updatePrePage();
+        bookViewActivity.recommendManager.retainItems(null);
+        bookViewActivity.pageManager.updatePrePage();
         // Each flag records whether that page's data is a GroupItem after its update.
         boolean handledPre, handledCurrent, handledNext;
         // Each page is updated before its data is read, so the check sees the new data.
-        if (handledPre = BookViewActivity.getPageFactory(bookViewActivity).getPrePageData() instanceof GroupItem) {
-            BookViewActivity.handleGroupItem(bookViewActivity, (GroupItem) BookViewActivity.getPageFactory(bookViewActivity).getPrePageData());
+        if (handledPre = bookViewActivity.pageManager.getPrePageData() instanceof GroupItem) {
+            BookViewActivity.handleGroupItem(bookViewActivity, (GroupItem) bookViewActivity.pageManager.getPrePageData());
         }
-        BookViewActivity.getPageFactory(bookViewActivity).updateCurrentPage();
-        if (handledCurrent = BookViewActivity.getPageFactory(bookViewActivity).getCurrentPageData() instanceof GroupItem) {
-            BookViewActivity.handleGroupItem(bookViewActivity, (GroupItem) BookViewActivity.getPageFactory(bookViewActivity).getCurrentPageData());
+        bookViewActivity.pageManager.updateCurrentPage();
+        if (handledCurrent = bookViewActivity.pageManager.getCurrentPageData() instanceof GroupItem) {
+            BookViewActivity.handleGroupItem(bookViewActivity, (GroupItem) bookViewActivity.pageManager.getCurrentPageData());
         }
 
-        BookViewActivity.getPageFactory(bookViewActivity).updateNextPage();
-        if (handledNext = BookViewActivity.getPageFactory(bookViewActivity).getNextPageData() instanceof GroupItem) {
-            BookViewActivity.handleGroupItem(bookViewActivity, (GroupItem) BookViewActivity.getPageFactory(bookViewActivity).getNextPageData());
+        bookViewActivity.pageManager.updateNextPage();
+        if (handledNext = bookViewActivity.pageManager.getNextPageData() instanceof GroupItem) {
+            BookViewActivity.handleGroupItem(bookViewActivity, (GroupItem) bookViewActivity.pageManager.getNextPageData());
         }
 
 
@@ -52,23 +52,23 @@ public class ReadLayoutUpdater implements Runnable {
             if (handledCurrent) {
                 // show the ad view of the current page and place it at the top of its bounds,
                 // reusing the layout params of the bottom bar
-                BookViewActivity.getNativeAdManager(bookViewActivity).getItemFor((GroupItem) BookViewActivity.getPageFactory(bookViewActivity).getCurrentPageData()).getItemView().setVisibility(View.VISIBLE);
+                bookViewActivity.recommendManager.getItemFor((GroupItem) bookViewActivity.pageManager.getCurrentPageData()).getItemView().setVisibility(View.VISIBLE);
                 // This is the bottom bar's own params object, so the bottom bar root gets the same
                 // gravity and margin.
-                FrameLayout.LayoutParams bottomParams = (FrameLayout.LayoutParams) ((ActivityReadviewBinding) BookViewActivity.getBindingForBottom(bookViewActivity)).bottomBinding.getRoot().getLayoutParams();
+                FrameLayout.LayoutParams bottomParams = (FrameLayout.LayoutParams) bookViewActivity.binding.bottomBinding.getRoot().getLayoutParams();
                 bottomParams.gravity = Gravity.TOP;
                 // The ad view's top lines up with the GroupItem bounds. For example, bounds.top
                 // 600 gives a top margin of 600.
-                bottomParams.topMargin = ((GroupItem) BookViewActivity.getPageFactory(bookViewActivity).getCurrentPageData()).getBounds().top;
+                bottomParams.topMargin = ((GroupItem) bookViewActivity.pageManager.getCurrentPageData()).getBounds().top;
 
-                if (BookViewActivity.getNativeAdManager(bookViewActivity).getItemFor((GroupItem) BookViewActivity.getPageFactory(bookViewActivity).getCurrentPageData()).getItemView()!=null){
-                    BookViewActivity.getNativeAdManager(bookViewActivity).getItemFor((GroupItem) BookViewActivity.getPageFactory(bookViewActivity).getCurrentPageData()).getItemView().setLayoutParams(bottomParams);
+                if (bookViewActivity.recommendManager.getItemFor((GroupItem) bookViewActivity.pageManager.getCurrentPageData()).getItemView()!=null){
+                    bookViewActivity.recommendManager.getItemFor((GroupItem) bookViewActivity.pageManager.getCurrentPageData()).getItemView().setLayoutParams(bottomParams);
                 }
-                BookViewActivity.getPageFactory(bookViewActivity).drawCurrent();
+                bookViewActivity.pageManager.drawCurrent();
             } else if (handledPre) {
-                BookViewActivity.getPageFactory(bookViewActivity).updatePrePageDraw();
+                bookViewActivity.pageManager.updatePrePageDraw();
             } else if (handledNext) {
-                BookViewActivity.getPageFactory(bookViewActivity).checkAndDraw();
+                bookViewActivity.pageManager.checkAndDraw();
             }
         }
     }

@@ -16,7 +16,7 @@ public class ReadPageListener implements PageFactory.AdGate {
 
     @Override
     public boolean onNearLastPage() {
-        BookViewActivity.getViewModelForResume(bookViewActivity).resumeAds();
+        bookViewActivity.viewModel.resumeAds();
         // Resumes ads but never reports the near last page as handled.
         return false;
     }
@@ -25,10 +25,10 @@ public class ReadPageListener implements PageFactory.AdGate {
     public void onAdEnter() {
         // Ads load only when the catalogue is closed and the current chapter has reached the
         // threshold. For example, a threshold of 3 skips chapters below 3.
-        if (!BookViewActivity.isCatalogueShowing(bookViewActivity) && BookViewActivity.getPageFactory(bookViewActivity).getCurrentChapter() >= BookViewActivity.getReadSettings(bookViewActivity).getAdChapterThreshold()) {
-            BookViewActivity.getViewModelForAd(bookViewActivity).loadAD();
+        if (!BookViewActivity.isCatalogueShowing(bookViewActivity) && bookViewActivity.pageManager.getCurrentChapter() >= bookViewActivity.readAdConfig.getAdChapterThreshold()) {
+            bookViewActivity.viewModel.loadAD();
             // Ads are paused right after the load request.
-            BookViewActivity.getViewModelForPause(bookViewActivity).pauseAds();
+            bookViewActivity.viewModel.pauseAds();
         }
     }
 

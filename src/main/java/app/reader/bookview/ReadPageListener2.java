@@ -20,11 +20,11 @@ public class ReadPageListener2 implements AdSlotCache.Listener {
      */
     @Override
     public void onPreloadNeeded() {
-        ((ReadViewViewModel) BookViewActivity.getViewModel(bookViewActivity)).pauseAds();
+        bookViewActivity.viewModel.pauseAds();
     }
 
     @Override
     public void onCurrentNeeded() {
-        ((ReadViewViewModel) BookViewActivity.getViewModelForLoad(bookViewActivity)).loadAD();
+        bookViewActivity.viewModel.loadAD();
     }
 }

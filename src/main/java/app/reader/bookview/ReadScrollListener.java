@@ -14,8 +14,8 @@ public class ReadScrollListener implements PageFactory.AdListener2 {
     @Override
     public void onAdShow() {
         // The banner is shown only when read settings allow it. Dismissal needs no action.
-        if (BookViewActivity.getReadSettings(bookViewActivity).isBannerAllowed()) {
-            BookViewActivity.getViewModelForBanner(bookViewActivity).showBannerAd();
+        if (bookViewActivity.readAdConfig.isBannerAllowed()) {
+            bookViewActivity.viewModel.showBannerAd();
         }
     }
 

@@ -28,13 +28,13 @@ public class ReadSideBackgroundTarget extends SimpleTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForSide(bookViewActivity)).topBinding.cover.setBackground(null);
-        ((ActivityReadviewBinding)  BookViewActivity.getBindingForSideCover(bookViewActivity)).topBinding.cover.setImageDrawable(resource);
+        bookViewActivity.binding.topBinding.cover.setBackground(null);
+        bookViewActivity.binding.topBinding.cover.setImageDrawable(resource);
         // Skip the page rebuild and redraw until bookView has been laid out; the cover still
         // updates.
-        if ( BookViewActivity.getBindingForSideCheck(bookViewActivity).bookView.isLaidOut()) {
-            BookViewActivity.getPageFactory(bookViewActivity).refreshByState();
-            BookViewActivity.getBindingForSideInvalidate(bookViewActivity).bookView.invalidate();
+        if ( bookViewActivity.binding.bookView.isLaidOut()) {
+            bookViewActivity.pageManager.refreshByState();
+            bookViewActivity.binding.bookView.invalidate();
         }
     }
 }

@@ -19,6 +19,6 @@ public class ReadSourceListener implements ReadSourceView.OnReadSourceChangedLis
      */
     @Override
     public void onReadSourceChanged() {
-        ((ReadViewViewModel) BookViewActivity.getReadViewModel(activity)).changeReadSource(BookViewActivity.getReadView(activity), BookViewActivity.getReadSourceContext(activity));
+        ((ReadViewViewModel) BookViewActivity.getReadViewModel(activity)).changeReadSource(BookViewActivity.getReadView(activity), activity);
     }
 }

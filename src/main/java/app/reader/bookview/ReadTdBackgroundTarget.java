@@ -27,13 +27,13 @@ public class ReadTdBackgroundTarget extends SimpleTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForTd(bookViewActivity)).topBinding.coverContainer.cover.setBackground(null);
-        ((ActivityReadviewBinding)  BookViewActivity.getBindingForTdCover(bookViewActivity)).topBinding.coverContainer.cover.setImageDrawable(resource);
+        bookViewActivity.binding.topBinding.coverContainer.cover.setBackground(null);
+        bookViewActivity.binding.topBinding.coverContainer.cover.setImageDrawable(resource);
         // Rebuild and redraw pages only once bookView has been laid out; before that, only the
         // cover changes.
-        if ( BookViewActivity.getBindingForTdCheck(bookViewActivity).bookView.isLaidOut()) {
-            BookViewActivity.getPageFactory(bookViewActivity).refreshByState();
-            BookViewActivity.getBindingForTdInvalidate(bookViewActivity).bookView.invalidate();
+        if ( bookViewActivity.binding.bookView.isLaidOut()) {
+            bookViewActivity.pageManager.refreshByState();
+            bookViewActivity.binding.bookView.invalidate();
         }
     }
 }

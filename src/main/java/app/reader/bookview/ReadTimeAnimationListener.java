@@ -19,12 +19,12 @@ public class ReadTimeAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForAnimStart(readTimeListener.bookViewActivity)).timeMidText.setVisibility(View.VISIBLE);
+        readTimeListener.bookViewActivity.binding.timeMidText.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForAnimEnd(readTimeListener.bookViewActivity)).timeMidText.setVisibility(View.GONE);
+        readTimeListener.bookViewActivity.binding.timeMidText.setVisibility(View.GONE);
     }
 
     /**

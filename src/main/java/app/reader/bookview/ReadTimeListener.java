@@ -43,13 +43,13 @@ public class ReadTimeListener implements ReadTimeView.ReadTimeCallback {
         }
         // This is the per-user total in the "readtime" store. ReadTimeUploadCallback removes it
         // after a successful upload.
-        int totalMinute = ReadPrefsHelper.getInstance(BookViewActivity.getReadTimeContext(bookViewActivity), "readtime").getInt(ReadPrefsHelper.buildUserKey(BookViewActivity.tapRightEdge(bookViewActivity)));
+        int totalMinute = ReadPrefsHelper.getInstance(bookViewActivity, "readtime").getInt(ReadPrefsHelper.buildUserKey(bookViewActivity));
         if (todayMinuteadd) {
             totalMinute = totalMinute + 1;
-            ReadPrefsHelper.getInstance(BookViewActivity.getReadTimeWriteContext(bookViewActivity), "readtime")
-                    .putInt(ReadPrefsHelper.buildUserKey(BookViewActivity.getUserKeyContext(bookViewActivity)), totalMinute);
+            ReadPrefsHelper.getInstance(bookViewActivity, "readtime")
+                    .putInt(ReadPrefsHelper.buildUserKey(bookViewActivity), totalMinute);
         }
-        SharedPreferences sharedPreferences2 = ReadPrefsHelper.getInstance(BookViewActivity.getHelpContext(bookViewActivity), "help").getSharedPreferences();
+        SharedPreferences sharedPreferences2 = ReadPrefsHelper.getInstance(bookViewActivity, "help").getSharedPreferences();
         // 格式：日期-当天阅读分钟数
         String readcount_day = sharedPreferences2.getString("keyreadtimeday", "");
         // Today's count is taken only when the stored day part equals today's day key. A value
@@ -63,15 +63,15 @@ public class ReadTimeListener implements ReadTimeView.ReadTimeCallback {
         }
 
         if (todayMinuteadd) {
-            BookViewActivity.setReadDayCount(bookViewActivity, BookViewActivity.getReadDayCount(bookViewActivity) + 1);
+            bookViewActivity.readMinutes = BookViewActivity.getReadDayCount(bookViewActivity) + 1;
             readcount = readcount + 1;
             // Written back as "<day key>-<count>", the same form that is parsed above.
             readcount_day = ReadPrefsHelper.getDayKey() + "-" + readcount;
-            ReadPrefsHelper.getInstance(BookViewActivity.getHelpWriteContext(bookViewActivity), "help").getEditor().putString("keyreadtimeday", readcount_day).apply();
+            ReadPrefsHelper.getInstance(bookViewActivity, "help").getEditor().putString("keyreadtimeday", readcount_day).apply();
 
             // A coin tip shows only while the read-time view is visible and today's count has just
             // reached 10, 30, 60, 120 or 180 minutes.
-            if (((ActivityReadviewBinding) BookViewActivity.getReadViewBinding(bookViewActivity)).readTimeView.getVisibility() == View.VISIBLE
+            if (bookViewActivity.binding.readTimeView.getVisibility() == View.VISIBLE
                     && (readcount == 10 || readcount == 30 || readcount == 60 || readcount == 120 || readcount == 180)) {
                 // Coins per milestone: 10→50, 30→80, 60→100, 120→120, 180→180.
                 int money = 0;
@@ -96,8 +96,8 @@ public class ReadTimeListener implements ReadTimeView.ReadTimeCallback {
                         break;
                 }
 
-                Toast toast = new Toast(BookViewActivity.getToastContext(bookViewActivity));
-                View view = View.inflate(BookViewActivity.getInflateContext(bookViewActivity), R.layout.toast_minute_rw, null);
+                Toast toast = new Toast(bookViewActivity);
+                View view = View.inflate(bookViewActivity, R.layout.toast_minute_rw, null);
                 TextView title = (TextView) view.findViewById(R.id.tips);
                 title.setText("今日阅读" + readcount + "分钟,额外得" + money + "金币，可在福利中心领取。");
                 toast.setView(view);
@@ -114,8 +114,8 @@ public class ReadTimeListener implements ReadTimeView.ReadTimeCallback {
             // At 180 minutes a centred day toast also shows, after the corner tip when the view is
             // visible.
             if (readcount == 180) {
-                Toast toast = new Toast(BookViewActivity.getDayToastContext(bookViewActivity));
-                View view = View.inflate(BookViewActivity.getDayInflateContext(bookViewActivity), R.layout.toast_day_rw, null);
+                Toast toast = new Toast(bookViewActivity);
+                View view = View.inflate(bookViewActivity, R.layout.toast_day_rw, null);
                 if (ReadSettings.getInstance().getBgType() == 3) {
                     TextView title = view.findViewById(com.cs.bd.ad.R.id.title);
                     title.setTextColor(Color.parseColor("#8C8C8C"));
@@ -135,17 +135,17 @@ public class ReadTimeListener implements ReadTimeView.ReadTimeCallback {
         // When readcount equals the limit, both this block and the one below run.
         if (readcount <= BookViewActivity.getTimeLimit(bookViewActivity)) {
             // Logged-out users get no tip animation, only a hidden tip.
-            if (MiscUtils.isLoggedIn(BookViewActivity.getLoginContext(bookViewActivity))) {
-                Animation animation = AnimationUtils.loadAnimation(BookViewActivity.getAnimContext(bookViewActivity), R.anim.readtimetips);
+            if (MiscUtils.isLoggedIn(bookViewActivity)) {
+                Animation animation = AnimationUtils.loadAnimation(bookViewActivity, R.anim.readtimetips);
                 animation.setAnimationListener(new ReadTimeAnimationListener(this));
-                ((ActivityReadviewBinding) BookViewActivity.getBindingForTipShow(bookViewActivity)).timeMidText.startAnimation(animation);
+                bookViewActivity.binding.timeMidText.startAnimation(animation);
             } else {
-                ((ActivityReadviewBinding) BookViewActivity.getBindingForTipHide(bookViewActivity)).timeMidText.setVisibility(View.GONE);
+                bookViewActivity.binding.timeMidText.setVisibility(View.GONE);
             }
         }
         // At or past the limit, the circular progress and the tip are turned off.
         if(readcount>= BookViewActivity.getTimeLimit(bookViewActivity)){
-            ((ActivityReadviewBinding) BookViewActivity.getBindingForReadTime(this.bookViewActivity)).readTimeView.setIsShowCicleProgress(false);
+            this.bookViewActivity.binding.readTimeView.setIsShowCicleProgress(false);
             ((ActivityReadviewBinding) BookViewActivity.getBindingForTipHide2(this.bookViewActivity)).timeMidText.setVisibility(View.GONE);
         }
     }

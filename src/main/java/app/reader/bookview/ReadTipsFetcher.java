@@ -21,6 +21,6 @@ public class ReadTipsFetcher implements Function<ReadRWTipsRequestBody, LiveData
     @Override
     public LiveData<Resource<VolcanonovleResponseBody<ReadRWTipsResponseBody>>> apply(ReadRWTipsRequestBody input) {
         // Each call goes straight to the repository; nothing here caches results.
-        return viewModel.bookRepository.getReadTips(input);
+        return viewModel.bookRepository.fetchReadTips(input);
     }
 }

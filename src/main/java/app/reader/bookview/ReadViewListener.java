@@ -39,24 +39,24 @@ public class ReadViewListener implements ReadView.PageTouchListener {
         // A next-page ad needs all four: on the last chapter, at or past the ad start chapter, ad
         // config enabled, and no active ad-free period.
         if (BookViewActivity.getReadView(activity).isOnLastChapter() &&
-                BookViewActivity.getReadView(activity).getChapterIndex() >= BookViewActivity.getReadSettings(activity).getAdStartChapter() &&
+                BookViewActivity.getReadView(activity).getChapterIndex() >= activity.readAdConfig.getAdStartChapter() &&
                 BookViewActivity.getAdConfig(activity).isEnabled() &&
-                !AdConfigManager.INSTANCE.isFreeAdActive(BookViewActivity.getContext(activity))) {
+                !AdConfigManager.INSTANCE.isFreeAdActive(activity)) {
             BookViewActivity.getReadView(activity).showNextAdPage();
         }
 
         // This check needs the negation of isOnLastChapter from the check above, so at most one ad
         // page is inserted per call.
         if (!BookViewActivity.getReadView(activity).isOnLastChapter() &&
-                BookViewActivity.getReadSettings(activity).isAdEnabled() &&
-                BookViewActivity.getReadView(activity).getChapterIndex() >= BookViewActivity.getReadSettings(activity).getAdLockChapter() &&
+                activity.readAdConfig.isAdEnabled() &&
+                BookViewActivity.getReadView(activity).getChapterIndex() >= activity.readAdConfig.getAdLockChapter() &&
                 BookViewActivity.isPendingAd(activity)) {
             // The pending flag is cleared before showing, so one set flag yields one previous-page
             // ad.
             BookViewActivity.setPendingAd(activity, false);
             BookViewActivity.getReadView(activity).showPrevAdPage();
         }
-        ((ActivityReadviewBinding) BookViewActivity.getBinding(activity)).bookView.invalidate();
+        activity.binding.bookView.invalidate();
     }
 
     /**
@@ -68,10 +68,10 @@ public class ReadViewListener implements ReadView.PageTouchListener {
         if (BookViewActivity.getReadView(activity).getChapterState() == 0) {
             // The toast is built once and reused, so repeated taps re-show one toast instead of
             // queuing new ones.
-            if (BookViewActivity.getNetworkToast(activity) == null) {
-                BookViewActivity.setNetworkToast(activity, Toast.makeText(BookViewActivity.getNetworkToastContext(activity), "网络错误，请检查网络！", Toast.LENGTH_SHORT));
+            if (activity.tipsToast == null) {
+                activity.tipsToast = Toast.makeText(BookViewActivity.getNetworkToastContext(activity), "网络错误，请检查网络！", Toast.LENGTH_SHORT);
             }
-            BookViewActivity.getNetworkToast(activity).show();
+            activity.tipsToast.show();
             return false;
         }
 
@@ -79,10 +79,10 @@ public class ReadViewListener implements ReadView.PageTouchListener {
         // notified.
         boolean ret = BookViewActivity.getReadView(activity).simulateLeftTap();
         if (!ret) {
-            if (BookViewActivity.getFirstPageToast(activity) == null) {
-                BookViewActivity.setFirstPageToast(activity, Toast.makeText(BookViewActivity.getFirstPageToastContext(activity), "已经是第一页啦", Toast.LENGTH_SHORT));
+            if (activity.unlockToast == null) {
+                activity.unlockToast = Toast.makeText(BookViewActivity.getFirstPageToastContext(activity), "已经是第一页啦", Toast.LENGTH_SHORT);
             }
-            BookViewActivity.getFirstPageToast(activity).show();
+            activity.unlockToast.show();
         } else if (!BookViewActivity.isPageTurnBlocked(activity)) {
             BookViewActivity.getReadView(activity).notifyPageTurned(false);
         }
@@ -95,7 +95,7 @@ public class ReadViewListener implements ReadView.PageTouchListener {
     @Override
     public Boolean hasNextPage() {
         // 记录友盟事件
-        Context eventContext = BookViewActivity.getEventContext(activity);
+        Context eventContext = activity;
         Resources eventRes = activity.getResources();
         String eventId = eventRes.getString(R.string.read_click_next_page);
         MobclickAgent.onEvent(eventContext, eventId);
@@ -105,15 +105,15 @@ public class ReadViewListener implements ReadView.PageTouchListener {
             // Chapter state above zero means content is loaded, so a failed turn is the real end;
             // 0 or below is treated as a network failure.
             if (BookViewActivity.getReadView(activity).getChapterState() > 0) {
-                if (BookViewActivity.getLastPageToast(activity) == null) {
-                    BookViewActivity.setLastPageToast(activity, Toast.makeText(BookViewActivity.getLastPageToastContext(activity), "已经是最后一页啦", Toast.LENGTH_SHORT));
+                if (activity.videoToast == null) {
+                    activity.videoToast = Toast.makeText(BookViewActivity.getLastPageToastContext(activity), "已经是最后一页啦", Toast.LENGTH_SHORT);
                 }
-                BookViewActivity.getLastPageToast(activity).show();
+                activity.videoToast.show();
             } else {
-                if (BookViewActivity.getNetworkToast(activity) == null) {
-                    BookViewActivity.setNetworkToast(activity, Toast.makeText(BookViewActivity.getRetryToastContext(activity), "网络错误，请检查网络！", Toast.LENGTH_SHORT));
+                if (activity.tipsToast == null) {
+                    activity.tipsToast = Toast.makeText(BookViewActivity.getRetryToastContext(activity), "网络错误，请检查网络！", Toast.LENGTH_SHORT);
                 }
-                BookViewActivity.getNetworkToast(activity).show();
+                activity.tipsToast.show();
             }
         } else if (!BookViewActivity.isPageTurnBlocked(activity)) {
             BookViewActivity.getReadView(activity).notifyPageTurned(true);
@@ -130,25 +130,25 @@ public class ReadViewListener implements ReadView.PageTouchListener {
     public void onPageSettled() {
         boolean hasAdJustShow = false;
         if (BookViewActivity.getReadView(activity).isOnLastChapter() &&
-                BookViewActivity.getReadView(activity).getChapterIndex() >= BookViewActivity.getReadSettings(activity).getAdStartChapter() &&
+                BookViewActivity.getReadView(activity).getChapterIndex() >= activity.readAdConfig.getAdStartChapter() &&
                 BookViewActivity.getAdConfig(activity).isEnabled() &&
-                !AdConfigManager.INSTANCE.isFreeAdActive(BookViewActivity.getAdContext(activity))) {
+                !AdConfigManager.INSTANCE.isFreeAdActive(activity)) {
             // When the top ad bar is shown, the group panel and image overlay below are skipped
             // for this settle.
             hasAdJustShow = true;
-            ((ActivityReadviewBinding) BookViewActivity.getBindingForTop(activity)).topBinding.getRoot().setVisibility(View.VISIBLE);
+            activity.binding.topBinding.getRoot().setVisibility(View.VISIBLE);
             BookViewActivity.getAdTipsHolder(activity).getAdTipsView().setVisibility(View.GONE);
         }
 
         // 提示
-        boolean hideAdTips = !BookViewActivity.getReadSettings(activity).isAdEnabled();
+        boolean hideAdTips = !activity.readAdConfig.isAdEnabled();
         // Tips are hidden whenever ads are off. Otherwise they show only before the last chapter,
         // once ready, and from the lock chapter on; in every other case visibility is left as it
         // was.
         if (hideAdTips) {
             BookViewActivity.getAdTipsHolder(activity).getAdTipsView().setVisibility(View.GONE);
-        } else if (!BookViewActivity.getReadView(activity).isOnLastChapter() && BookViewActivity.getReadSettings(activity).isAdEnabled() && BookViewActivity.getAdTipsHolder(activity).isTipsReady() &&
-                BookViewActivity.getReadView(activity).getChapterIndex() >= BookViewActivity.getReadSettings(activity).getAdLockChapter()) {
+        } else if (!BookViewActivity.getReadView(activity).isOnLastChapter() && activity.readAdConfig.isAdEnabled() && BookViewActivity.getAdTipsHolder(activity).isTipsReady() &&
+                BookViewActivity.getReadView(activity).getChapterIndex() >= activity.readAdConfig.getAdLockChapter()) {
             String tag = (String) BookViewActivity.getAdTipsHolder(activity).getAdTipsView().getTag();
             BookViewActivity.getAdTipsHolder(activity).getAdTipsView().setVisibility(View.VISIBLE);
         }
@@ -159,16 +159,16 @@ public class ReadViewListener implements ReadView.PageTouchListener {
                 GroupItem group = (GroupItem) BookViewActivity.getReadView(activity).getCurrentPage();
                 // With no holder or no panel for this group, the bottom bar keeps its previous
                 // position.
-                if (BookViewActivity.getGroupManager(activity).findGroupHolder(group) != null &&
-                        BookViewActivity.getGroupManager(activity).findGroupHolder(group).bookPanel() != null) {
-                    BookViewActivity.getGroupManager(activity).findGroupHolder(group).bookPanel().setVisibility(View.VISIBLE);
+                if (activity.recommendManager.findGroupHolder(group) != null &&
+                        activity.recommendManager.findGroupHolder(group).bookPanel() != null) {
+                    activity.recommendManager.findGroupHolder(group).bookPanel().setVisibility(View.VISIBLE);
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)
-                            ((ActivityReadviewBinding) BookViewActivity.getBindingForBottom(activity)).bottomBinding.getRoot().getLayoutParams();
+                            activity.binding.bottomBinding.getRoot().getLayoutParams();
                     params.gravity = Gravity.TOP;
                     // Pins the bottom bar to the page's group bounds; a bounds top of 480 px puts
                     // the bar 480 px below the parent's top edge.
                     params.topMargin = ((GroupItem) BookViewActivity.getReadView(activity).getCurrentPage()).getBounds().top;
-                    ((ActivityReadviewBinding) BookViewActivity.getBindingForBottomRead(activity)).bottomBinding.getRoot().setLayoutParams(params);
+                    activity.binding.bottomBinding.getRoot().setLayoutParams(params);
                 }
             }
         }
@@ -180,15 +180,15 @@ public class ReadViewListener implements ReadView.PageTouchListener {
                 // The chapter-end overlay is placed and shown only for a selected image.
                 if (image.isSelected()) {
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)
-                            ((ActivityReadviewBinding) BookViewActivity.getBindingForChapterEnd(activity)).chapterEndAdBinding.getRoot().getLayoutParams();
+                            activity.binding.chapterEndAdBinding.getRoot().getLayoutParams();
                     params.gravity = Gravity.TOP;
                     if (ScreenUtils.hasNotch(activity)) {
                         params.topMargin = image.getBounds().top;
                     } else {
                         params.topMargin = image.getBounds().top;
                     }
-                    ((ActivityReadviewBinding) BookViewActivity.getBindingForChapterEndB(activity)).chapterEndAdBinding.getRoot().setLayoutParams(params);
-                    ((ActivityReadviewBinding) BookViewActivity.getBindingForChapterEndC(activity)).chapterEndAdBinding.getRoot().setVisibility(View.VISIBLE);
+                    activity.binding.chapterEndAdBinding.getRoot().setLayoutParams(params);
+                    activity.binding.chapterEndAdBinding.getRoot().setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -200,34 +200,34 @@ public class ReadViewListener implements ReadView.PageTouchListener {
         if (AdConfigManager.INSTANCE.getSlot25() != null) {
             chapteradconfig = AdConfigManager.INSTANCE.getSlot25().getIs_display();
         }
-        if (chapteradconfig == 1 && BookViewActivity.getReadSettings(activity).hasAdChapters() && !AdConfigManager.INSTANCE.isFreeAdActive(BookViewActivity.getChapterAdContext(activity)) &&
+        if (chapteradconfig == 1 && activity.readAdConfig.hasAdChapters() && !AdConfigManager.INSTANCE.isFreeAdActive(activity) &&
                 BookViewActivity.getReadView(activity).getChapterIndex() >= AdConfigManager.INSTANCE.getSlot25().getStart_chapter()) {
             // The ad is recorded as shown before it is displayed.
-            BookViewActivity.getReadSettings(activity).markAdShown();
+            activity.readAdConfig.markAdShown();
             BookViewActivity.showChapterEndAd(activity);
         }
 
         // Same hide set as onPointerMoved; keep the two lists in step.
         if (BookViewActivity.isPageTurnBlocked(activity)) {
-            if (((ActivityReadviewBinding) BookViewActivity.getBindingForTopB(activity)).topBinding.getRoot().getVisibility() == View.VISIBLE) {
-                ((ActivityReadviewBinding) BookViewActivity.getBindingForTopC(activity)).topBinding.getRoot().setVisibility(View.GONE);
+            if (activity.binding.topBinding.getRoot().getVisibility() == View.VISIBLE) {
+                activity.binding.topBinding.getRoot().setVisibility(View.GONE);
             }
             if (BookViewActivity.getAdTipsHolder(activity).getAdTipsView().getVisibility() == View.VISIBLE) {
                 BookViewActivity.getAdTipsHolder(activity).getAdTipsView().setVisibility(View.GONE);
             }
-            ((ActivityReadviewBinding) BookViewActivity.getBindingForChapterEndD(activity)).chapterEndAdBinding.getRoot().setVisibility(View.GONE);
+            activity.binding.chapterEndAdBinding.getRoot().setVisibility(View.GONE);
             // Each holder may be null, so it is checked before its panel is read.
-            if (BookViewActivity.getGroupManager(activity).getToolbarHolder() != null &&
-                    BookViewActivity.getGroupManager(activity).getToolbarHolder().bookPanel().getVisibility() == View.VISIBLE) {
-                BookViewActivity.getGroupManager(activity).getToolbarHolder().bookPanel().setVisibility(View.GONE);
+            if (activity.recommendManager.getToolbarHolder() != null &&
+                    activity.recommendManager.getToolbarHolder().bookPanel().getVisibility() == View.VISIBLE) {
+                activity.recommendManager.getToolbarHolder().bookPanel().setVisibility(View.GONE);
             }
-            if (BookViewActivity.getGroupManager(activity).getSettingsHolder() != null &&
-                    BookViewActivity.getGroupManager(activity).getSettingsHolder().bookPanel().getVisibility() == View.VISIBLE) {
-                BookViewActivity.getGroupManager(activity).getSettingsHolder().bookPanel().setVisibility(View.GONE);
+            if (activity.recommendManager.getSettingsHolder() != null &&
+                    activity.recommendManager.getSettingsHolder().bookPanel().getVisibility() == View.VISIBLE) {
+                activity.recommendManager.getSettingsHolder().bookPanel().setVisibility(View.GONE);
             }
-            if (BookViewActivity.getGroupManager(activity).getProgressHolder() != null &&
-                    BookViewActivity.getGroupManager(activity).getProgressHolder().bookPanel().getVisibility() == View.VISIBLE) {
-                BookViewActivity.getGroupManager(activity).getProgressHolder().bookPanel().setVisibility(View.GONE);
+            if (activity.recommendManager.getProgressHolder() != null &&
+                    activity.recommendManager.getProgressHolder().bookPanel().getVisibility() == View.VISIBLE) {
+                activity.recommendManager.getProgressHolder().bookPanel().setVisibility(View.GONE);
             }
         }
     }
@@ -246,16 +246,16 @@ public class ReadViewListener implements ReadView.PageTouchListener {
         // Same ad conditions as onPendingComplete; when they hold, the top ad bar is shown on
         // every center tap.
         if (BookViewActivity.getReadView(activity).isOnLastChapter() &&
-                BookViewActivity.getReadView(activity).getChapterIndex() >= BookViewActivity.getReadSettings(activity).getAdStartChapter() &&
+                BookViewActivity.getReadView(activity).getChapterIndex() >= activity.readAdConfig.getAdStartChapter() &&
                 BookViewActivity.getAdConfig(activity).isEnabled() &&
-                !AdConfigManager.INSTANCE.isFreeAdActive(BookViewActivity.getAdContextB(activity))) {
-            ((ActivityReadviewBinding) BookViewActivity.getBindingForTopCenter(activity)).topBinding.getRoot().setVisibility(View.VISIBLE);
+                !AdConfigManager.INSTANCE.isFreeAdActive(activity)) {
+            activity.binding.topBinding.getRoot().setVisibility(View.VISIBLE);
         }
 
-        if (BookViewActivity.isFullscreen(activity)) {
+        if (activity.fullscreen) {
 
             // 记录友盟事件
-            Context eventContext = BookViewActivity.getStateEventContext(activity);
+            Context eventContext = activity;
             Resources eventRes = activity.getResources();
             String eventId = eventRes.getString(R.string.read_click_show_state_bar);
             MobclickAgent.onEvent(eventContext, eventId);
@@ -274,26 +274,26 @@ public class ReadViewListener implements ReadView.PageTouchListener {
      */
     @Override
     public void onPointerMoved(float x, float y) {
-        if (((ActivityReadviewBinding) BookViewActivity.getBindingForTapTop(activity)).topBinding.getRoot().getVisibility() == View.VISIBLE) {
-            ((ActivityReadviewBinding) BookViewActivity.getBindingForTapTopB(activity)).topBinding.getRoot().setVisibility(View.GONE);
+        if (activity.binding.topBinding.getRoot().getVisibility() == View.VISIBLE) {
+            activity.binding.topBinding.getRoot().setVisibility(View.GONE);
         }
 
         if (BookViewActivity.getAdTipsHolder(activity).getAdTipsView().getVisibility() == View.VISIBLE) {
             BookViewActivity.getAdTipsHolder(activity).getAdTipsView().setVisibility(View.GONE);
         }
 
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForChapterEndE(activity)).chapterEndAdBinding.getRoot().setVisibility(View.GONE);
-        if (BookViewActivity.getGroupManager(activity).getToolbarHolder() != null &&
-                BookViewActivity.getGroupManager(activity).getToolbarHolder().bookPanel().getVisibility() == View.VISIBLE) {
-            BookViewActivity.getGroupManager(activity).getToolbarHolder().bookPanel().setVisibility(View.GONE);
+        activity.binding.chapterEndAdBinding.getRoot().setVisibility(View.GONE);
+        if (activity.recommendManager.getToolbarHolder() != null &&
+                activity.recommendManager.getToolbarHolder().bookPanel().getVisibility() == View.VISIBLE) {
+            activity.recommendManager.getToolbarHolder().bookPanel().setVisibility(View.GONE);
         }
-        if (BookViewActivity.getGroupManager(activity).getSettingsHolder() != null &&
-                BookViewActivity.getGroupManager(activity).getSettingsHolder().bookPanel().getVisibility() == View.VISIBLE) {
-            BookViewActivity.getGroupManager(activity).getSettingsHolder().bookPanel().setVisibility(View.GONE);
+        if (activity.recommendManager.getSettingsHolder() != null &&
+                activity.recommendManager.getSettingsHolder().bookPanel().getVisibility() == View.VISIBLE) {
+            activity.recommendManager.getSettingsHolder().bookPanel().setVisibility(View.GONE);
         }
-        if (BookViewActivity.getGroupManager(activity).getProgressHolder() != null &&
-                BookViewActivity.getGroupManager(activity).getProgressHolder().bookPanel().getVisibility() == View.VISIBLE) {
-            BookViewActivity.getGroupManager(activity).getProgressHolder().bookPanel().setVisibility(View.GONE);
+        if (activity.recommendManager.getProgressHolder() != null &&
+                activity.recommendManager.getProgressHolder().bookPanel().getVisibility() == View.VISIBLE) {
+            activity.recommendManager.getProgressHolder().bookPanel().setVisibility(View.GONE);
         }
 
     }
@@ -322,7 +322,7 @@ public class ReadViewListener implements ReadView.PageTouchListener {
             if (BookViewActivity.getReadView(activity).getPrevPage() instanceof GroupItem) {
                 groups.add((GroupItem) BookViewActivity.getReadView(activity).getPrevPage());
             }
-            BookViewActivity.getGroupManager(activity).updateGroups(groups);
+            activity.recommendManager.updateGroups(groups);
             // The cast throws ClassCastException unless the next page is a GroupItem whenever
             // canShowNext is true.
             GroupItem item = (GroupItem) BookViewActivity.getReadView(activity).getNextPage();
@@ -337,7 +337,7 @@ public class ReadViewListener implements ReadView.PageTouchListener {
 
         // The page always settles here; the indicator refreshes only while ads are on.
         BookViewActivity.getReadView(activity).settleCurrentPage();
-        if (BookViewActivity.getReadSettings(activity).isAdEnabled()) {
+        if (activity.readAdConfig.isAdEnabled()) {
             BookViewActivity.getReadView(activity).refreshIndicator();
         }
 
@@ -371,7 +371,7 @@ public class ReadViewListener implements ReadView.PageTouchListener {
             if (BookViewActivity.getReadView(activity).getCurrentPage() instanceof GroupItem) {
                 groups.add((GroupItem) BookViewActivity.getReadView(activity).getCurrentPage());
             }
-            BookViewActivity.getGroupManager(activity).updateGroups(groups);
+            activity.recommendManager.updateGroups(groups);
             GroupItem item = (GroupItem) BookViewActivity.getReadView(activity).getPrevPage();
             BookViewActivity.showItem(activity, item);
         }
@@ -383,7 +383,7 @@ public class ReadViewListener implements ReadView.PageTouchListener {
         // Here the indicator always refreshes and the page settles only while ads are on.
         BookViewActivity.getReadView(activity).refreshIndicator();
 
-        if (BookViewActivity.getReadSettings(activity).isAdEnabled()) {
+        if (activity.readAdConfig.isAdEnabled()) {
             BookViewActivity.getReadView(activity).settleCurrentPage();
         }
     }

@@ -19,9 +19,9 @@ public class ReaderRefreshListener implements AdSlot2.ImageReadyListener {
 
     @Override
     public void onImageReady(Drawable drawable) {
-        if (BookViewActivity.getPageBindingB(host).bookView.isReady()) {
-            BookViewActivity.getReaderController(host).redrawImageB();
-            BookViewActivity.getRedrawBindingB(host).bookView.invalidate();
+        if (host.binding.bookView.isReady()) {
+            host.pageManager.redrawImageB();
+            host.binding.bookView.invalidate();
 
         } else {
             BookViewActivity.setNeedsRedraw(host, true);
@@ -34,10 +34,10 @@ public class ReaderRefreshListener implements AdSlot2.ImageReadyListener {
                 return;
             }
 
-            if (BookViewActivity.getReaderController(host).isLoadingChapter() ||
+            if (host.pageManager.isLoadingChapter() ||
                     !BookViewActivity.getAdConfig(host).isAdEnabled() ||
                     !BookViewActivity.getAdHolder(host).isAdReady() ||
-                    BookViewActivity.getReaderController(host).getCurrentPage() < BookViewActivity.getAdConfig(host).getAdTriggerPage()) {//Not eligible to show yet
+                    host.pageManager.getCurrentPage() < BookViewActivity.getAdConfig(host).getAdTriggerPage()) {//Not eligible to show yet
 
             } else {
                 String evt = (String) BookViewActivity.getAdHolder(host).getAdView().getTag();

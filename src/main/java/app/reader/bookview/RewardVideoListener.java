@@ -48,7 +48,7 @@ public class RewardVideoListener implements GdtAds.GdtRewardCallback {
     @Override
     public void onADClose() {
         if (viewModel.videoStateListener != null) {
-            viewModel.videoStateListener.onVideoClosed();
+            viewModel.videoStateListener.onAdClosed();
         }
     }
 

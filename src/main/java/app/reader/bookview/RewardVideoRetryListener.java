@@ -31,10 +31,10 @@ public class RewardVideoRetryListener implements GdtAds.GdtRewardCallback {
                 if (currentTime < (viewModel.gdtRewardVideoAdCache.getExpireTimestamp() - delta)) {
                     viewModel.gdtRewardVideoAdCache.showAD();
                 } else {
-                    ReadViewViewModel.showFirstRewardAdFor(viewModel, context);
+                    viewModel.showFirstRewardAd(context);
                 }
             } else {
-                ReadViewViewModel.showFirstRewardAdFor(viewModel, context);
+                viewModel.showFirstRewardAd(context);
             }
         }
     }
@@ -53,13 +53,13 @@ public class RewardVideoRetryListener implements GdtAds.GdtRewardCallback {
     public void onADClose() {
         // Closing notifies the B listener when one is set.
         if (viewModel.videoStateListenerB != null) {
-            viewModel.videoStateListenerB.onVideoClosed();
+            viewModel.videoStateListenerB.onAdClosed();
         }
     }
 
     @Override
     public void onError() {
         // A load error moves on to the second reward ad.
-        ReadViewViewModel.showSecondRewardAdFor(viewModel, context);
+        viewModel.showSecondRewardAd(context);
     }
 }

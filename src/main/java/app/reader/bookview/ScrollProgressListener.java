@@ -28,6 +28,6 @@ public class ScrollProgressListener extends RecyclerView.OnScrollListener {
         int range = extent - recyclerView.getHeight();
         float percent = 1F * offset / range * 1F;
 
-        BookViewActivity.getVerticalSeekBinding(host).verticalSeekBar.setRatio(percent);
+        host.binding.verticalSeekBar.setRatio(percent);
     }
 }

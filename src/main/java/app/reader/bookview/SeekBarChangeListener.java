@@ -23,13 +23,13 @@ public class SeekBarChangeListener implements MySeekBar.OnSeekListener {
     public void onProgressChanged(MySeekBar seekBar, int progress) {
         BookViewActivity.setBrightness(host, (int) ((progress * 255) / 100f));
 
-        BookViewActivity.setSettingsChanged(host, true);
+        host.settingsChanged = true;
     }
 
     @Override
     public void onStopTrackingTouch(MySeekBar seekBar) {
         BookViewActivity.setBrightness(host, (int) ((seekBar.getProgress() * 255) / 100f));
 
-        BookViewActivity.setSettingsChanged(host, true);
+        host.settingsChanged = true;
     }
 }

@@ -17,9 +17,9 @@ public class SeekBarScrollListener implements MyVericalSeekBar.OnSeekBarChangeLi
 
     @Override
     public void onProgressChanged(MyVericalSeekBar seekBar, int progress) {
-        int totalCount = ((ActivityReadviewBinding) BookViewActivity.bindingForItemCount(activity)).chapterList.
+        int totalCount = activity.binding.chapterList.
                 getAdapter().getItemCount();
-        LinearLayoutManager layoutManager = (LinearLayoutManager) ((ActivityReadviewBinding) BookViewActivity.bindingForLayoutManager(activity)).
+        LinearLayoutManager layoutManager = (LinearLayoutManager) activity.binding.
                 chapterList.getLayoutManager();
         // Positions are spread over the items beyond one screenful. For example, 120 items with 10
         // visible gives size 110.
@@ -28,7 +28,7 @@ public class SeekBarScrollListener implements MyVericalSeekBar.OnSeekBarChangeLi
         // With progress 50 and size 110: 0.5 * 112 = 56.
         int scrollPosition = (int) (1f
                 * progress / 100 * (size + 2));
-        ((ActivityReadviewBinding) BookViewActivity.bindingForScroll(activity)).chapterList.scrollToPosition(scrollPosition);
+        activity.binding.chapterList.scrollToPosition(scrollPosition);
         // The offset of 0 places the target item at the top of the list.
         layoutManager.scrollToPositionWithOffset(scrollPosition, 0);
     }

@@ -21,11 +21,11 @@ public class SettingChangeTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if(!BookViewActivity.isSettingsLocked(host)) {
-			if(BookViewActivity.isSettingsChanged(host)){
-				BookViewActivity.setSettingsChanged(host, false);
-				MobclickAgent.onEvent(BookViewActivity.getChangedEventContext(host),host.getResources().getString(R.string.bookview_setting_chang));
+			if(host.settingsChanged){
+				host.settingsChanged = false;
+				MobclickAgent.onEvent(host,host.getResources().getString(R.string.bookview_setting_chang));
 			} else {
-				MobclickAgent.onEvent(BookViewActivity.getUnchangedEventContext(host),host.getResources().getString(R.string.bookview_setting_unchang));
+				MobclickAgent.onEvent(host,host.getResources().getString(R.string.bookview_setting_unchang));
 			}
             BookViewActivity.setSettingsDirty(host, true);
             BookViewActivity.applyReadSettings(host);

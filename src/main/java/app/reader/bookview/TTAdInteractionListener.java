@@ -25,13 +25,13 @@ public class TTAdInteractionListener implements TTNativeAd.AdInteractionListener
 
     @Override
     public void onAdCreativeClick(View view, TTNativeAd ttNativeAd) {
-        ReportHelper.reportEntryShow(BookViewActivity.getContextForTtClickReport(activity), "a000", AdConfigManager.adUnitIdSlot1, "517");
+        ReportHelper.reportEntryShow(activity, "a000", AdConfigManager.adUnitIdSlot1, "517");
     }
 
     @Override
     public void onAdShow(TTNativeAd ttNativeAd) {
         // Show and click reports share the slot and the code "517" and differ only in the first
         // code.
-        ReportHelper.reportEntryShow(BookViewActivity.getContextForTtShowReport(activity), "f000", AdConfigManager.adUnitIdSlot1, "517");
+        ReportHelper.reportEntryShow(activity, "f000", AdConfigManager.adUnitIdSlot1, "517");
     }
 }

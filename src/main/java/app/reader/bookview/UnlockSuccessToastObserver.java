@@ -36,9 +36,9 @@ public class UnlockSuccessToastObserver implements Observer<Resource<Volcanonovl
         switch (resource.status){
             case SUCCESS:
                 if(ResponseUtils.hasData(resource)){
-                    Toast toast = new Toast(BookViewActivity.getUnlockToastContext(activity));
+                    Toast toast = new Toast(activity);
                     // Inflated with no parent because the toast owns this view.
-                    View view = View.inflate(BookViewActivity.getActivityContext(activity),R.layout.toast_lock_success,null);
+                    View view = View.inflate(activity,R.layout.toast_lock_success,null);
                     toast.setView(view);
                     // Other background types keep the layout's default text colour and icon.
                     int bgType = ReadSettings.getInstance().getBgType();

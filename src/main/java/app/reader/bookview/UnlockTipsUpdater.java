@@ -25,8 +25,8 @@ public class UnlockTipsUpdater implements Runnable {
 
     @Override
     public void run() {
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForPostedTipsShow(owner.activity)).batteryView.getRoot().setVisibility(View.VISIBLE);
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForPostedTipsTitle(owner.activity)).batteryView.tipsTitle.setText(title);
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForPostedTipsSubtitle(owner.activity)).batteryView.tipsSubtitle.setText(subtitle);
+        owner.activity.binding.batteryView.getRoot().setVisibility(View.VISIBLE);
+        owner.activity.binding.batteryView.tipsTitle.setText(title);
+        owner.activity.binding.batteryView.tipsSubtitle.setText(subtitle);
     }
 }

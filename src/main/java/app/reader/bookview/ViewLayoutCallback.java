@@ -23,35 +23,35 @@ public class ViewLayoutCallback implements AdRequestListener {
 
     @Override
     public void loadAD() {
-        ((ReadViewViewModel) BookViewActivity.getViewModelForAd(activity)).showBannerAd();
+        activity.viewModel.showBannerAd();
     }
 
     @Override
     public void onAdsUpdated() {
         // Banner height in pixels from the dp_53 dimension. It serves both as the exact measure
         // height and to place the banners.
-        int measureHeight = (int) BookViewActivity.getContextForDimens(activity).getResources().getDimension(R.dimen.dp_53);
+        int measureHeight = (int) activity.getResources().getDimension(R.dimen.dp_53);
         // Both specs are EXACTLY, so each banner is forced to full display width and banner
         // height, whatever its content asks for.
         int se = View.MeasureSpec.makeMeasureSpec(ScreenUtils.getDisplayWidth(), View.MeasureSpec.EXACTLY);
         int se3 = View.MeasureSpec.makeMeasureSpec(measureHeight, View.MeasureSpec.EXACTLY);
         // All three banners share one rectangle pinned to the bottom of the real screen height.
         // For example, real height 1920 and banner 159 give top 1761 and bottom 1920.
-        int top = ScreenUtils.getRealHeight((Activity) BookViewActivity.getActivityForBannerTop(activity)) - measureHeight;
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForTopMeasure(activity)).topBannerBinding.getRoot().measure(se, se3);
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForTopLayout(activity)).topBannerBinding.getRoot().layout(0, top, ScreenUtils.getDisplayWidth(),
-                ScreenUtils.getRealHeight((Activity) BookViewActivity.getActivityForTopBannerBottom(activity)));
+        int top = ScreenUtils.getRealHeight((Activity) activity) - measureHeight;
+        activity.binding.topBannerBinding.getRoot().measure(se, se3);
+        activity.binding.topBannerBinding.getRoot().layout(0, top, ScreenUtils.getDisplayWidth(),
+                ScreenUtils.getRealHeight((Activity) activity));
 
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForMiddleMeasure(activity)).middleBannerBinding.getRoot().measure(se, se3);
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForMiddleLayout(activity)).middleBannerBinding.getRoot().layout(0, top, ScreenUtils.getDisplayWidth(),
-                ScreenUtils.getRealHeight((Activity) BookViewActivity.getActivityForMiddleBannerBottom(activity)));
+        activity.binding.middleBannerBinding.getRoot().measure(se, se3);
+        activity.binding.middleBannerBinding.getRoot().layout(0, top, ScreenUtils.getDisplayWidth(),
+                ScreenUtils.getRealHeight((Activity) activity));
 
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForBottomMeasure(activity)).bottomBannerBinding.getRoot().measure(se, se3);
-        ((ActivityReadviewBinding) BookViewActivity.getBindingForBottomLayout(activity)).bottomBannerBinding.getRoot().layout(0, top, ScreenUtils.getDisplayWidth(),
-                ScreenUtils.getRealHeight((Activity) BookViewActivity.getActivityForBottomBannerBottom(activity)));
+        activity.binding.bottomBannerBinding.getRoot().measure(se, se3);
+        activity.binding.bottomBannerBinding.getRoot().layout(0, top, ScreenUtils.getDisplayWidth(),
+                ScreenUtils.getRealHeight((Activity) activity));
         // Pages are rebuilt only once the book view reports them ready.
-        if (((ActivityReadviewBinding) BookViewActivity.getBindingForPageCheck(activity)).bookView.isPagesReady()) {
-            BookViewActivity.getPageFactory(activity).refreshPages();
+        if (activity.binding.bookView.isPagesReady()) {
+            activity.pageManager.refreshPages();
         }
     }
 }

@@ -33,7 +33,7 @@ public class FindBookLoader extends NetworkBoundResource<FindBookResponseBody> {
     }
 
     @Override
-    public void onResult(@NonNull FindBookResponseBody result) {
+    public void onSuccess(@NonNull FindBookResponseBody result) {
 
     }
 

@@ -33,7 +33,7 @@ public class SearchHintLoader extends NetworkBoundResource<SearchHintResponseBod
     }
 
     @Override
-    public void onResult(@NonNull SearchHintResponseBody result) {
+    public void onSuccess(@NonNull SearchHintResponseBody result) {
 
     }
 

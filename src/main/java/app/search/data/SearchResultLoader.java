@@ -33,7 +33,7 @@ public class SearchResultLoader extends NetworkBoundResource<SearchResultRespons
     }
 
     @Override
-    public void onResult(@NonNull SearchResultResponseBody result) {
+    public void onSuccess(@NonNull SearchResultResponseBody result) {
 
     }
 

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import android.arch.lifecycle.ViewModelProviders;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -163,7 +163,7 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding, E exten
         super.onCreate(savedInstanceState);
         // The binding is created first and the view model is bound before initView and initData,
         // so both hooks can rely on them.
-        binding = f_2.b(this, getLayoutId());
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
         mContext = this;
         compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         initViewModel();

@@ -23,7 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.ui.main.mine.login.LoginActivity;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import app.ads.ui.LoadingDialog;
 import app.util.ActivityChecker;
@@ -116,7 +116,7 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
         compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         // The view is not attached to the container here because the fragment manager attaches the
         // returned root.
-        binding = f_2.a(inflater, getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         return binding.getRoot();
     }
 

@@ -42,6 +42,6 @@ public class UserInfoRequest extends NetworkBoundResource<VolcanonovleResponseBo
     @NonNull
     @Override
     public LiveData<ApiResponse<VolcanonovleResponseBody<UserInfoResponseBody>>> createCall() {
-        return MultiApiClient.getFreeapkBookApi().requestUserInfo(body);
+        return MultiApiClient.getFreeapkBookApi().getUserInfo(body);
     }
 }

@@ -42,7 +42,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return BaseViewHolder.inflate2(mContext, R.layout.withdraw_item_1, parent);
+        return BaseViewHolder.inflate(mContext, R.layout.withdraw_item_1, parent);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class WithdrawItemAdapter extends RecyclerView.Adapter<BaseViewHolder>{
   
   @NonNull @Override public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
                                                               int viewType){
-    return BaseViewHolder.inflate2(mContext, R.layout.withdraw_item_1, parent);
+    return BaseViewHolder.inflate(mContext, R.layout.withdraw_item_1, parent);
   }
   
   private void applyInactiveStyle(BaseViewHolder holder){

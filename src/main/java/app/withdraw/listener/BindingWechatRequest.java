@@ -29,7 +29,7 @@ public class BindingWechatRequest extends NetworkBoundResource<VolcanonovleRespo
     }
 
     @Override
-    public void onResult(@NonNull VolcanonovleResponseBody<BindingWechatResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<BindingWechatResponseBody> item) {
 
     }
 

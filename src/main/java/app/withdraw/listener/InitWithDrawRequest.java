@@ -29,7 +29,7 @@ public class InitWithDrawRequest extends NetworkBoundResource<VolcanonovleRespon
     }
 
     @Override
-    public void onResult(@NonNull VolcanonovleResponseBody<InitWithDrawResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<InitWithDrawResponseBody> item) {
     }
 
     @Override

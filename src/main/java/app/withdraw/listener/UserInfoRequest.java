@@ -29,14 +29,14 @@ public class UserInfoRequest extends NetworkBoundResource<VolcanonovleResponseBo
     }
 
     @Override
-    public void onResult(@NonNull VolcanonovleResponseBody<UserInfoResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<UserInfoResponseBody> item) {
 
     }
 
     @Override
     @NonNull
     public LiveData<ApiResponse<VolcanonovleResponseBody<UserInfoResponseBody>>> createCall() {
-        return MultiApiClient.getFreeapkBookApi().fetchUserInfo(request);
+        return MultiApiClient.getFreeapkBookApi().getUserInfo(request);
     }
 
 }

@@ -29,7 +29,7 @@ public class WithDrawRequest extends NetworkBoundResource<VolcanonovleResponseBo
     }
 
     @Override
-    public void onResult(@NonNull VolcanonovleResponseBody<WithDrawResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<WithDrawResponseBody> item) {
 
     }
 

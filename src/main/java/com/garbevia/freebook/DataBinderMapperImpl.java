@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITY_SELECTION: {
           if ("layout/activity_selection_0".equals(tag)) {
-            return new app.databinding.ActivitySelectionBinding(bindingComponent, view);
+            return new app.databinding.StatusViewPagerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_selection is invalid. Received: " + tag);
         }
@@ -502,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITY_TYPEFACE: {
           if ("layout/activity_typeface_0".equals(tag)) {
-            return new app.databinding.ActivityTypefaceBinding(bindingComponent, view);
+            return new app.databinding.ActivityTypefaceBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_typeface is invalid. Received: " + tag);
         }
@@ -520,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITY_VIP: {
           if ("layout/activity_vip_0".equals(tag)) {
-            return new app.databinding.ActivityVipBinding(bindingComponent, view);
+            return new app.databinding.ActivityVipBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_vip is invalid. Received: " + tag);
         }
@@ -736,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MINE_PREFERENCE: {
           if ("layout/mine_preference_0".equals(tag)) {
-            return new app.databinding.MinePreferenceBinding2(bindingComponent, view);
+            return new app.databinding.MinePreferenceBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mine_preference is invalid. Received: " + tag);
         }
@@ -808,7 +808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SELECTION_FRAG_FEMALE: {
           if ("layout/selection_frag_female_0".equals(tag)) {
-            return new app.databinding.SelectionFragFemaleBinding(bindingComponent, view);
+            return new app.databinding.SelectionFragFemaleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for selection_frag_female is invalid. Received: " + tag);
         }

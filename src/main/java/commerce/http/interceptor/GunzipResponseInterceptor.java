@@ -3,9 +3,9 @@ package commerce.http.interceptor;
 import app.util.Logger;
 import commerce.http.HttpConstants.LogTag;
 
-import i.H;
-import i.T;
-import i.Y;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -13,17 +13,17 @@ import java.io.IOException;
  * <br>Interceptor拦截器
  * <br>对服务端的数据就行结果解压缩
  */
-public class GunzipResponseInterceptor implements H {
+public class GunzipResponseInterceptor implements Interceptor {
 
     @Override
-    public Y a(H.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Logger.i(LogTag.TAG, "GunzipResponseInterceptor#intercept() enter");
 
-        T request = chain.request();
+        Request request = chain.request();
         // Applied to every request without condition. The rebuilt request, not the original,
         // continues down the chain.
-        T.a_2 newBuilder = request.newBuilder();
-        newBuilder.Sf("Accept-Encoding");
-        return chain.a(newBuilder.build());
+        Request.Builder newBuilder = request.newBuilder();
+        newBuilder.removeHeader("Accept-Encoding");
+        return chain.proceed(newBuilder.build());
     }
 }

@@ -1,19 +1,19 @@
 package commerce.http.interceptor;
 
-import i.N;
-import i.X;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import j.h_2;
-import j.n;
-import j.w;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 import java.io.IOException;
 
-public class GzipRequestBody extends X {
+public class GzipRequestBody extends RequestBody {
     public final GzipRequestInterceptor interceptor;
-    public final X delegate;
+    public final RequestBody delegate;
 
-    public GzipRequestBody(GzipRequestInterceptor interceptor, X delegate) {
+    public GzipRequestBody(GzipRequestInterceptor interceptor, RequestBody delegate) {
         this.interceptor = interceptor;
         this.delegate = delegate;
     }
@@ -22,7 +22,7 @@ public class GzipRequestBody extends X {
      * The content type is passed through from the wrapped body; only the written bytes differ.
      */
     @Override
-    public N contentType() {
+    public MediaType contentType() {
         return delegate.contentType();
     }
 
@@ -32,9 +32,9 @@ public class GzipRequestBody extends X {
     }
 
     @Override
-    public void a(h_2 sink) throws IOException {
-        h_2 gzipSink = w.f(new n(sink));
-        delegate.a(gzipSink);
+    public void writeTo(BufferedSink sink) throws IOException {
+        BufferedSink gzipSink = Okio.buffer(new GzipSink(sink));
+        delegate.writeTo(gzipSink);
         // Closed only after the delegate has written everything. An exception from the delegate
         // skips this close.
         gzipSink.close();

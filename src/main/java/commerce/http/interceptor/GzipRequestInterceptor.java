@@ -3,10 +3,10 @@ package commerce.http.interceptor;
 import app.util.Logger;
 import commerce.http.HttpConstants.LogTag;
 
-import i.H;
-import i.T;
-import i.X;
-import i.Y;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -14,30 +14,30 @@ import java.io.IOException;
  * <br>Interceptor拦截器
  * <br>对请求参数进行压缩
  */
-public final class GzipRequestInterceptor implements H {
+public final class GzipRequestInterceptor implements Interceptor {
 
     @Override
-    public Y a(H.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Logger.i(LogTag.TAG, "GzipRequestInterceptor#intercept() enter");
 
-        T originalRequest = chain.request();
+        Request originalRequest = chain.request();
         // Requests without a body, or ones that already declare a Content-Encoding, pass through
         // untouched, so a body is never wrapped twice.
         if (originalRequest.body() == null
                 || originalRequest.header("Content-Encoding") != null) {
-            return chain.a(originalRequest);
+            return chain.proceed(originalRequest);
         }
 
         // The method is kept and only the body is replaced, with a Content-Encoding header
         // declared to match the wrapper.
-        T compressedRequest = originalRequest.newBuilder()
+        Request compressedRequest = originalRequest.newBuilder()
                 .header("Content-Encoding", "gzip")
-                .a(originalRequest.method(), wrapBody(originalRequest.body()))
+                .method(originalRequest.method(), wrapBody(originalRequest.body()))
                 .build();
-        return chain.a(compressedRequest);
+        return chain.proceed(compressedRequest);
     }
 
-    private X wrapBody(final X body) {
+    private RequestBody wrapBody(final RequestBody body) {
         return new GzipRequestBody(this, body);
     }
 }

@@ -6,12 +6,12 @@ import android.util.Log;
 import app.util.Logger;
 import commerce.http.HttpConstants.LogTag;
 
-import i.H;
-import i.T;
-import i.Y;
-import i.aa;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import j.g_2;
+import okio.Buffer;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ import java.io.IOException;
  * <br>Interceptor拦截器
  * <br>功能详细描述: 日志拦截器
  */
-public class LogInterceptor implements H {
+public class LogInterceptor implements Interceptor {
     public static final String TAG = LogTag.TAG;
 
     /**
@@ -45,18 +45,18 @@ public class LogInterceptor implements H {
     }
 
     @Override
-    public Y a(H.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Logger.i(LogTag.TAG, "LogInterceptor#intercept() enter");
 
-        Y response;
-        T request = chain.request();
+        Response response;
+        Request request = chain.request();
         //不允许打印,直接发回网络请求
         if (!logEnabled) {
-            return chain.a(request);
+            return chain.proceed(request);
         }
         //对服务端相应进行gzip压缩处理
-        T.a_2 newBuilder = request.newBuilder();
-        newBuilder.Sf("Accept-Encoding");
+        Request.Builder newBuilder = request.newBuilder();
+        newBuilder.removeHeader("Accept-Encoding");
         request = newBuilder.build();
 
         //拿到请求的hash值
@@ -71,11 +71,11 @@ public class LogInterceptor implements H {
                 "%d发送请求 %s  %nCacheControl:%s %nbody: %s %non connection: %s %n报文headers:%n%s",
                 reqHashCode,
                 request.url(), request.cacheControl(), requestBodyStr,
-                chain.ed(), request.headers()));
+                chain.connection(), request.headers()));
         // The failure is logged and then rethrown unchanged, so callers see the same exception as
         // without logging.
         try {
-            response = chain.a(request);
+            response = chain.proceed(request);
         } catch (IOException e) {
             Log.w(LogTag.TAG, "[LogInterceptor#intercept] network fail-->", e);
             throw e;
@@ -83,7 +83,7 @@ public class LogInterceptor implements H {
 
         //接收响应结束的时间
         long t2 = System.nanoTime();
-        aa responseBody = response.Ta(1048576);
+        ResponseBody responseBody = response.peekBody(1048576);
 
         // Elapsed nanoseconds divided by 1e6 gives milliseconds, e.g. 2,500,000 ns prints as
         // 2.5ms.
@@ -91,14 +91,14 @@ public class LogInterceptor implements H {
                 "%d接收响应: [%s] %n响应码：%d %n耗时：%.1fms, from %s %n请求CacheControl:%s %n报文headers：%n%s",
                 reqHashCode,
                 response.request().url(), response.code(), (t2 - t1) / 1e6d,
-                response.mF() != null ? "cache" : "network",
+                response.cacheResponse() != null ? "cache" : "network",
                 response.request().cacheControl(), response.headers())
         );
         Logger.i(LogTag.TAG, String.format(
                 "%d接收响应: [%s] %n返回数据:【%s】",
                 reqHashCode,
                 response.request().url(),
-                responseBody.uF()));
+                responseBody.string()));
 
         //返回当前的服务端响应参数
         return response;
@@ -108,15 +108,15 @@ public class LogInterceptor implements H {
      * Writes the body of a rebuilt copy into an in-memory buffer for logging. Returns null on a
      * null request, a null body or an IOException.
      */
-    public static String bodyToString(final T request) {
+    public static String bodyToString(final Request request) {
         if (request == null || request.body() == null) {
             return null;
         }
         try {
-            final T copy = request.newBuilder().build();
-            final g_2 buffer = new g_2();//具体实现类Buffer
-            copy.body().a(buffer);
-            return buffer.Od();
+            final Request copy = request.newBuilder().build();
+            final Buffer buffer = new Buffer();//具体实现类Buffer
+            copy.body().writeTo(buffer);
+            return buffer.readUtf8();
         } catch (final IOException e) {
             e.printStackTrace();
             return null;

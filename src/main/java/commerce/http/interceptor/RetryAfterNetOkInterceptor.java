@@ -5,9 +5,9 @@ import android.content.Context;
 import app.util.Logger;
 import commerce.http.HttpConstants.LogTag;
 
-import i.H;
-import i.T;
-import i.Y;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import java.io.IOException;
  * <br>Interceptor拦截器
  * <br>功能详细描述: 处理网络断开的操作
  */
-public class RetryAfterNetOkInterceptor implements H {
+public class RetryAfterNetOkInterceptor implements Interceptor {
 
     public Context mContext;
 
@@ -26,20 +26,20 @@ public class RetryAfterNetOkInterceptor implements H {
     public static final String TAG = LogTag.TAG;
 
     @Override
-    public Y a(H.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Logger.i(LogTag.TAG, "RetryAfterNetOkInterceptor#intercept() enter");
 
-        T request = chain.request();
+        Request request = chain.request();
 
         String requestKey = request.header(RetryAfterNetOkController.RETRY_KEY_HEADER);
         // The key comes from the incoming request before the rebuilt request goes down the chain.
         // A request without the header reports under a null key.
-        request = request.newBuilder().Sf(RetryAfterNetOkController.RETRY_KEY_HEADER)
+        request = request.newBuilder().removeHeader(RetryAfterNetOkController.RETRY_KEY_HEADER)
                 .build();//移除请求头的retry_after_net_ok_key数据
 
-        Y response = null;
+        Response response = null;
         try {//出现异常:网络访问失败
-            response = chain.a(request);
+            response = chain.proceed(request);
         } finally {//请求数据的状态(服务端返回数据成功或失败)
             RetryAfterNetOkController.getInstance(mContext)
                     .complete(requestKey, response != null);

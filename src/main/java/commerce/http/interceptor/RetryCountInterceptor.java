@@ -3,9 +3,9 @@ package commerce.http.interceptor;
 import app.util.Logger;
 import commerce.http.HttpConstants.LogTag;
 
-import i.H;
-import i.T;
-import i.Y;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import java.io.IOException;
  * <br>Interceptor拦截器
  * <br>功能简述: 参数重试拦截器
  */
-public class RetryCountInterceptor implements H {
+public class RetryCountInterceptor implements Interceptor {
     public int maxRetries;
 
     public RetryCountInterceptor(int maxRetries) {
@@ -21,16 +21,16 @@ public class RetryCountInterceptor implements H {
     }
 
     @Override
-    public Y a(H.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Logger.i(LogTag.TAG, "RetryAfterNetOkInterceptor#intercept() enter");
 
-        T request = chain.request();
-        Y response = chain.a(request);
+        Request request = chain.request();
+        Response response = chain.proceed(request);
         int tryCount = 0;
-        // While response.oF() is false, the same request is sent again up to maxRetries more
+        // While response.isSuccessful() is false, the same request is sent again up to maxRetries more
         // times. For example, maxRetries 2 allows at most 3 calls.
-        while (!response.oF() && tryCount < maxRetries) {
-            response = chain.a(request);
+        while (!response.isSuccessful() && tryCount < maxRetries) {
+            response = chain.proceed(request);
             tryCount++;
         }
         return response;

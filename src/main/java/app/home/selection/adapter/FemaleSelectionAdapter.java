@@ -13,7 +13,7 @@ import com.garbevia.freebook.R;
 import com.garbevia.freebook.network.responsebody.FemaleResponseBody;
 import com.garbevia.freebook.ui.main.selection.adapter.BaseAdapter;
 
-import app.book.core.holder.BaseViewHolder;
+import app.ui.adapter.BaseViewHolder;
 import app.util.ImageLoader;
 import app.util.MiscUtils;
 import app.util.NullCheckUtil;

@@ -92,7 +92,8 @@ public class BookRankFragment extends BaseDataBindingFragment<BookRankFemaleFrag
         // 加载更多时底部的文字
 
         ClassicsFooter.REFRESH_FOOTER_LOADING = "正在加载更多的数据...";
-        // REFRESH_FOOTER_LOADING and REFRESH_FOOTER_FINISH are static, so these values apply to every ClassicsFooter, not only this fragment's.
+        // REFRESH_FOOTER_LOADING and REFRESH_FOOTER_FINISH are static, so these values apply to
+        // every ClassicsFooter, not only this fragment's.
         ClassicsFooter.REFRESH_FOOTER_FINISH = "";
 
         popularityRefresh = new SmartRefreshLayout(mContext);

@@ -34,9 +34,9 @@ public class VipRightsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent,final int viewType) {
         // The layout is fixed when the adapter is constructed, and viewType is not used.
         if(useLargeLayout){
-            return BaseViewHolder.inflate2(mContext, R.layout.vip_rights_item2, parent);
+            return BaseViewHolder.inflate(mContext, R.layout.vip_rights_item2, parent);
         }
-        return BaseViewHolder.inflate2(mContext, R.layout.vip_rights_item, parent);
+        return BaseViewHolder.inflate(mContext, R.layout.vip_rights_item, parent);
     }
 
     @Override

@@ -52,6 +52,7 @@ import org.android.agoo.xiaomi.MiPushRegistar;
 public class BaseApplication extends MultiDexApplication {
 
     public static BaseApplication instance;
+    public static Context appContext;
     public static final boolean DEBUG = false;
     public static String cachedChannel = "";
     public static int mChannel;
@@ -78,6 +79,7 @@ public class BaseApplication extends MultiDexApplication {
         // Must be set before the calls below, which pass instance to PrefsHelper, the vendor push
         // registrations and the ad SDK.
         instance = this;
+        appContext = getApplicationContext();
         recordInstallTime();
         initUmengAndPush();
         initAdSdk(instance);

@@ -42,8 +42,7 @@ public class NoScrollViewPager extends ViewPager {
     public void setCurrentItem(int item, boolean smoothScroll) {
         // The requested smoothScroll is ignored; mAnimation decides instead
         boolean set = mAnimation;
-        mPopulatePending = false;
-        setCurrentItemInternal(item, set, false);
+        super.setCurrentItem(item, set);
     }
 
     public void setScrollable(boolean scrollable) {

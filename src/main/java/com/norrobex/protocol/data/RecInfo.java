@@ -4,9 +4,10 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.norrobex.media.GifImage;
-import com.norrobex.protocol.control.dataControl.DataParser;
-import com.norrobex.protocol.control.image.BCImage;
+import app.util.GifDecoder;
+
+import com.norrobex.protocol.control.dataControl.JsonUtils;
+import com.norrobex.protocol.control.image.BookCoverImage;
 
 import java.util.Arrays;
 
@@ -22,7 +23,7 @@ public class RecInfo implements Parcelable{
 	private String author = "";
 	private int state = 0;	
 	 private int anime = 1; // 1:静态图 2: 动态图
-	public GifImage gifCache = null; // 动态图缓存
+	public GifDecoder gifCache = null; // 动态图缓存
 	public Bitmap bitmapCache = null; //图片缓存
 	private int imageUsable = 1;
 	private int searchCount = 0;
@@ -38,7 +39,7 @@ public class RecInfo implements Parcelable{
 	private String name;
 	private String detail;
 	private String href;
-	private BCImage cover;
+	private BookCoverImage cover;
 	public String coverId;
 	private String picId;
 	private String picSrc;
@@ -110,91 +111,91 @@ public class RecInfo implements Parcelable{
 		// assigned keep their parsed values and all later ones keep their initial values. Moving a
 		// line changes which fields survive a failure.
 		try {
-		    rType = DataParser.getInt("rtype", _json);
-			rcss = DataParser.getInt("rcss", _json);
-			recId = DataParser.getInt("id", _json);
-			name = DataParser.getString("name", _json);
-			author = DataParser.getString("author", _json);
-			detail = DataParser.getString("detail", _json);
-			href = DataParser.getString("href", _json);
-			cover = DataParser.getBCImage(_json);
+		    rType = JsonUtils.getInt("rtype", _json);
+			rcss = JsonUtils.getInt("rcss", _json);
+			recId = JsonUtils.getInt("id", _json);
+			name = JsonUtils.getString("name", _json);
+			author = JsonUtils.getString("author", _json);
+			detail = JsonUtils.getString("detail", _json);
+			href = JsonUtils.getString("href", _json);
+			cover = JsonUtils.getBCImage(_json);
 			// coverId is copied out because cover is not parcelled. After unparcelling, only
 			// coverId carries the cover's identity.
 			coverId = cover.getId();
-			picId = DataParser.getString("picid", _json);
-			picSrc = DataParser.getString("picsrc", _json);
-			bookName = DataParser.getString("bookname", _json);
-			pageViews = DataParser.getInt("pv", _json);
-			status = DataParser.getInt("status", _json);
-			source = DataParser.getString("source", _json);
-			type = DataParser.getString("type", _json);
-			price = DataParser.getFloat("price", _json);
-			allPrice = DataParser.getFloat("allprice", _json);
-			isBuy = DataParser.getInt("isbuy", _json);
-			isBag = DataParser.getInt("isbag", _json);
-			wordSum = DataParser.getInt("wordsum", _json);
-			state = DataParser.getInt("st", _json);
-			specName = DataParser.getString("specname", _json);
-			number = DataParser.getInt("number", _json);
-			pubTime = DataParser.getString("pubtime", _json);
+			picId = JsonUtils.getString("picid", _json);
+			picSrc = JsonUtils.getString("picsrc", _json);
+			bookName = JsonUtils.getString("bookname", _json);
+			pageViews = JsonUtils.getInt("pv", _json);
+			status = JsonUtils.getInt("status", _json);
+			source = JsonUtils.getString("source", _json);
+			type = JsonUtils.getString("type", _json);
+			price = JsonUtils.getFloat("price", _json);
+			allPrice = JsonUtils.getFloat("allprice", _json);
+			isBuy = JsonUtils.getInt("isbuy", _json);
+			isBag = JsonUtils.getInt("isbag", _json);
+			wordSum = JsonUtils.getInt("wordsum", _json);
+			state = JsonUtils.getInt("st", _json);
+			specName = JsonUtils.getString("specname", _json);
+			number = JsonUtils.getInt("number", _json);
+			pubTime = JsonUtils.getString("pubtime", _json);
 			// Leading and trailing whitespace is trimmed before the empty check. A blank "tag"
 			// therefore leaves tags null rather than holding one empty entry.
-			tagStr = DataParser.getString("tag", _json).trim();
-			closeJump = DataParser.getInt("closejump",_json);
+			tagStr = JsonUtils.getString("tag", _json).trim();
+			closeJump = JsonUtils.getInt("closejump",_json);
 			if (!"".equals(tagStr)) {
 				// Splits on commas only, with no trimming of each entry. For example, "a, b" gives
 				// ["a", " b"].
 				tags = tagStr.split(",");
 			}
-			searchCount = DataParser.getInt("searchcount", _json);
-			imgSrc = DataParser.getString("imgsrc", _json);
-			anime = DataParser.getInt("anime", _json);
-			isFree = DataParser.getInt("isfree", _json);
+			searchCount = JsonUtils.getInt("searchcount", _json);
+			imgSrc = JsonUtils.getString("imgsrc", _json);
+			anime = JsonUtils.getInt("anime", _json);
+			isFree = JsonUtils.getInt("isfree", _json);
 			// Unlike the other int reads, this one and buyCount pass -1 as a third argument.
-			comCount = DataParser.getInt("comcount", _json, -1);
-			defaultColor = DataParser.getString("defaultcolor", _json);
-			clickColor = DataParser.getString("clickcolor", _json);
-			specialAct = DataParser.getInt("specialact", _json);
-			specialSave = DataParser.getFloat("specialsave", _json);
-			specialPrice = DataParser.getFloat("specialprice", _json);
-			buyCount = DataParser.getInt("buycount", _json, -1);
-			isHtml = DataParser.getInt("ishtml", _json);
-			summary = DataParser.getString("summary", _json);
+			comCount = JsonUtils.getInt("comcount", _json, -1);
+			defaultColor = JsonUtils.getString("defaultcolor", _json);
+			clickColor = JsonUtils.getString("clickcolor", _json);
+			specialAct = JsonUtils.getInt("specialact", _json);
+			specialSave = JsonUtils.getFloat("specialsave", _json);
+			specialPrice = JsonUtils.getFloat("specialprice", _json);
+			buyCount = JsonUtils.getInt("buycount", _json, -1);
+			isHtml = JsonUtils.getInt("ishtml", _json);
+			summary = JsonUtils.getString("summary", _json);
 			
-			flag = DataParser.getString("flag", _json); // 字符类标记
+			flag = JsonUtils.getString("flag", _json); // 字符类标记
 			
-			flagUrl = DataParser.getString("flagurl", _json); // 图片类标记
+			flagUrl = JsonUtils.getString("flagurl", _json); // 图片类标记
 			
-			similar = DataParser.getString("similar", _json); // 相似分类
+			similar = JsonUtils.getString("similar", _json); // 相似分类
 			
-			description = DataParser.getString("description", _json); // 描述
+			description = JsonUtils.getString("description", _json); // 描述
 			
-			group = DataParser.getString("group", _json);
+			group = JsonUtils.getString("group", _json);
 			
-			clickCount = DataParser.getString("clickcount", _json);
+			clickCount = JsonUtils.getString("clickcount", _json);
 			
-			readCount = DataParser.getString("readcount", _json);
+			readCount = JsonUtils.getString("readcount", _json);
 			
-			ranking = DataParser.getInt("ranking",_json);//该书在该站的day/周/总推荐量榜的排名
-			tCount = DataParser.getInt("tcount",_json);
-			wCount = DataParser.getInt("wcount",_json);
-			mCount = DataParser.getInt("mcount",_json);
-			dotId = DataParser.getString("dotId",_json);
-			dotStyle = DataParser.getString("dotStyle",_json);
-			tabDot = DataParser.getString("tabDot",_json);
-            userCouponsStatus = DataParser.getString("userCouponsStatus",_json);
-            couponsType = DataParser.getString("couponsType",_json);
-            couponsText = DataParser.getString("couponsText",_json);
-            recommendComment = DataParser.getString("recommendComment",_json);
-            comicId = DataParser.getString("comicId",_json);
-            comicLatestChapter = DataParser.getString("comicLattestChapter",_json);
-            comicFirstChapterUrl = DataParser.getString("comicFirstChapterUrl",_json);
-            comicCategory = DataParser.getString("comicCategory",_json);
-            title = DataParser.getString("title", _json);
-            subtitle = DataParser.getString("subtitle", _json);
-            buttonMsg = DataParser.getString("buttonMsg", _json);
-            signed = DataParser.getInt("signed",_json);
-            noSign = DataParser.getInt("noSign",_json);
+			ranking = JsonUtils.getInt("ranking",_json);//该书在该站的day/周/总推荐量榜的排名
+			tCount = JsonUtils.getInt("tcount",_json);
+			wCount = JsonUtils.getInt("wcount",_json);
+			mCount = JsonUtils.getInt("mcount",_json);
+			dotId = JsonUtils.getString("dotId",_json);
+			dotStyle = JsonUtils.getString("dotStyle",_json);
+			tabDot = JsonUtils.getString("tabDot",_json);
+            userCouponsStatus = JsonUtils.getString("userCouponsStatus",_json);
+            couponsType = JsonUtils.getString("couponsType",_json);
+            couponsText = JsonUtils.getString("couponsText",_json);
+            recommendComment = JsonUtils.getString("recommendComment",_json);
+            comicId = JsonUtils.getString("comicId",_json);
+            comicLatestChapter = JsonUtils.getString("comicLattestChapter",_json);
+            comicFirstChapterUrl = JsonUtils.getString("comicFirstChapterUrl",_json);
+            comicCategory = JsonUtils.getString("comicCategory",_json);
+            title = JsonUtils.getString("title", _json);
+            subtitle = JsonUtils.getString("subtitle", _json);
+            buttonMsg = JsonUtils.getString("buttonMsg", _json);
+            signed = JsonUtils.getInt("signed",_json);
+            noSign = JsonUtils.getInt("noSign",_json);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -308,7 +309,7 @@ public class RecInfo implements Parcelable{
 		return href;
 	}
 	
-	public BCImage getCover() {
+	public BookCoverImage getCover() {
 		return cover;
 	}
 	

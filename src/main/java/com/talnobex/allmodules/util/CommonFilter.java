@@ -6,9 +6,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.ViewGroup;
 
-import com.b.a.e_2;
-import com.b.a.m;
-import com.b.a.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.talnobex.allmodules.bean.GetHeadData;
 import com.talnobex.allmodules.bean.RequestBean;
 
@@ -34,11 +34,11 @@ public class CommonFilter {
 	public static <V> HashMap<String, V> getHashMapData(String hashmapKey, Class<V> clazz) {
 		String hashmapValue = sharedPreferences.getString(hashmapKey, "");
 		HashMap<String, V> datas = new HashMap<>();
-		e_2 gson = new e_2();
+		Gson gson = new Gson();
 
-		o obj = new o();
-		for (Map.Entry<String, m> entry : obj.a(hashmapValue).k().o()) {
-			datas.put(entry.getKey(), gson.a(entry.getValue(), clazz));
+		JsonParser obj = new JsonParser();
+		for (Map.Entry<String, JsonElement> entry : obj.parse(hashmapValue).getAsJsonObject().entrySet()) {
+			datas.put(entry.getKey(), gson.fromJson(entry.getValue(), clazz));
 		}
 
 		return datas;
@@ -157,8 +157,8 @@ public class CommonFilter {
 		boolean result;
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		try {
-			e_2 gson = new e_2();
-			String json = gson.a(hashmap);
+			Gson gson = new Gson();
+			String json = gson.toJson(hashmap);
 			editor.putString(hashmapKey, json);
 			result = true;
 		} catch (Exception e) {

@@ -9,7 +9,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import b.e_2;
+import app.network.ServerUrl;
+
+import okhttp3.Call;
 
 import cn.com.ad4.stat.StatService;
 
@@ -34,7 +36,7 @@ import java.util.List;
 
 public class Constant {
     public static final String VERSION = "2.0";
-    public static String baseApi = "http://api.adserver.example/";
+    public static String baseApi = ServerUrl.of("http://api.adserver.example/");
     public static String impUrl = baseApi + "imp.api?";
     public static String errorInfo = baseApi + "sdk/report/errorinfo.api";
     // 错误日志处理
@@ -89,14 +91,14 @@ public class Constant {
         applicationContext.startService(new Intent(applicationContext, DataService.class));
         try {
             ErrorParams error = ErrorRequest.getError(context);
-            com.b.a.e_2 gson = new com.b.a.e_2();
-            byte[] contents0 = Base64.encode(gson.a(error).getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
-            String requestBean = gson.a(new String(contents0, "utf-8"));
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            byte[] contents0 = Base64.encode(gson.toJson(error).getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
+            String requestBean = gson.toJson(new String(contents0, "utf-8"));
 
             OkHttpUtils.postString().addHeader("Content-type", "application/json").url(errorInfo)
                     .content(requestBean).build().connTimeOut(5000).execute(new StringCallback() {
                         @Override
-                        public void onError(e_2 call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                         }
 
                         @Override
@@ -120,7 +122,7 @@ public class Constant {
             OkHttpUtils.get().url(errorReport + exStr).build()
                     .execute(new GenericsCallback<RequestReportBean>() {
                         @Override
-                        public void onError(e_2 call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
 
                         }
 
@@ -229,14 +231,14 @@ public class Constant {
             case 3:
                 OkHttpUtils.get().url(clickUrl).build().execute(new StringCallback() {
                     @Override
-                    public void onError(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         DownloadBean downloadBean = null;
                         try {
-                            downloadBean = new com.b.a.e_2().a(response, DownloadBean.class);
+                            downloadBean = new com.google.gson.Gson().fromJson(response, DownloadBean.class);
                         } catch (Exception e) {
                             Constant.exReport(e.toString());
                         }
@@ -253,7 +255,7 @@ public class Constant {
                                                 OkHttpUtils.get().url(downloadUrl.get(i)).build()
                                                         .execute(new StringCallback() {
                                                             @Override
-                                                            public void onError(e_2 call,
+                                                            public void onError(Call call,
                                                                     Exception e, int id) {}
 
                                                             @Override
@@ -271,7 +273,7 @@ public class Constant {
                                                 OkHttpUtils.get().url(downloadedUrl.get(i)).build()
                                                         .execute(new StringCallback() {
                                                             @Override
-                                                            public void onError(e_2 call,
+                                                            public void onError(Call call,
                                                                     Exception e, int id) {}
 
                                                             @Override
@@ -303,7 +305,7 @@ public class Constant {
                                 OkHttpUtils.get().url(downloadUrl.get(i)).build()
                                         .execute(new StringCallback() {
                                             @Override
-                                            public void onError(e_2 call, Exception e, int id) {}
+                                            public void onError(Call call, Exception e, int id) {}
 
                                             @Override
                                             public void onResponse(String response, int id) {}
@@ -319,7 +321,7 @@ public class Constant {
                                 OkHttpUtils.get().url(downloadedUrl.get(i)).build()
                                         .execute(new StringCallback() {
                                             @Override
-                                            public void onError(e_2 call, Exception e, int id) {}
+                                            public void onError(Call call, Exception e, int id) {}
 
                                             @Override
                                             public void onResponse(String response, int id) {}

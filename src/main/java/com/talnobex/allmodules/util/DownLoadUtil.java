@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import b.e_2;
+import okhttp3.Call;
 
 import com.talnobex.allmodules.okhttp.OkHttpUtils;
 import com.talnobex.allmodules.okhttp.callback.FileCallBack;
@@ -90,7 +90,7 @@ public class DownLoadUtil {
 		}
 		requestCall.execute(new FileCallBack(filePath, fileName) {
 			@Override
-			public void onError(e_2 call, Exception e, int id) {
+			public void onError(Call call, Exception e, int id) {
 				if (weakReference.get() != null) {
 					weakReference.get().failedLoad();
 				}

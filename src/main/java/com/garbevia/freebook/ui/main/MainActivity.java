@@ -173,12 +173,12 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding, M
         this.viewModel.setTouristLoginRequest(this.touristLoginBody);
     }
 
-    private String getCurrentDate() {
+    public String getCurrentDate() {
         Date date = new Date();
         return new SimpleDateFormat("yyyy-MM-dd").format(date);
     }
 
-    private void requestReadRwTips() {
+    public void requestReadRwTips() {
         this.readRwTipsBody = new ReadRWTipsRequestBody(this.mContext);
         this.readRwTipsBody.setIs_tourist(PrefsHelper.getInstance(this.mContext, "userLogin").getInt("isTourist"));
         this.viewModel.setReadRWTipsRequest(this.readRwTipsBody);
@@ -268,7 +268,7 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding, M
         this.privacyDialog.show();
     }
 
-    private void trackTabClick(int position) {
+    public void trackTabClick(int position) {
         if (position == 1) {
             MobclickAgent.onEvent(this.mContext, getResources().getString(R.string.click_selection));
         }
@@ -285,11 +285,11 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding, M
         this.viewModel.setUserInfoRequest(this.userInfoBody);
     }
 
-    private void showAgreement(String ver) {
+    public void showAgreement(String ver) {
         UpgradeHelper.checkUserUpgrade(this.mContext, ver, new UpgradeCheckCallback(this));
     }
 
-    private void saveUid(String uid) {
+    public void saveUid(String uid) {
         FileUtils2.writeTempFile(uid, StorageUtils.path, StorageUtils.UID_NAME_KEY_ENCRYPTED);
     }
 

@@ -174,7 +174,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
      * after 2000 ms hands off to SplashShowMainRunnable, so the privacy dialog, permission check
      * and countdown are not started from here.
      */
-    private void showSplashForChannel() {
+    public void showSplashForChannel() {
         if (ChannelUtil.getChannel(this) != null && ChannelUtil.getChannel(this).equals("607")) {
             huaweiLogo.setVisibility(View.VISIBLE);
             skipButton.setVisibility(View.INVISIBLE);
@@ -233,7 +233,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     /**
      * 如果从未同意隐私政策，则弹出弹窗，如同意则开始启动
      */
-    private void showPrivacyDialog() {
+    public void showPrivacyDialog() {
         // A stored value of -1 shows a consent dialog; any other value goes straight to the
         // permission check. Channels "609" and "606" get VipPermissionDialog, all others
         // PermissionDialog.
@@ -291,7 +291,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     }
 
 
-    private void checkPermissions() {
+    public void checkPermissions() {
         // 23以下的版本默认是有权限的，判断权限也没用，加入if内部是防止下面执行else里面去
         if (Build.VERSION.SDK_INT >= 23) {
             requestPermission();
@@ -307,7 +307,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         timerHandler.sendEmptyMessage(0);
     }
 
-    private void goToNextScreen() {
+    public void goToNextScreen() {
         if (isFirstInstall) {
             Intent intent = new Intent(SplashActivity.this, PreferenceSettingActivity.class);
             Bundle bundle = new Bundle();
@@ -395,7 +395,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     //OAuth授权回调
-    private void initShareSdk() {
+    public void initShareSdk() {
         if (mineViewModel == null) {
             mineViewModel = new MineViewModel(getApplication());
         }

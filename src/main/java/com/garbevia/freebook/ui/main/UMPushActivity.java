@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.PersistableBundle;
 import android.util.Log;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.umeng.message.UmengNotifyClickActivity;

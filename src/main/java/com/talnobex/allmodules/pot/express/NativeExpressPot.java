@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.b.a.e_2;
+import com.google.gson.Gson;
 import com.talnobex.allmodules.bean.ConfigBean;
 import com.talnobex.allmodules.bean.GetHeadData;
 import com.talnobex.allmodules.bean.HeadRequestBean;
@@ -200,12 +200,12 @@ public class NativeExpressPot {
                 .postString()
                 .addHeader("Content-type", "application/json")
                 .url(Constant.baseApi + Constant.getSdkOrApi)
-                .content(new e_2().a(headBean))
+                .content(new Gson().toJson(headBean))
                 .build()
                 .connTimeOut(6000)
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(b.e_2 call, Exception e, int id) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         // On a network failure, fall back to the slot saved by the last chooseSdk
                         // instead of failing at once.
                         cache(e.toString());
@@ -216,7 +216,7 @@ public class NativeExpressPot {
                         // Taken before parsing, so the measured time covers only the round trip.
                         reponseTime = System.currentTimeMillis();
                         try {
-                            getHeadData = new e_2().a(response, GetHeadData.class);
+                            getHeadData = new Gson().fromJson(response, GetHeadData.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                             Constant.exReport(e.toString());
@@ -280,7 +280,7 @@ public class NativeExpressPot {
         sharedPreferences = getSp(activity, "config");
         String platForm = sharedPreferences.getString("configClass", "");
         try {
-            ConfigBean configBean = new e_2().a(platForm, ConfigBean.class);
+            ConfigBean configBean = new Gson().fromJson(platForm, ConfigBean.class);
 
             SAction.INSTANCE.getInstance().bgHandler(activity);
 
@@ -362,7 +362,7 @@ public class NativeExpressPot {
 
         OkHttpUtils.get().url(Constant.getClickReport + requestId).build().execute(new StringCallback() {
             @Override
-            public void onError(b.e_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
 
             }
 
@@ -387,7 +387,7 @@ public class NativeExpressPot {
 
         OkHttpUtils.get().url(Constant.getRequestReport + urlParams).build().execute(new GenericsCallback<RequestReportBean>() {
             @Override
-            public void onError(b.e_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
 
             }
 
@@ -408,7 +408,7 @@ public class NativeExpressPot {
                 Constant.getPosId(getHeadData.getSdk().get(0)), reponseTime - startRequestTime, reponseTime - startRequestTime);
         OkHttpUtils.get().url(Constant.getRequestReport + urlParams).build().execute(new GenericsCallback<RequestReportBean>() {
             @Override
-            public void onError(b.e_2 call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
 
             }
 
@@ -426,7 +426,7 @@ public class NativeExpressPot {
 
                 OkHttpUtils.get().url(Constant.getShowReport + requestId).build().execute(new StringCallback() {
                     @Override
-                    public void onError(b.e_2 call, Exception e, int id) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
 
                     }
 

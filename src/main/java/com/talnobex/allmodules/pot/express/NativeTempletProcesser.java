@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import b.e_2;
+import okhttp3.Call;
 
 import com.talnobex.allmodules.bean.ApiBean;
 import com.talnobex.allmodules.bean.IPBean;
@@ -106,7 +106,7 @@ public class NativeTempletProcesser implements NativeExpressIBiz {
                     for (int i = 0; i < clickUrls.size(); i++) {
                         OkHttpUtils.get().url(clickUrls.get(i)).build().execute(new StringCallback() {
                             @Override
-                            public void onError(e_2 call, Exception e, int id) {
+                            public void onError(Call call, Exception e, int id) {
 
                             }
 
@@ -178,7 +178,7 @@ public class NativeTempletProcesser implements NativeExpressIBiz {
         for (int i = 0; i < win_notice_url.size(); i++) {
             OkHttpUtils.get().url(win_notice_url.get(i)).build().execute(new StringCallback() {
                 @Override
-                public void onError(e_2 call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                 }
 
                 @Override
@@ -198,12 +198,12 @@ public class NativeTempletProcesser implements NativeExpressIBiz {
 
         OkHttpUtils.postString().addHeader("Content-type", "application/json").
                 url(Constant.baseApi + Constant.getAd)
-                .content(new com.b.a.e_2().a(requestBean))
+                .content(new com.google.gson.Gson().toJson(requestBean))
                 .build().connTimeOut(500).readTimeOut(500)
                 .execute(new GenericsCallback<ApiBean>() {
 
                     @Override
-                    public void onError(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         if (e != null) {
                             reflux(e.toString());
                         }
@@ -239,7 +239,7 @@ public class NativeTempletProcesser implements NativeExpressIBiz {
                             // signals nothing.
                             OkHttpUtils.get().url(strs[0]).build().execute(new BitmapCallback() {
                                 @Override
-                                public void onError(e_2 call, Exception e, int id) {
+                                public void onError(Call call, Exception e, int id) {
 
                                 }
 
@@ -309,7 +309,7 @@ public class NativeTempletProcesser implements NativeExpressIBiz {
     private void runIp() {
         OkHttpUtils.get().url(Constant.NetworkAddress).build().execute(new StringCallback() {
             @Override
-            public void onError(e_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 // An address from an earlier lookup is kept. The fixed default is used only when
                 // none exists.
                 if (TextUtils.isEmpty(result)) {
@@ -331,7 +331,7 @@ public class NativeTempletProcesser implements NativeExpressIBiz {
                     // first "{" to the first "}" is parsed. A missing brace throws and leads to
                     // the default address.
                     String str = s.substring(s.indexOf("{"), s.indexOf("}") + 1);
-                    IPBean ip = new com.b.a.e_2().a(str, IPBean.class);
+                    IPBean ip = new com.google.gson.Gson().fromJson(str, IPBean.class);
                     if (ip != null) {
                         result = ip.getCip();
                     }

@@ -17,7 +17,7 @@ import android.webkit.WebSettings;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.e_2;
+import okhttp3.Call;
 
 import com.talnobex.allmodules.R;
 import com.talnobex.allmodules.bean.ApiBean;
@@ -167,7 +167,7 @@ public class WMBannerViewGroup extends ViewGroup {
         OkHttpUtils.postString()
                 .addHeader("Content-Type", "application/json")
                 .url(Constant.baseApi + Constant.getAd)
-                .content(new com.b.a.e_2().a(RequestBean))
+                .content(new com.google.gson.Gson().toJson(RequestBean))
                 .build()
                 .connTimeOut(500)
                 .readTimeOut(500)
@@ -178,7 +178,7 @@ public class WMBannerViewGroup extends ViewGroup {
                     }
 
                     @Override
-                    public void onError(e_2 call, Exception throwable, int id) {
+                    public void onError(Call call, Exception throwable, int id) {
                         if (throwable != null) {
                             reflux(throwable.toString());
                             Log.d(TAG, "onError: " + throwable);
@@ -202,7 +202,7 @@ public class WMBannerViewGroup extends ViewGroup {
             for (int i = 0; i < clickUrl.size(); i++) {
                 OkHttpUtils.get().url(clickUrl.get(i)).build().execute(new StringCallback() {
                     @Override
-                    public void onError(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                     }
 
                     @Override
@@ -239,7 +239,7 @@ public class WMBannerViewGroup extends ViewGroup {
                             String[] srcs = src.split(";");
                             OkHttpUtils.get().url(srcs[0]).build().execute(new BitmapCallback() {
                                 @Override
-                                public void onError(e_2 call, Exception e, int id) {
+                                public void onError(Call call, Exception e, int id) {
                                     if (listener != null) {
                                         listener.onNoAD(e);
                                         reflux(e.toString());
@@ -347,7 +347,7 @@ public class WMBannerViewGroup extends ViewGroup {
     private void runIp() {
         OkHttpUtils.get().url(Constant.NetworkAddress).build().execute(new StringCallback() {
             @Override
-            public void onError(e_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 Log.d(TAG, "onError: " + e);
                 if (TextUtils.isEmpty(result)) {
                     result = "203.0.113.94";
@@ -361,7 +361,7 @@ public class WMBannerViewGroup extends ViewGroup {
             public void onResponse(String response, int id) {
                 try {
                     String substring = response.substring(response.indexOf("{"), response.indexOf("}") + 1);
-                    IPBean ipBean = new com.b.a.e_2().a(substring, IPBean.class);
+                    IPBean ipBean = new com.google.gson.Gson().fromJson(substring, IPBean.class);
                     if (ipBean != null) {
                         result = ipBean.getCip();
                     }
@@ -424,7 +424,7 @@ public class WMBannerViewGroup extends ViewGroup {
                     for (int i = 0; i < clickUrls.size(); i++) {
                         OkHttpUtils.get().url(clickUrls.get(i)).build().execute(new StringCallback() {
                             @Override
-                            public void onError(e_2 call, Exception e, int id) {
+                            public void onError(Call call, Exception e, int id) {
                             }
 
                             @Override

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import b.e_2;
+import okhttp3.Call;
 
 import com.talnobex.allmodules.bean.ApiBean;
 import com.talnobex.allmodules.bean.IPBean;
@@ -73,13 +73,13 @@ public class WmNative {
                 .postString()
                 .addHeader("Content-type", "application/json")
                 .url(Constant.baseApi + Constant.getAd)
-                .content(new com.b.a.e_2().a(requestBean))
+                .content(new com.google.gson.Gson().toJson(requestBean))
                 .build()
                 .connTimeOut(450)
                 .readTimeOut(450)
                 .execute(new GenericsCallback<ApiBean>() {
                     @Override
-                    public void onError(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         // With a null exception no callback follows, so the listener hears neither
                         // next() nor onNativeLoad.
                         if (e != null) {
@@ -202,7 +202,7 @@ public class WmNative {
                                 .build()
                                 .execute(new StringCallback() {
                                     @Override
-                                    public void onError(e_2 call, Exception e, int id) {
+                                    public void onError(Call call, Exception e, int id) {
 
                                     }
 
@@ -231,7 +231,7 @@ public class WmNative {
                                 .build()
                                 .execute(new StringCallback() {
                                     @Override
-                                    public void onError(e_2 call, Exception e, int id) {
+                                    public void onError(Call call, Exception e, int id) {
 
                                     }
 
@@ -320,7 +320,7 @@ public class WmNative {
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         // result is empty here unless set earlier; the fallback keeps the ad
                         // request going.
                         if (TextUtils.isEmpty(result)) {
@@ -339,7 +339,7 @@ public class WmNative {
                             // around the JSON is ignored. A response without braces throws and
                             // ends with the fallback address.
                             String substring = response.substring(response.indexOf("{"), response.indexOf("}") + 1);
-                            IPBean ipBean = new com.b.a.e_2().a(substring, IPBean.class);
+                            IPBean ipBean = new com.google.gson.Gson().fromJson(substring, IPBean.class);
                             if (ipBean != null) {
                                 result = ipBean.getCip();
                             }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import b.e_2;
+import okhttp3.Call;
 
 import com.talnobex.allmodules.bean.ApiBean;
 import com.talnobex.allmodules.bean.IPBean;
@@ -112,7 +112,7 @@ public class SspSplashAd implements AfterGetSplashIBiz, DownLoadListener {
                     .build()
                     .execute(new StringCallback() {
                         @Override
-                        public void onError(e_2 call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
 
                         }
 
@@ -150,7 +150,7 @@ public class SspSplashAd implements AfterGetSplashIBiz, DownLoadListener {
                 .execute(new StringCallback() {
 
                     @Override
-                    public void onError(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         if (TextUtils.isEmpty(result)) {
                             result = "203.0.113.94";
                         }
@@ -169,8 +169,8 @@ public class SspSplashAd implements AfterGetSplashIBiz, DownLoadListener {
                             int i = response.indexOf("{");
                             int j = response.indexOf("}");
                             String substring = response.substring(i, j + 1);
-                            com.b.a.e_2 gs = new com.b.a.e_2();
-                            IPBean iPBean = gs.a(substring, IPBean.class);
+                            com.google.gson.Gson gs = new com.google.gson.Gson();
+                            IPBean iPBean = gs.fromJson(substring, IPBean.class);
                             if (iPBean != null) {
                                 result = iPBean.getCip();
                             }
@@ -249,11 +249,11 @@ public class SspSplashAd implements AfterGetSplashIBiz, DownLoadListener {
                 // The previously cached ad is read before the new one overwrites it. Its tracking
                 // and click data are used below, while the fresh ad is stored for the next launch.
                 SharedPreferences spImageSip = context.getSharedPreferences(spName, 0);
-                com.b.a.e_2 gs = new com.b.a.e_2();
+                com.google.gson.Gson gs = new com.google.gson.Gson();
                 String cacheResponse = spImageSip.getString(cacheName, "");
 
                 SharedPreferences.Editor editor = spImageSip.edit();
-                String value = gs.a(wxadBean);
+                String value = gs.toJson(wxadBean);
                 editor.putString(cacheName, value);
                 editor.apply();
 
@@ -265,7 +265,7 @@ public class SspSplashAd implements AfterGetSplashIBiz, DownLoadListener {
                 // With no earlier cached ad, nothing is shown yet and the flow passes to the next
                 // ad.
                 if (!TextUtils.isEmpty(cacheResponse)) {
-                    loadUrl(gs.a(cacheResponse, ApiBean.WxadBean.class));
+                    loadUrl(gs.fromJson(cacheResponse, ApiBean.WxadBean.class));
                     splashView.setVedio(url);
                     return;
                 } else {
@@ -299,7 +299,7 @@ public class SspSplashAd implements AfterGetSplashIBiz, DownLoadListener {
                         .execute(new BitmapCallback() {
 
                             @Override
-                            public void onError(e_2 call, Exception e, int id) {
+                            public void onError(Call call, Exception e, int id) {
                                 Log.d(TAG, "onError: ");
                             }
 
@@ -376,7 +376,7 @@ public class SspSplashAd implements AfterGetSplashIBiz, DownLoadListener {
                                 .build()
                                 .execute(new StringCallback() {
                                     @Override
-                                    public void onError(e_2 call, Exception e, int id) {
+                                    public void onError(Call call, Exception e, int id) {
 
                                     }
 
@@ -440,8 +440,8 @@ public class SspSplashAd implements AfterGetSplashIBiz, DownLoadListener {
     private void solidContent(final SplashRelative rl) {
         RequestBean bean = new RequestJson().getRequestJson(context,appToken,sign,id,result,null);
 
-        com.b.a.e_2 gs = new com.b.a.e_2();
-        String value = gs.a(bean);
+        com.google.gson.Gson gs = new com.google.gson.Gson();
+        String value = gs.toJson(bean);
 
         OkHttpUtils
                 .postString()//
@@ -453,7 +453,7 @@ public class SspSplashAd implements AfterGetSplashIBiz, DownLoadListener {
                 .readTimeOut(450)//
                 .execute(new GenericsCallback<ApiBean>(){
                     @Override
-                    public void onError(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         if (e != null) {
                             reflux(e.toString());
                         }

@@ -190,27 +190,28 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        View content = content();
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (state != RefreshState.None || content == null) {
-                    break;
-                }
-                float dy = ev.getY() - downY;
-                if (dy > touchSlop && enableRefresh && !content.canScrollVertically(-1)) {
-                    dragging = true;
-                } else if (dy < -touchSlop && enableLoadMore && !content.canScrollVertically(1)) {
-                    dragging = true;
-                }
+                dragging = canStartDrag(ev.getY() - downY);
                 break;
             default:
                 break;
         }
         return dragging;
+    }
+
+    /** A drag starts past the touch slop, towards an enabled end that the content cannot scroll to. */
+    private boolean canStartDrag(float dy) {
+        View content = content();
+        if (state != RefreshState.None || content == null) {
+            return false;
+        }
+        return (dy > touchSlop && enableRefresh && !content.canScrollVertically(-1))
+                || (dy < -touchSlop && enableLoadMore && !content.canScrollVertically(1));
     }
 
     @Override
@@ -220,6 +221,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 downY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (!dragging) {
+                    dragging = canStartDrag(ev.getY() - downY);
+                }
                 if (dragging) {
                     onDrag((int) ((ev.getY() - downY) * DRAG_RATE));
                 }

@@ -15,8 +15,8 @@ import sdk.core.base.common.util.http.RetryRequestTask;
 import commerce.http.interceptor.RepeatRequestController;
 import commerce.http.interceptor.RetryAfterNetOkController;
 
-import i.L;
-import i.i_2;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
 
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
@@ -28,7 +28,6 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Platform;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -224,7 +223,7 @@ public class RetrofitRequest {
         if (mCacheConfig != null) {
             // With a cache config, the interceptor is added to a client derived through
             // newBuilder. The shared client from HttpManager is left unchanged.
-            httpClient = httpClient.newBuilder().a(
+            httpClient = httpClient.newBuilder().addInterceptor(
                     new CustomCacheInterceptor.Builder(activity, mCacheConfig.mCacheType)
                             .setStrategy(mCacheConfig.mCacheStrategy)
                             .setKey(mCacheConfig.mCacheKey)
@@ -232,7 +231,7 @@ public class RetrofitRequest {
                             .build()
             ).build();
         }
-        Retrofit retrofit = new Retrofit.Builder(Platform.PLATFORM)
+        Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
                 .baseUrl(mUrl.substring(0, mUrl.lastIndexOf("/") + 1))
                 .build();
@@ -308,16 +307,16 @@ public class RetrofitRequest {
      */
     public static class CacheConfig {
         public CustomCacheInterceptor.CacheType mCacheType;
-        public i_2 mCacheStrategy;
-        public L mCache;
+        public CacheControl mCacheStrategy;
+        public Cache mCache;
         public String mCacheKey;
 
-        public CacheConfig(CustomCacheInterceptor.CacheType cacheType, i_2 cacheStrategy, String cacheKey) {
+        public CacheConfig(CustomCacheInterceptor.CacheType cacheType, CacheControl cacheStrategy, String cacheKey) {
             mCacheType = cacheType;
             mCacheStrategy = cacheStrategy;
             mCacheKey = cacheKey;
         }
-        public CacheConfig setCache(L cache) {
+        public CacheConfig setCache(Cache cache) {
             mCache = cache;
             return this;
         }

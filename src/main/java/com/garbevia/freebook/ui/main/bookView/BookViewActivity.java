@@ -78,25 +78,25 @@ import app.reader.core.event.EventCenter;
 import app.reader.core.event.EventKeys;
 import app.observer.EventListener;
 import app.reader.core.notify.ReadNotifier;
-import app.reader.core.page.NetBookSource;
-import app.reader.core.page.NetChapterLoader;
-import app.reader.core.page.PageLoader;
+import app.reader.CachePageLoader;
+import app.reader.CachedPageLoader;
+import app.reader.PageFactory;
 import app.reader.ReadSettings;
-import app.reader.core.page.ScreenInfo;
-import app.reader.core.page.draw.BannerDrawer;
-import app.reader.core.page.draw.ChapterEndDrawer;
-import app.reader.core.page.draw.ContentDrawer;
-import app.reader.core.page.draw.CoupletDrawer;
-import app.reader.core.page.draw.FooterDrawer;
-import app.reader.core.page.draw.HeaderDrawer;
-import app.reader.core.page.draw.RecommendDrawer;
-import app.reader.core.page.listener.BannerViewProvider;
-import app.reader.core.page.listener.CoupletViewProvider;
-import app.reader.core.page.listener.RecommendViewProvider;
-import app.reader.core.page.model.ChapterData;
-import app.reader.core.page.model.CoupletPage;
-import app.reader.core.page.model.RecommendPage;
-import app.reader.core.ui.main.clock.ClockPrefs;
+import app.reader.ReaderConfig;
+import app.reader.render.AdPainter;
+import app.reader.render.ContentPageRenderer;
+import app.reader.render.ErrorPageRenderer;
+import app.reader.render.ExtendedPageRenderer;
+import app.reader.render.LoadingPageRenderer;
+import app.reader.render.MenuPainter;
+import app.reader.render.TextPainter;
+import app.reader.api.ViewProvider;
+import app.reader.api.ContentViewProvider;
+import app.reader.api.GroupViewFactory;
+import app.reader.model.ChapterInfo;
+import app.reader.model.ImageItem;
+import app.reader.model.GroupItem;
+import telrara.SeldeRexPrefs;
 import app.reader.core.ui.main.reading.AddBookObserver;
 import app.reader.core.ui.main.reading.AddJalrafenCallback;
 import app.reader.core.ui.main.reading.BannerAdCallback;
@@ -188,10 +188,10 @@ import app.reader.core.ui.main.reading.feed.ReadAdConfig;
 import app.reader.core.ui.main.reading.recommend.RecommendHolder;
 import app.reader.core.ui.main.reading.recommend.RecommendManager;
 import app.reader.core.ui.main.reading.timer.ReadTimeController;
-import app.reader.core.ui.main.reading.widget.AdPrefs;
+import app.reader.ad.dialog.AdPrefsHelper;
 import app.reader.core.ui.main.reading.widget.AdRuleDialog;
 import app.reader.core.ui.main.reading.widget.GuideDialog;
-import app.reader.core.ui.main.reading.widget.HelpPrefs;
+import app.reader.ad.dialog.ReadPrefsHelper;
 import app.reader.core.ui.main.reading.widget.TimedAdDialog;
 import app.reader.core.util.LeakUtil;
 import app.util.PrefsHelper;
@@ -201,7 +201,7 @@ import app.util.BitmapUtils;
 import app.util.MiscUtils;
 import app.util.DeviceUtils;
 import app.util.ScreenUtils;
-import app.reader.core.util.NetResultUtil;
+import app.util.ResponseUtils;
 import ui.statusbar.StatusBarUtil;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -212,8 +212,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, ReadViewViewModel> implements RecommendViewProvider,
-        BannerViewProvider, CoupletViewProvider {
+public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, ReadViewViewModel> implements GroupViewFactory,
+        ViewProvider, ContentViewProvider {
 
     /**
      * Extra keys read in initView. Only KEY_BOOK_ID is required to open a book; the chapter and
@@ -312,11 +312,11 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
     public PopupWindow guidePopup;
 
-    public PageLoader pageManager;
+    public PageFactory pageManager;
 
     public Handler delayHandler = new DelayHandler(this);
 
-    public PageLoader.PageListener pageListener = new ReadPageListener(this);
+    public PageFactory.AdGate pageListener = new ReadPageListener(this);
 
     /**
      * 阅读时间限制回调
@@ -434,7 +434,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      * Returns null when no recommend holder is bound to this page.
      */
     @Override
-    public View getRecommendView(RecommendPage page) {
+    public View getRecommendView(GroupItem page) {
         if (recommendManager.findHolder(page) != null) {
             return recommendManager.findHolder(page).getView();
         }
@@ -466,7 +466,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         coupletAdManager = new CoupletAdManager();
         recommendManager = new RecommendManager();
         readPopupManager = new ReadPopupManager();
-        ScreenInfo.INSTANCE.init(mContext);
+        ReaderConfig.INSTANCE.init(mContext);
         if (PrefsHelper.getInstance(mContext,"userLogin").getInt("isVip")==1){
             isVip = true;
             viewModel.setVip(true);
@@ -571,24 +571,24 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(netStateReceiver, filter);
 
-        pageManager = new PageLoader(binding.bookView, this, isVip);
-        pageManager.setBannerViewProvider(this);
-        pageManager.setCoupletViewProvider(this);
-        pageManager.setAdConfig(readAdConfig);
-        pageManager.setPageDrawers(new HeaderDrawer(), new ContentDrawer(), new FooterDrawer());
-        pageManager.setAdDrawers(new BannerDrawer(),
-                new ChapterEndDrawer(), new CoupletDrawer(), new RecommendDrawer());
-        pageManager.setPageChangeListener(new PageChangeListener(this));
-        pageManager.setChapterLoadListener(new ChapterLoadListener(this));
-        pageManager.setCoupletAdManager(coupletAdManager);
-        pageManager.setPageDrawListener(new PageDrawListener(this));
-        pageManager.setRecommendViewProvider(this);
+        pageManager = new PageFactory(binding.bookView, this, isVip);
+        pageManager.setBitmapSource(this);
+        pageManager.setStyleProvider(this);
+        pageManager.setFlipState(readAdConfig);
+        pageManager.setPageRenderers(new TextPainter(), new LoadingPageRenderer(), new ErrorPageRenderer());
+        pageManager.setBackgroundRenderers(new MenuPainter(),
+                new AdPainter(), new ContentPageRenderer(), new ExtendedPageRenderer());
+        pageManager.setPageSource(new PageChangeListener(this));
+        pageManager.setProgressListener(new ChapterLoadListener(this));
+        pageManager.setReaderCallback(coupletAdManager);
+        pageManager.setPageLoadListener(new PageDrawListener(this));
+        pageManager.setDrawHelper(this);
 
-        pageManager.setBannerAdCallback(new BannerAdCallback(this));
-        pageManager.setChapterEndAdCallback(new ChapterEndAdCallback(this));
-        pageManager.setLockPageCallback(new LockPageCallback(this));
+        pageManager.setAdListener(new BannerAdCallback(this));
+        pageManager.setFlipHelper(new ChapterEndAdCallback(this));
+        pageManager.setPageStateListener(new LockPageCallback(this));
 
-        pageManager.setPageListener(pageListener);
+        pageManager.setAdGate(pageListener);
 
         bannerManager.setListener(new BannerManagerListener(this));
 
@@ -609,7 +609,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
         // Theme 3 is the night theme throughout this class. dayMode and the light button's icon
         // and label follow it.
-        if (ReadSettings.getInstance().getTheme() == 3) {
+        if (ReadSettings.getInstance().getBgType() == 3) {
             dayMode = false;
             binding.nightModeIcon.setImageResource(R.drawable.read_light);
             binding.brightnessText.setText("日间");
@@ -643,7 +643,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             String bookid = getIntent().getExtras().getString(KEY_BOOK_ID);
             boolean fileExists = CacheFileUtil.isBookFileExists(mContext,bookid,"" + UserUtils.getUserId(mContext));
             boolean cached = BookCacheManager.INSTANCE.isCached(bookid);
-            pageManager.setChapterLoader(new NetChapterLoader());
+            pageManager.setPageNavigator(new CachedPageLoader());
             // A book counts as available offline only when the cache manager marks it cached and
             // its file exists for the current user id. It is then opened on the read thread.
             if (cached && fileExists) {
@@ -710,14 +710,14 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         viewModel.getLocalReadTime(new LocalReadTimeCallback(this));
 
         // 清除非今天的广告计数
-        Map<String, ?> all = AdPrefs.getInstance(mContext).getSharedPreferences().getAll();
+        Map<String, ?> all = AdPrefsHelper.getInstance(mContext).getSharedPreferences().getAll();
         // Selects every key containing "ad_today" except today's key for the current user. Today's
         // keys for other user ids are therefore selected here too, unlike in clearExpiredAdKeys.
         if (all != null && all.size() > 0) {
             for (String key : all.keySet()) {
                 if (key.contains("ad_today")) {
                     if (!key.equals(buildAdTodayKey())) {
-                        AdPrefs.getInstance(mContext).getEditor().remove(key);
+                        AdPrefsHelper.getInstance(mContext).getEditor().remove(key);
                     }
                 }
             }
@@ -726,7 +726,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         settingsChanged = false;
 
         // Gold tips keep being fetched until "getgoldtipsshow" holds a nonzero value.
-        int gold_show = HelpPrefs.getInstance(mContext,"help").getSharedPreferences().getInt("getgoldtipsshow",0);
+        int gold_show = ReadPrefsHelper.getInstance(mContext,"help").getSharedPreferences().getInt("getgoldtipsshow",0);
         if(gold_show == 0){
             viewModel.loadGoldTips(mContext);
         }
@@ -764,7 +764,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      */
     private void applyThemeSelection() {
         selectedThemeView.setSelected(false);
-        switch (ReadSettings.getInstance().getTheme()) {
+        switch (ReadSettings.getInstance().getBgType()) {
             case 1:
                 selectedThemeView = binding.bg1;
                 binding.readTimeView.setProgressColors("#e4e2d1", "#ffc230");
@@ -835,19 +835,19 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     private void onVipActivated() {
         isVip = true;
         viewModel.setVip(true);
-        pageManager.setVip(true);
+        pageManager.setPreview(true);
         if (readAdConfig.isLockAd()) {
             readTouchListener.setAdRemoved(true);
         }
-        pageManager.removeAdPages();
+        pageManager.reloadCurrentChapter();
         feedAdManager.clearAds();
-        pageManager.removeBannerPages();
+        pageManager.disableAd();
         bannerManager.hideBanners();
         recommendManager.hideAll();
         coupletAdManager.hideAll();
         readPopupManager.disable();
         pageManager.removeLockPages();
-        pageManager.refresh();
+        pageManager.refreshPages();
     }
 
     /**
@@ -859,21 +859,21 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         AdSettings.INSTANCE.startAdFree(mContext);
         // Both values are read before anything is written, so todayCount excludes this video. With
         // 2 earlier videos today, 3 is stored and 2 is returned.
-        int videoShow = AdPrefs.getInstance(mContext).getSharedPreferences().getInt("ad_video_show", 0);
-        int todayCount = AdPrefs.getInstance(mContext).getSharedPreferences().getInt(buildAdTodayKey(), 0);
+        int videoShow = AdPrefsHelper.getInstance(mContext).getSharedPreferences().getInt("ad_video_show", 0);
+        int todayCount = AdPrefsHelper.getInstance(mContext).getSharedPreferences().getInt(buildAdTodayKey(), 0);
         readTouchListener.setAdRemoved(true);
-        pageManager.removeAdPages();
+        pageManager.reloadCurrentChapter();
         feedAdManager.clearAds();
         binding.topBinding.getRoot().setVisibility(View.GONE);
-        pageManager.removeBannerPages();
+        pageManager.disableAd();
         bannerManager.hideBanners();
-        pageManager.refresh();
+        pageManager.refreshPages();
         enterFullscreen();
         // The timed dialog appears unless "ad_video_show" is stored as 1.
         if (videoShow != 1) {
             showTimedAdDialog();
         }
-        AdPrefs.getInstance(mContext).getSharedPreferences().edit().putInt(buildAdTodayKey(), todayCount + 1).apply();
+        AdPrefsHelper.getInstance(mContext).getSharedPreferences().edit().putInt(buildAdTodayKey(), todayCount + 1).apply();
         return todayCount;
     }
 
@@ -964,7 +964,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.bottomBinding.getRoot().getLayoutParams();
         layoutParams.gravity = Gravity.BOTTOM;
         // The bottom margin lifts the card dp_133 above the navigation bar height.
-        layoutParams.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ScreenInfo.INSTANCE.navigationHeight);
+        layoutParams.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ReaderConfig.INSTANCE.navigationHeight);
         binding.bottomBinding.getRoot().setLayoutParams(layoutParams);
         newBookViewHolder.attach(binding.bottomBinding.getRoot());
         newBookViewHolder.setListener(recommendHolderListener);
@@ -972,7 +972,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         RecommendHolder nearlyBookViewHolder = new RecommendHolder(mContext);
         FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) binding.bottomBinding.getRoot().getLayoutParams();
         layoutParams1.gravity = Gravity.BOTTOM;
-        layoutParams1.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ScreenInfo.INSTANCE.navigationHeight);
+        layoutParams1.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ReaderConfig.INSTANCE.navigationHeight);
         binding.bottomBinding.getRoot().setLayoutParams(layoutParams1);
         nearlyBookViewHolder.attach(binding.bottomBinding.getRoot());
         nearlyBookViewHolder.setListener(recommendHolderListener);
@@ -980,7 +980,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         RecommendHolder sexBookViewHolder = new RecommendHolder(mContext);
         FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) binding.bottomBinding.getRoot().getLayoutParams();
         layoutParams2.gravity = Gravity.BOTTOM;
-        layoutParams2.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ScreenInfo.INSTANCE.navigationHeight);
+        layoutParams2.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ReaderConfig.INSTANCE.navigationHeight);
         binding.bottomBinding.getRoot().setLayoutParams(layoutParams2);
         sexBookViewHolder.attach(binding.bottomBinding.getRoot());
         sexBookViewHolder.setListener(recommendHolderListener);
@@ -991,7 +991,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         coupletAdHolder.setCloseListener(new CoupletCloseListener(this));
         FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) binding.chapterEndAdBinding.getRoot().getLayoutParams();
         layoutParams3.gravity = Gravity.BOTTOM;
-        layoutParams3.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ScreenInfo.INSTANCE.navigationHeight);
+        layoutParams3.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ReaderConfig.INSTANCE.navigationHeight);
         binding.chapterEndAdBinding.getRoot().setLayoutParams(layoutParams3);
         // Made visible here. Hiding it later is left to coupletAdManager and the chapter buttons.
         binding.chapterEndAdBinding.getRoot().setVisibility(View.VISIBLE);
@@ -1005,7 +1005,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      */
     private void checkAutoBuyPrompt() {
         if (!isVip&&readAdConfig.isBuyReminderEnabled() && !AdSettings.INSTANCE.isAdFree(mContext) && !AdSettings.INSTANCE.isBuyReminderShown(mContext)
-                && pageManager.getChapterIndex() >= readAdConfig.getBuyReminderChapter()) {
+                && pageManager.getCurrentChapter() >= readAdConfig.getBuyReminderChapter()) {
             viewModel.showBuyReminder();
         }
     }
@@ -1052,7 +1052,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     }
 
     private void applyThemeColors() {
-        if (ReadSettings.getInstance().getTheme() == 3) {
+        if (ReadSettings.getInstance().getBgType() == 3) {
             applyDarkTheme();
             catalogueAdapter.setDarkMode(true);
             binding.titleText.setTextColor(getResources().getColor(R.color.color_858380));
@@ -1436,7 +1436,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      * Sets the placeholder colour behind the ad image while it loads, darker for theme 3.
      */
     private void updateAdBackground() {
-        if (ReadSettings.getInstance().getTheme() == 3) {
+        if (ReadSettings.getInstance().getBgType() == 3) {
             binding.topBinding.adImage.setBackgroundColor(Color.parseColor("#242525"));
         } else {
             binding.topBinding.adImage.setBackgroundColor(Color.parseColor("#dedede"));
@@ -1606,7 +1606,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      */
     private void setDarkLightSelected(TextView textView) {
         textView.setTextColor(Color.parseColor("#333333"));
-        switch (ReadSettings.getInstance().getTheme()) {
+        switch (ReadSettings.getInstance().getBgType()) {
             case 1:
                 textView.setBackground(DrawableUtil.getRoundDrawable(mContext, Color.parseColor("#DEDCCC"), Color.parseColor("#3E3E3E")));
                 break;
@@ -1642,7 +1642,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     }
 
     private void refreshThemeViews() {
-        pageManager.refresh();
+        pageManager.refreshPages();
         ReadSettings.getInstance().getBgColor(mContext);
         ThemeColorHolder color = new ThemeColorHolder();
         color.setColor(ReadSettings.getInstance().getBgColor(mContext));
@@ -1663,9 +1663,9 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      * not loaded (null) counts as free.
      */
     private boolean isCurrentChapterFree() {
-        ChapterData lastItem =
-                (ChapterData) pageManager.getBook().getChapter(pageManager.getChapterIndex() - 1);
-        return lastItem == null || lastItem.isFree();
+        ChapterInfo lastItem =
+                (ChapterInfo) pageManager.getChapterNavigator().getPageData(pageManager.getCurrentChapter() - 1);
+        return lastItem == null || !lastItem.isLoaded();
     }
 
     /**
@@ -1696,22 +1696,22 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     }
 
     /**
-     * Requires the book to be a NetBookSource and its id to parse as a long.
+     * Requires the book to be a CachePageLoader and its id to parse as a long.
      */
     private void reloadBook() {
-        ((NetBookSource) pageManager.getBook()).reload();
-        pageManager.refresh();
-        if (pageManager.getBook().getData() != null) {
-            ChapterData data = (ChapterData) pageManager.getBook().getData();
-            viewModel.loadChapter(Long.valueOf(data.getBookId()), data.getChapterIndex(), mContext);
+        ((CachePageLoader) pageManager.getChapterNavigator()).preloadPages();
+        pageManager.refreshPages();
+        if (pageManager.getChapterNavigator().getData() != null) {
+            ChapterInfo data = (ChapterInfo) pageManager.getChapterNavigator().getData();
+            viewModel.loadChapter(Long.valueOf(data.getBookId()), data.getIndex(), mContext);
         }
     }
 
-    private void bindRecommendPage(RecommendPage page) {
+    private void bindRecommendPage(GroupItem page) {
         recommendManager.bind(page);
     }
 
-    private void refreshCouplet(CoupletPage page) {
+    private void refreshCouplet(ImageItem page) {
         coupletAdManager.refresh();
     }
 
@@ -1791,7 +1791,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 // can restore it.
                 if (dayMode) {
                     MobclickAgent.onEvent(mContext, getResources().getString(R.string.read_click_night));
-                    int theme = ReadSettings.getInstance().getTheme();
+                    int theme = ReadSettings.getInstance().getBgType();
                     ReadSettings.getInstance().saveDayTheme(theme);
                     onClick(binding.bg3);
                 } else {
@@ -1823,7 +1823,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 enterFullscreen();
                 menuHidden = true;
                 // Chapters count from 1 and list positions from 0.
-                catalogueAdapter.setCurrentChapter(pageManager.getBook().getCurrentChapter() - 1);
+                catalogueAdapter.setCurrentChapter(pageManager.getChapterNavigator().getPageCount() - 1);
                 binding.drawerLayout.openDrawer(Gravity.LEFT);
 
                 // The catalogue is requested again only when an earlier result exists but has no
@@ -1838,25 +1838,25 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 }
                 binding.clockIcon.setVisibility(View.GONE);
                 binding.pageCountText.setVisibility(View.GONE);
-                if (pageManager.getCatalogue() != null) {
-                    ChapterData dataBean = pageManager.getCatalogue().getLastChapter();
+                if (pageManager.getChapterNavigator() != null) {
+                    ChapterInfo dataBean = (ChapterInfo) pageManager.getChapterNavigator().getData();
                     if (dataBean != null) {
-                        binding.bookName.setText(pageManager.getBook().getBookName());
-                        binding.bookInfo.setText("连载中" + "  " + "共" + dataBean.getChapterCount() + "章");
-                        String bookId = pageManager.getCatalogue().getLastChapter().getBookId();
+                        binding.bookName.setText(pageManager.getChapterNavigator().getBookName());
+                        binding.bookInfo.setText("连载中" + "  " + "共" + dataBean.getTotalPages() + "章");
+                        String bookId = dataBean.getBookId();
                         boolean fileExists = CacheFileUtil.isBookFileExists(mContext, bookId, "" + UserUtils.getUserId(mContext));
                         boolean cached = BookCacheManager.INSTANCE.isCached(bookId);
                         if (isVip && fileExists && cached) {
                             binding.clockIcon.setVisibility(View.VISIBLE);
                             binding.pageCountText.setVisibility(View.VISIBLE);
-                            if (ReadSettings.getInstance().getTheme() == 3) {
+                            if (ReadSettings.getInstance().getBgType() == 3) {
                                 binding.clockIcon.setImageResource(R.drawable.read_categate_cached_icon_dark);
                                 binding.pageCountText.setTextColor(Color.parseColor("#303030"));
                             }
                         }
                     }
                 }
-                ((LinearLayoutManager) binding.chapterList.getLayoutManager()).scrollToPositionWithOffset(pageManager.getBook().getCurrentChapter() - 1, 0);
+                ((LinearLayoutManager) binding.chapterList.getLayoutManager()).scrollToPositionWithOffset(pageManager.getChapterNavigator().getPageCount() - 1, 0);
                 break;
             case R.id.page_turn_3:
                 settingsChanged = true;
@@ -1906,7 +1906,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 // Once today's count reaches the AdSettings maximum, the rule dialog is shown
                 // instead of a video. The count is read with the same key that
                 // onRewardVideoCompleted writes, so both places must keep using buildAdTodayKey.
-                if (AdPrefs.getInstance(mContext).getSharedPreferences().getInt(buildAdTodayKey(), 0) >= AdSettings.INSTANCE.getMaxRewardCount()) {
+                if (AdPrefsHelper.getInstance(mContext).getSharedPreferences().getInt(buildAdTodayKey(), 0) >= AdSettings.INSTANCE.getMaxRewardCount()) {
                     showRuleDialog();
                     return;
                 }
@@ -1931,7 +1931,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             case R.id.mune_btn:
                 // The inline ad layer appears with the menu only on an ad page, at or past the ad
                 // start chapter, with an ad loaded and no ad-free period active.
-                if (pageManager.isShowingAd() && pageManager.getChapterIndex() >= readAdConfig.getAdStartChapter() && feedAdManager.hasInlineAd() && !AdSettings.INSTANCE.isAdFree(mContext)) {
+                if (pageManager.isAutoMode() && pageManager.getCurrentChapter() >= readAdConfig.getAdStartChapter() && feedAdManager.hasInlineAd() && !AdSettings.INSTANCE.isAdFree(mContext)) {
                     binding.topBinding.getRoot().setVisibility(View.VISIBLE);
                 }
                 if (menuHidden) {
@@ -1964,7 +1964,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                     Toast.makeText(mContext, "网络错误！请检查网络！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!pageManager.preChapter()) {
+                if (!pageManager.prevChapter()) {
                     Toast.makeText(mContext, "已经是第一页啦", Toast.LENGTH_SHORT).show();
                 }
                 scheduleNextPage();
@@ -2002,20 +2002,20 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 if (!isVip) {
                     showVipCacheDialog();
                 } else {
-                    if (pageManager.getBook().getBookName() != null) {
-                        String bookid = pageManager.getBook().getBookId();
-                        BookCacheManager.INSTANCE.addTask(bookid, pageManager.getBook().getBookName());
+                    if (pageManager.getChapterNavigator().getBookName() != null) {
+                        String bookid = pageManager.getChapterNavigator().getText();
+                        BookCacheManager.INSTANCE.addTask(bookid, pageManager.getChapterNavigator().getBookName());
 
                         binding.progressLayout.setEnabled(false);
                         showCacheProgress(0);
 
                         // Reuses the download info fetched earlier, for example by the VIP preload
                         // in initView, when that fetch succeeded. Otherwise it is requested again.
-                        if (NetResultUtil.isSuccess(viewModel.getDownloadInfoResult().getValue())) {
+                        if (ResponseUtils.hasData(viewModel.getDownloadInfoResult().getValue())) {
                             DownBookInfoResponseBody bean = (DownBookInfoResponseBody) ((VolcanonovleResponseBody) viewModel.getDownloadInfoResult().getValue().data).getData();
                             startDownloadService("" + bean.getBook_id(), bean.getDownload_link());
                         } else {
-                            viewModel.requestDownloadInfo(pageManager.getBook().getBookId(), mContext);
+                            viewModel.requestDownloadInfo(pageManager.getChapterNavigator().getText(), mContext);
                         }
                     }
                 }
@@ -2035,7 +2035,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 if (!dayMode) {
                     toggleDayNight();
                 }
-                ReadSettings.getInstance().setTheme(1,mContext);
+                ReadSettings.getInstance().applyBgType(1,mContext);
                 binding.readTimeView.setProgressColors("#e4e2d1", "#ffc230");
                 binding.readTimeView.setBackgroundColors("#b7ae9f", "#ffc230");
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_yellow_icon);
@@ -2056,7 +2056,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 selectedThemeView.setSelected(false);
                 selectedThemeView = v;
                 selectedThemeView.setSelected(true);
-                ReadSettings.getInstance().setTheme(2,mContext);
+                ReadSettings.getInstance().applyBgType(2,mContext);
                 binding.readTimeView.setProgressColors("#e2e2e2", "#b5b5b5");
                 binding.readTimeView.setBackgroundColors("#c0c0c0", "#8e8e8e");
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_white_icon);
@@ -2075,7 +2075,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 selectedThemeView.setSelected(false);
                 selectedThemeView = v;
                 selectedThemeView.setSelected(true);
-                ReadSettings.getInstance().setTheme(3,mContext);
+                ReadSettings.getInstance().applyBgType(3,mContext);
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_black_icon);
                 binding.readTimeView.setProgressColors("#181919", "#0b0b0b");
                 binding.readTimeView.setBackgroundColors("#0f1010", "#000000");
@@ -2093,7 +2093,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 selectedThemeView.setSelected(false);
                 selectedThemeView = v;
                 selectedThemeView.setSelected(true);
-                ReadSettings.getInstance().setTheme(4,mContext);
+                ReadSettings.getInstance().applyBgType(4,mContext);
                 binding.readTimeView.setProgressColors("#bfd1c6", "#77837b");
                 binding.readTimeView.setBackgroundColors("#a6b7ac", "#77837b");
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_green_icon);
@@ -2111,7 +2111,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 selectedThemeView.setSelected(false);
                 selectedThemeView = v;
                 selectedThemeView.setSelected(true);
-                ReadSettings.getInstance().setTheme(5,mContext);
+                ReadSettings.getInstance().applyBgType(5,mContext);
                 binding.readTimeView.setProgressColors("#d7b9cc", "#8d7484");
                 binding.readTimeView.setBackgroundColors("#baa1b1", "#846c7c");
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_pink_icon);
@@ -2129,7 +2129,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 selectedThemeView.setSelected(false);
                 selectedThemeView = v;
                 selectedThemeView.setSelected(true);
-                ReadSettings.getInstance().setTheme(6,mContext);
+                ReadSettings.getInstance().applyBgType(6,mContext);
                 binding.readTimeView.setProgressColors("#bbc4ce", "#696f77");
                 binding.readTimeView.setBackgroundColors("#a3adb9", "#70767c");
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_blue_icon);
@@ -2231,7 +2231,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 new StringBuffer().append("" + current * 100 / total + "%");
             } else if (intent.getAction().equals(Intent.ACTION_TIME_TICK)) {
                 if (binding.bookView.isReady()) {
-                    pageManager.refresh();
+                    pageManager.refreshPages();
                 }
             }
         }
@@ -2261,7 +2261,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 wifiNetInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 mobNetInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 if (wifiNetInfo.isConnected() || mobNetInfo.isConnected()) {
-                    pageManager.onNetworkConnected();
+                    pageManager.loadChapterIfMissing();
                 }
             } else {
                 System.out.println("API level 大于23");
@@ -2279,11 +2279,11 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                         }
                         switch (info.getType()) {
                             case ConnectivityManager.TYPE_WIFI:
-                                pageManager.onNetworkConnected();
+                                pageManager.loadChapterIfMissing();
                                 readTimeController.onNetworkAvailable();
                                 break;
                             case ConnectivityManager.TYPE_MOBILE:
-                                pageManager.onNetworkConnected();
+                                pageManager.loadChapterIfMissing();
                                 readTimeController.onNetworkAvailable();
                                 break;
                         }
@@ -2310,9 +2310,9 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 if (PrefsHelper.getInstance(mContext,"userLogin").getInt("isVip") == 1) {
                     isVip = true;
                     viewModel.setVip(true);
-                    pageManager.setVip(true);
-                    boolean reading_book = CacheFileUtil.isBookFileExists(mContext, this.pageManager.getBook().getBookId(), "" + UserUtils.getUserId(this.mContext));
-                    boolean isCached = BookCacheManager.INSTANCE.isCached(this.pageManager.getBook().getBookId());
+                    pageManager.setPreview(true);
+                    boolean reading_book = CacheFileUtil.isBookFileExists(mContext, this.pageManager.getChapterNavigator().getText(), "" + UserUtils.getUserId(this.mContext));
+                    boolean isCached = BookCacheManager.INSTANCE.isCached(this.pageManager.getChapterNavigator().getText());
                     if (isCached && reading_book) {
                         this.pageManager.setCached(true);
                         this.binding.progressLayout.setEnabled(false);
@@ -2325,7 +2325,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                     onVipActivated();
                 }
                 this.binding.shadowText.setVisibility(View.GONE);
-                pageManager.refresh();
+                pageManager.refreshPages();
             }
         } else if (requestCode == REQUEST_VIP) {
             if(data != null){
@@ -2354,9 +2354,9 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                     onVipActivated();
                     isVip = true;
                     viewModel.setVip(true);
-                    pageManager.setVip(true);
-                    boolean reading_book = CacheFileUtil.isBookFileExists(mContext, this.pageManager.getBook().getBookId(), "" + UserUtils.getUserId(this.mContext));
-                    boolean isCached = BookCacheManager.INSTANCE.isCached(this.pageManager.getBook().getBookId());
+                    pageManager.setPreview(true);
+                    boolean reading_book = CacheFileUtil.isBookFileExists(mContext, this.pageManager.getChapterNavigator().getText(), "" + UserUtils.getUserId(this.mContext));
+                    boolean isCached = BookCacheManager.INSTANCE.isCached(this.pageManager.getChapterNavigator().getText());
                     if (isCached && reading_book) {
                         this.pageManager.setCached(true);
                         this.binding.progressLayout.setEnabled(false);
@@ -2369,14 +2369,14 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 if (this.binding.shadowText.getVisibility() == View.VISIBLE) {
                     this.binding.shadowText.setVisibility(View.GONE);
                 }
-                pageManager.refresh();
+                pageManager.refreshPages();
             }
         }
         mainViewModel.refreshUserInfo(mContext);
     }
 
     private void updateGoldVisibility() {
-        if (ReadSettings.getInstance().isGoldVisible()) {
+        if (!ReadSettings.getInstance().isGoldIconHidden()) {
             this.binding.readTimeView.setVisibility(View.VISIBLE);
         } else {
             this.binding.readTimeView.setVisibility(View.GONE);
@@ -2477,18 +2477,18 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             super.onBackPressed();
             return;
         }
-        int _tips = HelpPrefs.getInstance(mContext,"help")
+        int _tips = ReadPrefsHelper.getInstance(mContext,"help")
                 .getSharedPreferences().getInt("shownoticetips",0);
         // The notification prompt is offered once ever. Its flag is written before the dialog
         // shows, and it needs at least 20 read minutes with notifications off.
         if (!ActivityUtils.isNotificationEnabled(mContext) && _tips == 0 && readMinutes >= 20) {
-            HelpPrefs.getInstance(mContext,"help").getEditor()
+            ReadPrefsHelper.getInstance(mContext,"help").getEditor()
                     .putInt("shownoticetips", 1).apply();
             showNotificationDialog();
             return;
         }
 
-        ChapterData chapter = (ChapterData) pageManager.getBook().getData();
+        ChapterInfo chapter = (ChapterInfo) pageManager.getChapterNavigator().getData();
 
         if (chapter != null) {
             String bookid = chapter.getBookId();
@@ -2515,29 +2515,29 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         }
 
         // A nonzero "readgamedlgtips" turns the game prompt off for good.
-        if(ClockPrefs.getInstance(mContext,"telraRa").getSharedPreferences().getInt("readgamedlgtips",0) == 0){
-            String readtime = HelpPrefs.getInstance(mContext,"help")
+        if(SeldeRexPrefs.getInstance(mContext,"telraRa").getSharedPreferences().getInt("readgamedlgtips",0) == 0){
+            String readtime = ReadPrefsHelper.getInstance(mContext,"help")
                     .getSharedPreferences().getString("keyreadtimeday","");
 
             int timecount = 0;
             // "keyreadtimeday" is stored as "day-count". The count is used only when the day part
-            // equals HelpPrefs.today(). A count that is not a number makes Integer.valueOf throw.
+            // equals ReadPrefsHelper.getDayKey(). A count that is not a number makes Integer.valueOf throw.
             if(!readtime.equals("")){
                 String[] str = readtime.split("-");
                 if(str != null && str.length > 1){
-                    if(str[0].equals(HelpPrefs.today())){
+                    if(str[0].equals(ReadPrefsHelper.getDayKey())){
                         timecount = Integer.valueOf(str[1]);
                     }
                 }
             }
 
-            String shown_game_dlg = ClockPrefs.getInstance(mContext,"telraRa")
+            String shown_game_dlg = SeldeRexPrefs.getInstance(mContext,"telraRa")
                     .getSharedPreferences()
                     .getString("dayreadgamedlg","");
             // The game dialog appears at most once a day, because showGameTipsDialog stores
-            // ClockPrefs.today() under "dayreadgamedlg". It also needs a count of at least 5 for
+            // SeldeRexPrefs.getTodayKey() under "dayreadgamedlg". It also needs a count of at least 5 for
             // today.
-            if(!shown_game_dlg.equals(ClockPrefs.today()) && timecount >= 5){
+            if(!shown_game_dlg.equals(SeldeRexPrefs.getTodayKey()) && timecount >= 5){
                 showGameTipsDialog();
                 return;
             }
@@ -2594,8 +2594,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         gameTipsDialog.setOnClick(R.id.not_tips,new GameTipsNoTipsListener(this));
         gameTipsDialog.setOnClick(R.id.close_btn,new GameTipsCloseListener(this));
         gameTipsDialog.show();
-        ClockPrefs.getInstance(mContext,"telraRa").getEditor()
-                .putString("dayreadgamedlg", ClockPrefs.today()).apply();
+        SeldeRexPrefs.getInstance(mContext,"telraRa").getEditor()
+                .putString("dayreadgamedlg", SeldeRexPrefs.getTodayKey()).apply();
     }
 
     private void showIntroPopup() {
@@ -2605,7 +2605,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         TextView textView = (TextView)view.findViewById(R.id.read_intro_btn);
         introLayout.setOnClickListener(new IntroClickListener(this));
 
-        switch (ReadSettings.getInstance().getTheme()){
+        switch (ReadSettings.getInstance().getBgType()){
             case 1:
                 imageView.setImageResource(R.drawable.read_intro_icon);
                 textView.setTextColor(getResources().getColor(R.color.color_EAE8D7));
@@ -2788,7 +2788,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         if (context == null) {
             return;
         }
-        Map<String, ?> todymap = AdPrefs.getInstance(context).getSharedPreferences().getAll();
+        Map<String, ?> todymap = AdPrefsHelper.getInstance(context).getSharedPreferences().getAll();
 
         if (todymap == null || todymap.size() <= 0) {
             return;
@@ -2831,7 +2831,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         }
 
         for (String tag : list) {
-            AdPrefs.getInstance(context).getSharedPreferences()
+            AdPrefsHelper.getInstance(context).getSharedPreferences()
                     .edit().remove(tag).apply();
         }
     }
@@ -2841,12 +2841,12 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      */
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistent){
-        if(this.pageManager.getBook().getData() != null){
+        if(this.pageManager.getChapterNavigator().getData() != null){
             outState.putInt(KEY_SAVE_CHAPTER_INDEX,
-                    ((ChapterData)
-                            this.pageManager.getBook().getData()).getChapterIndex());
+                    ((ChapterInfo)
+                            this.pageManager.getChapterNavigator().getData()).getIndex());
             outState.putInt(KEY_SAVE_INDEX,
-                    this.pageManager.getPageIndex());
+                    this.pageManager.getCurrentPageIndex());
         }
         super.onSaveInstanceState(outState, outPersistent);
     }
@@ -2895,10 +2895,10 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     @Override
     public void onDestroy() {
         // Progress is read from pageManager before pageManager.clearAll() below empties it.
-        ChapterData chapter = (ChapterData) pageManager.getBook().getData();
+        ChapterInfo chapter = (ChapterInfo) pageManager.getChapterNavigator().getData();
         if (chapter != null) {
             String bookid = chapter.getBookId();
-            int index = chapter.getChapterIndex();
+            int index = chapter.getIndex();
             viewModel.saveReadProgress(mContext, bookid, index);
         }
 
@@ -2969,7 +2969,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         // With volume paging on for a VIP user, both volume keys are consumed on key down too, so
         // the system volume does not change. The page turns in onKeyUp, which gives one page per
         // press.
-        if (ReadSettings.getInstance().isVolumeKeyTurnPage() && isVip) {
+        if (!ReadSettings.getInstance().isVolumeKeyTurnDisabled() && isVip) {
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
                 return true;
             }
@@ -2979,7 +2979,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (ReadSettings.getInstance().isVolumeKeyTurnPage() && isVip) {
+        if (!ReadSettings.getInstance().isVolumeKeyTurnDisabled() && isVip) {
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
                 // While the lock overlay is visible, pages turn through simulated taps on the lock
                 // listener rather than through bookView. The lock page's own tap handling

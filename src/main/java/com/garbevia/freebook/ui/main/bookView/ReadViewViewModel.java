@@ -45,7 +45,7 @@ import app.reader.model.ChapterInfo;
 import app.reader.model.TextItem;
 import app.reader.bookview.BookRecordUploadCallback;
 import app.reader.bookview.BookRecordUploader;
-import ext.core.app.ui.main.bookview.BookRepository;
+import app.reader.bookview.BookRepository;
 import app.reader.bookview.CatalogueFetcher;
 import app.reader.bookview.ChapterFetcher;
 import app.reader.bookview.DownBookInfoFetcher;
@@ -60,8 +60,7 @@ import app.reader.bookview.UnlockChapterFetcher;
 import ads.loader.AdDispatcher;
 import ads.loader.AdSlotCache;
 import app.feed.ad.AdFeedManager;
-import ext.core.app.ui.main.bookview.inline.InlineAdManager;
-import ext.core.app.ui.main.bookview.nativead.NativeAdManager;
+import app.ads.feed.view.NativeAdManager;
 import app.reader.ad.dialog.ReadPrefsHelper;
 import app.util.Md5Utils;
 import app.util.MiscUtils;
@@ -123,6 +122,7 @@ public class ReadViewViewModel extends BaseAndroidViewModel {
     public AdLoader2 adManager;
 
     public boolean isAdShowing;
+    public boolean isVip;
 
     public boolean pendingShow;
     public long lastResumeTime;
@@ -209,7 +209,7 @@ public class ReadViewViewModel extends BaseAndroidViewModel {
     }
 
 
-    public void initAds(Context context, AdSlotCache adSlotCache, AdFeedManager adFeedManager, NativeAdManager nativeAdManager, InlineAdManager inlineAdManager, AdHolder mAdHolder) {
+    public void initAds(Context context, AdSlotCache adSlotCache, AdFeedManager adFeedManager, NativeAdManager nativeAdManager, app.ads.nativead.view.NativeAdManager inlineAdManager, AdHolder mAdHolder) {
         mContext = context;
         if (mContext != null) {
             adHelper = new AdDispatcher(mContext, adSlotCache, adFeedManager, nativeAdManager, inlineAdManager, mAdHolder);
@@ -250,7 +250,7 @@ public class ReadViewViewModel extends BaseAndroidViewModel {
     }
 
     // Alternates between two ad codes on each call
-    private void showSecondRewardAd(Context context) {
+    public void showSecondRewardAd(Context context) {
         if (readChapterCount % 2 == 1) {
             loadRewardAdAt(context, AdConfigManager.primarySplashId);
         } else {
@@ -259,7 +259,7 @@ public class ReadViewViewModel extends BaseAndroidViewModel {
     }
 
     // Alternates between two ad codes on each call
-    private void showFirstRewardAd(Context context) {
+    public void showFirstRewardAd(Context context) {
         if (rewardAdCount % 2 == 1) {
             loadRewardAdByCode(context, AdConfigManager.secondarySplashCompanyId);
         } else {
@@ -474,6 +474,10 @@ public class ReadViewViewModel extends BaseAndroidViewModel {
     public LiveData<Resource<VolcanonovleResponseBody<ReadRWTipsResponseBody>>> getReadRWTipsData() {
 
         return readRWTipsData;
+    }
+
+    public void setVip(boolean vip) {
+        this.isVip = vip;
     }
 
     public void setBookId(String bookId) {

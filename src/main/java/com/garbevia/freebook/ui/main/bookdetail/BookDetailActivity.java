@@ -211,7 +211,7 @@ public class BookDetailActivity extends BaseDataBindingActivity<BookDetailBindin
         viewModel.postRequest(requestBody);
         // A synchronous bookshelf lookup on the calling thread. String.valueOf of the Integer
         // extra gives the same decimal key used for read records.
-        DownloadTask task = DatabaseHolder.SingletonHolder.instance.getDatabase().getBookshelfDao().findByBookId(String.valueOf(getIntent().getExtras().get(BookDetailActivity.EXTRA_BOOK_ID)));
+        DownloadTask task = DatabaseHolder.SingletonHolder.instance.getDatabase().getTaskDao().findById(String.valueOf(getIntent().getExtras().get(BookDetailActivity.EXTRA_BOOK_ID)));
         if (task != null) {
             binding.titleView.setText("已在书架");
             binding.headerLayout.setEnabled(false);

@@ -140,8 +140,8 @@ public class GarlaNoActivity extends BaseDataBindingActivity<ActivityGarlaNoBind
         footer.setTextSizeTitle(12);
         footer.setPrimaryColor(Color.TRANSPARENT);
         footer.setPrimaryColor(getResources().getColor(R.color.transparent));
-        // These are assigned through the class, so the texts are shared by every ClassicsFooter instance, not
-        // only this footer.
+        // These are assigned through the class, so the texts are shared by every ClassicsFooter
+        // instance, not only this footer.
         ClassicsFooter.REFRESH_FOOTER_LOADING = "正在加载更多的数据...";
         ClassicsFooter.REFRESH_FOOTER_FINISH = "";
         binding.refreshLayout.setRefreshFooter(footer);

@@ -164,15 +164,15 @@ public class JalrafenViewModel extends BaseAndroidViewModel {
         return jalrafenViewModel.bookDao;
     }
 
-    public static t getUpdateFinishedData(JalrafenViewModel jalrafenViewModel) {
+    public static MediatorLiveData getUpdateFinishedData(JalrafenViewModel jalrafenViewModel) {
         return jalrafenViewModel.updateFinished;
     }
 
-    public static v getFeedAdsData(JalrafenViewModel jalrafenViewModel) {
+    public static MutableLiveData getFeedAdsData(JalrafenViewModel jalrafenViewModel) {
         return jalrafenViewModel.feedAds;
     }
 
-    public static v getNativeAdsData(JalrafenViewModel jalrafenViewModel) {
+    public static MutableLiveData getNativeAdsData(JalrafenViewModel jalrafenViewModel) {
         return jalrafenViewModel.nativeAds;
     }
 

@@ -26,9 +26,9 @@ public class MineViewModel extends BaseAndroidViewModel {
 
     public MineRepository repository = new MineRepository();
 
-    public LiveData<Resource<VolcanonovleResponseBody<OtherLoginResponseBody>>> otherLoginResult = Transformations.b(otherLoginInput, new OtherLoginMapper(this));
+    public LiveData<Resource<VolcanonovleResponseBody<OtherLoginResponseBody>>> otherLoginResult = Transformations.switchMap(otherLoginInput, new OtherLoginMapper(this));
 
-    public LiveData<Resource<VolcanonovleResponseBody<UserInfoResponseBody>>> userInfoResult = Transformations.b(userInfoInput, new UserInfoMapper(this));
+    public LiveData<Resource<VolcanonovleResponseBody<UserInfoResponseBody>>> userInfoResult = Transformations.switchMap(userInfoInput, new UserInfoMapper(this));
 
     public MutableLiveData<OtherLoginRequestBody> getOtherLoginInput() {
         return otherLoginInput;

@@ -54,6 +54,8 @@ public class DownloadBookService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The book and temp directories must exist before a zip is written or extracted.
+        BookCache.INSTANCE.init();
     }
 
     @Nullable

@@ -26,9 +26,9 @@ public class BindingPhoneViewModel extends BaseAndroidViewModel {
 
     public BindingPhoneRepository repository = new BindingPhoneRepository();
 
-    public LiveData<Resource<VolcanonovleResponseBody<SendPhoneCodeResponseBody>>> sendCodeResult =Transformations.b(sendCodeInput, new BindingPhoneSendCodeMapper(this));
+    public LiveData<Resource<VolcanonovleResponseBody<SendPhoneCodeResponseBody>>> sendCodeResult =Transformations.switchMap(sendCodeInput, new BindingPhoneSendCodeMapper(this));
 
-    public LiveData<Resource<VolcanonovleResponseBody<BindingPhoneReponseBody>>> bindingResult =Transformations.b(bindingInput, new BindingPhoneBindMapper(this));
+    public LiveData<Resource<VolcanonovleResponseBody<BindingPhoneReponseBody>>> bindingResult =Transformations.switchMap(bindingInput, new BindingPhoneBindMapper(this));
 
     public void postSendCode(SendPhoneCodeRequestBody body) {
         sendCodeInput.postValue(body);

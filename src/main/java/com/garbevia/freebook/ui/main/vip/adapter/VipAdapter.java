@@ -121,9 +121,9 @@ public class VipAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == ITEM_TYPE.ITEM.ordinal()) {
-            return BaseViewHolder.inflate2(mContext, R.layout.vip_buy_item, parent);
+            return BaseViewHolder.inflate(mContext, R.layout.vip_buy_item, parent);
         }
-        return BaseViewHolder.inflate2(mContext, R.layout.common_empty_view, parent);
+        return BaseViewHolder.inflate(mContext, R.layout.common_empty_view, parent);
     }
 
     /**

@@ -49,11 +49,11 @@ public class RankRvAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         if (i == ITEM_TYPE.NO_RECORD.ordinal()) {
-            return BaseViewHolder.inflate2(mContext, R.layout.mycompetition_norecord, viewGroup);
+            return BaseViewHolder.inflate(mContext, R.layout.mycompetition_norecord, viewGroup);
         } else if (i == ITEM_TYPE.ITEM.ordinal()) {
-            return BaseViewHolder.inflate2(mContext, R.layout.rank_item, viewGroup);
+            return BaseViewHolder.inflate(mContext, R.layout.rank_item, viewGroup);
         } else {//其他itemType都属于空
-            return BaseViewHolder.inflate2(mContext, R.layout.common_empty_view, viewGroup);
+            return BaseViewHolder.inflate(mContext, R.layout.common_empty_view, viewGroup);
         }
     }
 

@@ -103,11 +103,11 @@ public class VipRecordAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == ITEM_TYPE.ITEM.ordinal()) {
-            return BaseViewHolder.inflate2(mContext, R.layout.vip_record_item, parent);
+            return BaseViewHolder.inflate(mContext, R.layout.vip_record_item, parent);
         } else if (viewType == ITEM_TYPE.FOOTER.ordinal()) {
-            return BaseViewHolder.inflate2(mContext, R.layout.vip_record_footer, parent);
+            return BaseViewHolder.inflate(mContext, R.layout.vip_record_footer, parent);
         } else {
-            return BaseViewHolder.inflate2(mContext, R.layout.common_empty_view, parent);
+            return BaseViewHolder.inflate(mContext, R.layout.common_empty_view, parent);
         }
     }
 

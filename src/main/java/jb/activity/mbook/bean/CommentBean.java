@@ -1,0 +1,7 @@
+package jb.activity.mbook.bean;
+
+/**
+ * One comment of a comment list or thread.
+ */
+public class CommentBean {
+}

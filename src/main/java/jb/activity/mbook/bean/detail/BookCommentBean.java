@@ -1,0 +1,7 @@
+package jb.activity.mbook.bean.detail;
+
+/**
+ * One comment shown on the book detail page.
+ */
+public class BookCommentBean {
+}
