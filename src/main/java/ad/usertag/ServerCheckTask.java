@@ -22,7 +22,7 @@ public class ServerCheckTask implements Runnable {
 
    @Override
    public void run() {
-      UserTypeInfo.SecondUserType secondType = TagLoader.getInstance(this.channelManager.mContext).checkUserType(new ServerCheckCallback(this), true);
+      UserTypeInfo.SecondUserType secondType = TagLoader.getInstance(this.channelManager.mContext).checkUserType(new ServerTypeCheckCallback(this), true);
       // Both timestamps are written whether or not a type was found.
       ChannelPrefManager.getInstance(this.channelManager.mContext).setLastServerCheckTime(System.currentTimeMillis());
       Logger.i("buychannelsdk", "记录最近一次server-check为当前时间：" + System.currentTimeMillis());
@@ -42,7 +42,7 @@ public class ServerCheckTask implements Runnable {
          if(secondType.equals(UserTypeInfo.SecondUserType.WITHCOUNT_ORGNIC)) {
             channel = "teldevex_from_tag_userbuy_withcount";
             firstType = UserTypeInfo.FirstUserType.withCount;
-            this.channelTag = ApkChannelResolver.toChannelTag("teldevex_from_tag_userbuy_withcount");
+            this.channelTag = ApkChannelResolver.buildChannelTag("teldevex_from_tag_userbuy_withcount", null, null, null);
          } else {
             channel = "teldevex_from_tag_userbuy";
          }

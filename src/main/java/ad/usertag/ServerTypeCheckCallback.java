@@ -14,6 +14,6 @@ public class ServerTypeCheckCallback implements VoidCallback {
     public void onNotify() {
         ChannelManager.checkServerType(this.serverCheckTask.channelManager);
         // The server type is checked before check_server_type is overwritten with null.
-        PrefsHelper.putString(this.serverCheckTask.channelManager.sharedPreferences, "check_server_type", null);
+        PrefsHelper.putString(this.serverCheckTask.channelManager.sharedPrefs, "check_server_type", null);
     }
 }

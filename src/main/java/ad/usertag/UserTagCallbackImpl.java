@@ -9,18 +9,18 @@ import commerce.threadpool.AsyncScheduler;
  */
 public class UserTagCallbackImpl implements StatusListener {
 
-	public final ChannelSettingsHolder channelSettingsHolder;
+	public final ChannelSettingsHolder settingsHolder;
 	public final String tag;
 	public final UserTypeInfo.SecondUserType userType;
 	public UserTagCallbackImpl(ChannelSettingsHolder channelSettingsHolder, String tag, UserTypeInfo.SecondUserType userType) {
-		this.channelSettingsHolder = channelSettingsHolder;
+		this.settingsHolder = channelSettingsHolder;
 		this.tag = tag;
 		this.userType = userType;
 	}
 
 	@Override
-	public void onResult(final String tagString) {
-		// The report runs on a worker thread so onResult returns at once; the task gets this
+	public void onError(final String tagString) {
+		// The report runs on a worker thread so onError returns at once; the task gets this
 		// listener's fields and the result string.
 		AsyncScheduler.getInstance().postToWorker(new PositionReportTask(this, tagString));
 	}

@@ -4,9 +4,9 @@ import app.util.PrefsHelper;
 import app.teldevex.listener.VoidCallback;
 
 public class UserTagCheckCallback implements VoidCallback {
-   public final UserTagCheckTask task;
+   public final ServerCheckTask task;
 
-   public UserTagCheckCallback(UserTagCheckTask task) {
+   public UserTagCheckCallback(ServerCheckTask task) {
       this.task = task;
    }
 

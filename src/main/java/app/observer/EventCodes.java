@@ -1,7 +1,8 @@
 package app.observer;
 
 /**
- * Each value equals the number in its field name, and no field holds 4.
+ * Each eventCodeN equals N, and none holds 4. The named codes below are what the sending screens
+ * call the same events; each equals the code its listeners check.
  */
 public class EventCodes {
     /**
@@ -38,4 +39,35 @@ public class EventCodes {
     public static int eventCode29 = 29;
     public static int eventCode30 = 30;
     public static int eventCode31 = 31;
+
+    // Bookshelf (EventHandler): 3 puts the DownloadTask sent at the top, 12 clears and reloads the
+    // shelf for another user, 13 refreshes the reading time, 14 reloads the shelf (also when the
+    // reader closes, for the new progress).
+    public static int BOOKSHELF_ADD = 3;
+    public static int SHELF_BOOK_ADDED = 3;
+    public static int bookshelfRefreshEvent = 12;
+    public static int bookshelfSelectedEvent = 13;
+    public static int SHELF_REFRESH = 14;
+    public static int EXIT_READ = 14;
+    // User: logged out (16), logged in (17), nickname changed (18), coins or money changed so the
+    // user info is loaded again (19), the user info screen reloads (21), the welfare page
+    // refreshes (23).
+    public static int logoutSucceeded = 16;
+    public static int userLoginEvent = 17;
+    public static int modifyUserNameSuccess = 18;
+    public static int withdrawSuccess = 19;
+    public static int melteRexSuccess = 21;
+    public static int preferenceRewardSent = 23;
+    // Main screen: shows the earning tab (index 2).
+    public static int jumpToMain = 30;
+    // My competitions reload after a sign-up.
+    public static int competitionChanged = 31;
+    // Book detail requests the book again; the id is sent as text.
+    public static int REQUEST_BOOK_DETAIL = 5;
+    public static int SHELF_BOOK_ID = 5;
+    // The recommend page reloads after the reading preference changed.
+    public static int SELECTION_REFRESH = 6;
+    public static int preferenceChanged = 6;
+    // The VIP screen reloads the VIP state after a payment.
+    public static int vipRefreshEvent = 9;
 }

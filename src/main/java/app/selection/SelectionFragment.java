@@ -146,6 +146,6 @@ public class SelectionFragment extends BaseDataBindingFragment<SelectionBinding>
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
     }
 }

@@ -50,7 +50,7 @@ public final class ChannelInitTask implements Runnable {
             // Stays null unless mIsApkUpLoad45 is set.
             String channelValue = null;
             if (initParams.mIsApkUpLoad45) {
-                channelValue = ApkChannelResolver.resolve(channelKey, null, String.valueOf(channelId), null);
+                channelValue = ApkChannelResolver.buildChannelTag(channelKey, null, String.valueOf(channelId), null);
             }
             TeldeVexSetting.getInstance(TeldeVexApi.sContext).
                     a(channelKey,

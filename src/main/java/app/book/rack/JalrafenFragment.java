@@ -234,11 +234,7 @@ WelfareDialog.WelfareDialogListener redPacketListener = new WelfareDialog.Welfar
         return R.layout.activity_jalrafen;
     }
 
-    private EventListener eventListener = new EventListener() {
-        @Override
-        public void onEvent(int eventId) {
-        }
-    };
+    private EventListener eventListener = new EventHandler(this);
 
     public void clearAll() {
         manageListener = null;

@@ -12,7 +12,7 @@ import com.garbevia.freebook.network.responsebody.JalrafenResponseBody;
 import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
 
 /**
- * Fetches the shelf list. The request body is fixed at construction, so each createLiveData call
+ * Fetches the shelf list. The request body is fixed at construction, so each createCall call
  * sends the same body. Both result hooks are empty here.
  */
 public class JalrafenLoadTask extends NetworkBoundResource<VolcanonovleResponseBody<JalrafenResponseBody>> {
@@ -27,7 +27,7 @@ public class JalrafenLoadTask extends NetworkBoundResource<VolcanonovleResponseB
 
     @NonNull
     @Override
-    public LiveData<ApiResponse<VolcanonovleResponseBody<JalrafenResponseBody>>> createLiveData() {
+    public LiveData<ApiResponse<VolcanonovleResponseBody<JalrafenResponseBody>>> createCall() {
         return MultiApiClient.getBookApi().getJalrafen(request);
     }
 
@@ -36,6 +36,6 @@ public class JalrafenLoadTask extends NetworkBoundResource<VolcanonovleResponseB
     }
 
     @Override
-    public void onError() {
+    public void onFetchFailed() {
     }
 }

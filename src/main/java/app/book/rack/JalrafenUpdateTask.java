@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Fetches update entries for shelf books as a list. The request is fixed at construction, so each
- * createLiveData call sends the same body. Both result hooks are empty here.
+ * createCall call sends the same body. Both result hooks are empty here.
  */
 public class JalrafenUpdateTask extends NetworkBoundResource<VolcanonovleResponseBody<List<JalrafenUpdateResponseBody>>> {
 
@@ -29,7 +29,7 @@ public class JalrafenUpdateTask extends NetworkBoundResource<VolcanonovleRespons
 
     @NonNull
     @Override
-    public LiveData<ApiResponse<VolcanonovleResponseBody<List<JalrafenUpdateResponseBody>>>> createLiveData() {
+    public LiveData<ApiResponse<VolcanonovleResponseBody<List<JalrafenUpdateResponseBody>>>> createCall() {
         return MultiApiClient.getBookApi().getJalrafenUpdates(request);
     }
 
@@ -38,6 +38,6 @@ public class JalrafenUpdateTask extends NetworkBoundResource<VolcanonovleRespons
     }
 
     @Override
-    public void onError() {
+    public void onFetchFailed() {
     }
 }

@@ -30,7 +30,7 @@ public class GdtAdCallback implements NativeADUnifiedListener {
     @Override
     public void onADLoaded(List<NativeUnifiedADData> list) {
         // The list is stored as delivered, with no null or empty check.
-        viewModel.userSession.setUnifiedAds(list);
+        viewModel.userSession.setNativeAds(list);
     }
 
     @Override

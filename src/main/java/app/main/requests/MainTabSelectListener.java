@@ -33,12 +33,12 @@ public class MainTabSelectListener implements TabLayout.OnTabSelectedListener {
         // The bookshelf refresh goes out once each time exitFlag is set, because the flag is
         // cleared right after dispatch.
         if (tab.getPosition() == 0 && MainActivity.exitFlag) {
-            ListenerRegistry.dispatchEvent(EventCodes.bookshelfRefreshEvent, null);
+            ListenerRegistry.dispatchEvent(EventCodes.eventCode12, null);
             MainActivity.exitFlag = false;
         }
         // The selected event goes out on every selection of tab 0, after any refresh event.
         if (tab.getPosition() == 0) {
-            ListenerRegistry.dispatchEvent(EventCodes.bookshelfSelectedEvent, null);
+            ListenerRegistry.dispatchEvent(EventCodes.eventCode13, null);
         }
     }
 

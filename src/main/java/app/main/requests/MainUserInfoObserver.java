@@ -30,9 +30,9 @@ public class MainUserInfoObserver implements Observer<Resource<VolcanonovleRespo
             case SUCCESS:
                 if (resource.data != null) {
                     // getData() is passed on without a null check, so a body with no data still
-                    // reaches setUserInfo.
+                    // reaches saveUserLogin.
                     UserInfoResponseBody body = resource.data.getData();
-                    UserInfoCache.getInstance().setUserInfo(body);
+                    UserInfoCache.getInstance().saveUserLogin(body);
                 }
                 break;
             // ERROR and LOADING leave the cache unchanged.

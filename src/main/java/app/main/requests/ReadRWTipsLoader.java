@@ -35,7 +35,7 @@ public class ReadRWTipsLoader extends NetworkBoundResource<VolcanonovleResponseB
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<ReadRWTipsResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<ReadRWTipsResponseBody> item) {
 
     }
 

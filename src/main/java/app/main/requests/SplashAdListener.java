@@ -24,12 +24,12 @@ public class SplashAdListener implements TTSplashAd.AdInteractionListener {
     public void onAdClicked(View view, int type) {
         // Clicks and shows use the same report call with the current splashAdCodeId and differ
         // only in the first code.
-        ReportHelper.reportEntryShow(handler.splashActivity, "a000", AdConfigManager.splashAdCodeId, "517");
+        ReportHelper.reportEntryShow(handler.splashActivity, "a000", AdConfigManager.primarySplashId, "517");
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        ReportHelper.reportEntryShow(handler.splashActivity, "f000", AdConfigManager.splashAdCodeId, "517");
+        ReportHelper.reportEntryShow(handler.splashActivity, "f000", AdConfigManager.primarySplashId, "517");
     }
 
     @Override

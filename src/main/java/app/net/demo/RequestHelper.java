@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import app.devtools.AlarmHandler;
 import app.devtools.AlarmRegistry;
+import app.network.ServerUrl;
 import app.util.Logger;
 import commerce.http.HttpManager;
 import commerce.http.RequestBodies;
@@ -36,8 +37,8 @@ public class RequestHelper {
     /**
      * 测试地址
      */
-    public static String path = "ab", query = "?sid=292&gzip=0&utm_source=unknown_teldevex&isupgrade=2&aid=YOUR_ANDROID_ID&local=US&cversion=500&user_from=-1&pkgname=com.commerce.chargelockerdemo&cid=6&cdays=1&entrance=999", url = "http://config.example/abtestcenter/" + path + query,
-            baseUrl = "http://config.example/abtestcenter/";
+    public static String path = "ab", query = "?sid=292&gzip=0&utm_source=unknown_teldevex&isupgrade=2&aid=YOUR_ANDROID_ID&local=US&cversion=500&user_from=-1&pkgname=com.commerce.chargelockerdemo&cid=6&cdays=1&entrance=999", url = ServerUrl.of("http://config.example/abtestcenter/") + path + query,
+            baseUrl = ServerUrl.of("http://config.example/abtestcenter/");
 
 
     /**
@@ -116,7 +117,7 @@ public class RequestHelper {
     }
 
     public static void postFunctionInfo(Context context) {
-        String testData = "http://service.example/api/v1/func";
+        String testData = ServerUrl.of("http://service.example/api/v1/func");
         NoOpCallback callback = new NoOpCallback();
         JSONObject data = getPostData();
 
@@ -221,7 +222,7 @@ public class RequestHelper {
      * Builds the same URL that postFunctionInfo posts to.
      */
     private String getFuncUrl() {
-        String host = "http://service.example/";
+        String host = ServerUrl.of("http://service.example/");
         String url = host + "api/v1/func";
         return url;
     }

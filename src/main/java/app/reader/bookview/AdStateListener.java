@@ -23,21 +23,21 @@ public class AdStateListener implements ReaderCallback {
     public void onStart() {
         // The content view is marked as ad-loading only once the native ad has loaded.
         if(activity.recommendManager.isAdLoaded()){
-            BookViewActivity.getReadContentView(activity).setAdLoading(true);
+            activity.adShowing = true;
         }
     }
 
     @Override
     public void onEnd() {
-        BookViewActivity.getReadContentView(activity).setAdLoading(false);
+        activity.adShowing = false;
     }
 
     @Override
     public void onCancel() {
         // The page reload and ad panel update run only when the current chapter is ready.
         if (activity.pageManager.isChapterReady()){
-            BookViewActivity.reloadCurrentPage(activity);
-            BookViewActivity.updateAdPanel(activity);
+            activity.pageManager.refreshPages();
+            activity.refreshAdSlot();
         }
 
         // The slot 4 container shows only when the slot is not protected and its is_display flag
@@ -54,7 +54,7 @@ public class AdStateListener implements ReaderCallback {
         AdPrefsHelper prefs = AdPrefsHelper.getInstance(activity);
         // Today's count is 0 when nothing is stored under the key. Once it reaches the configured
         // limit, the tip says today's ad-free allowance is used up.
-        int adCount = prefs.getSharedPreferences().getInt(BookViewActivity.getTodayAdCountKey(activity), 0);
+        int adCount = prefs.getSharedPreferences().getInt(activity.buildAdTodayKey(), 0);
 
         // 如果广告观看限制次数用完了
         if (adCount >= AdConfigManager.INSTANCE.getAdLimit()) {

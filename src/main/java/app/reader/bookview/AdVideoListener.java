@@ -28,6 +28,6 @@ public class AdVideoListener implements AdTipsDialog.OnNotShowChangedListener {
         activity.adDialog.dismiss();
         activity.adDialog = null;
 
-        BookViewActivity.showBars(activity);
+        activity.enterFullscreen();
     }
 }

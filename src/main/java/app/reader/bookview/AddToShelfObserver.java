@@ -31,7 +31,7 @@ public class AddToShelfObserver implements Observer<Boolean> {
             Toast.makeText(activity, "加入书架成功！", Toast.LENGTH_SHORT).show();
 
             //加入书架成功 同时保存
-            ChapterInfo chapterInfo = BookViewActivity.getReadViewModel(activity).getChapterLiveData().getData();
+            ChapterInfo chapterInfo = (ChapterInfo) activity.pageManager.getChapterNavigator().getData();
             // The local record is keyed by book id, so a null or empty id skips saving. The toast
             // and back navigation still happen.
             if (chapterInfo != null && chapterInfo.getBookId() != null
@@ -39,28 +39,28 @@ public class AddToShelfObserver implements Observer<Boolean> {
 
                 // A record is created only when none exists for this book. An existing record is
                 // left untouched.
-                if (BookViewActivity.getDownloadDao(activity).findById(chapterInfo.getBookId()) == null) {
+                if (activity.jalrafenViewModel.findBook(chapterInfo.getBookId()) == null) {
                     DownloadTask downloadTask = new DownloadTask();
 
-                    downloadTask.setTitle(chapterInfo.getTitle());
+                    downloadTask.setBookId(chapterInfo.getTitle());
                     downloadTask.setId(chapterInfo.getBookId());
-                    downloadTask.setIndex(chapterInfo.getIndex());
-                    downloadTask.setPageIndex(BookViewActivity.getReadViewModel(activity).getCurrentPageIndex());
-                    downloadTask.setUpdateTime(System.currentTimeMillis());
-                    downloadTask.setTotalPages(chapterInfo.getTotalPages());
-                    downloadTask.setRemark("");
+                    downloadTask.setThreadCount(chapterInfo.getIndex());
+                    downloadTask.setStartPage(activity.pageManager.getCurrentPageIndex());
+                    downloadTask.setLastModified(System.currentTimeMillis());
+                    downloadTask.setEndPage(chapterInfo.getTotalPages());
+                    downloadTask.setSavePath("");
 
                     // The key comes from the first catalogue child, cast to TextItem. It stays
                     // unset when the catalogue is empty or the key is null.
-                    if ( BookViewActivity.getReadViewModel(activity).getCatalogueGroup() != null && BookViewActivity.getReadViewModel(activity).getCatalogueGroup().getChildren() != null && BookViewActivity.getReadViewModel(activity).getCatalogueGroup().getChildren().size() > 0) {
+                    if ( activity.pageManager.getCurrentPageData() != null && activity.pageManager.getCurrentPageData().getChildren() != null && activity.pageManager.getCurrentPageData().getChildren().size() > 0) {
                         String key;
-                        TextItem textItem = (TextItem) BookViewActivity.getReadViewModel(activity).getCatalogueGroup().getChildren().get(0);
+                        TextItem textItem = (TextItem) activity.pageManager.getCurrentPageData().getChildren().get(0);
 
                         key = textItem.getKey();
-                        if (key != null) downloadTask.setKey(key);
+                        if (key != null) downloadTask.setFileName(key);
                     }
 
-                    downloadTask.setLabel(chapterInfo.getLabel());
+                    downloadTask.setTempPath(chapterInfo.getLabel());
                     // Chapter index divided by total pages, e.g. 3 of 12 gives 0.25. Float
                     // division does not throw: a total of 0 gives Infinity, or NaN for index 0.
                     float mProgress = (float) chapterInfo.getIndex() * 1f / (float) chapterInfo.getTotalPages() * 1f;
@@ -68,11 +68,11 @@ public class AddToShelfObserver implements Observer<Boolean> {
 
                     // Stored before the shelf events go out, so a listener that reads the store
                     // already finds the record.
-                    BookViewActivity.getBookStore(activity).saveDownloadTask(downloadTask);
-                    ListenerRegistry.dispatchEvent(EventCodes.SHELF_BOOK_ADDED, downloadTask);
+                    activity.bookDetailViewModel.saveRecord(downloadTask);
+                    ListenerRegistry.dispatchEvent(EventCodes.eventCode3, downloadTask);
 
-                    ListenerRegistry.dispatchEvent(EventCodes.SHELF_REFRESH, null);
-                    ListenerRegistry.dispatchEvent(EventCodes.SHELF_BOOK_ID, chapterInfo.getBookId());
+                    ListenerRegistry.dispatchEvent(EventCodes.eventCode7, null);
+                    ListenerRegistry.dispatchEvent(EventCodes.REQUEST_BOOK_DETAIL, chapterInfo.getBookId());
 
                 }
             }
@@ -80,7 +80,7 @@ public class AddToShelfObserver implements Observer<Boolean> {
             activity.onBackPressed();
         } else {
             Toast.makeText(activity, "加入书架失败！", Toast.LENGTH_SHORT).show();
-            BookViewActivity.setAddToShelfState(activity, true);
+            activity.exitDirectly = true;
             activity.onBackPressed();
         }
 

@@ -18,7 +18,7 @@ public class BookDataListener implements GroupBinder {
 
     @Override
     public void bindGroup(GroupItem groupItem) {
-        BookViewActivity.setGroupItem(activity, groupItem);
+        activity.bindRecommendPage(groupItem);
     }
 
 }

@@ -30,6 +30,6 @@ public class BookDescriptionClickListener implements View.OnClickListener {
         // The "bookid" key is overwritten with its int value, so the detail screen must read it as
         // an int.
         bundle.putInt("bookid", Integer.valueOf(bookViewActivity.getIntent().getExtras().getString("bookid")));
-        BookViewActivity.navigateTo(bookViewActivity, BookDetailActivity.class, bundle);
+        bookViewActivity.navigate(BookDetailActivity.class, bundle);
     }
 }

@@ -23,7 +23,7 @@ public class BookViewEventListener implements PageStateListener {
 
     @Override
     public void onShowAd() {
-        if (!BookViewActivity.isUnlockTipsDisabled(activity)) {
+        if (!activity.isVip) {
             // Defaults to 10 when the navigator's data is not a ChapterInfo; otherwise the
             // chapter's own start offset appears in both texts.
             int startOffset = 10;
@@ -57,10 +57,10 @@ public class BookViewEventListener implements PageStateListener {
     public void onLoading() {
         // The flag is set before starting, so the timer and record start only once however often
         // loading is reported.
-        if (!BookViewActivity.isReadTimerStarted(activity)) {
-            BookViewActivity.setReadTimerStarted(activity, true);
+        if (!activity.readTimerStarted) {
+            activity.readTimerStarted = true;
             activity.readTimeController.start();
-            BookViewActivity.startReadTimeRecord(activity);
+            activity.viewModel.startReadTimer();
             // The stored value has the form "<day>-<minutes>". Minutes count only when the day
             // part equals today's key, so an empty or older entry gives 0.
             String s = ReadPrefsHelper.getInstance(activity, "help").getSharedPreferences().getString("keyreadtimeday", "");
@@ -73,7 +73,7 @@ public class BookViewEventListener implements PageStateListener {
                 minutes = Integer.valueOf(params[1]);
             }
             // Once today's minutes reach the goal, the progress ring and middle text are hidden.
-            if (minutes >= BookViewActivity.getReadTimeGoal(activity)) {
+            if (minutes >= activity.countDownSeconds) {
                 activity.binding.readTimeView.setIsShowCicleProgress(false);
                 activity.binding.timeMidText.setVisibility(View.GONE);
             }

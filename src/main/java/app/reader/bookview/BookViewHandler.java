@@ -56,12 +56,12 @@ public class BookViewHandler extends Handler {
                 }
 
                 // The dark ad style is cleared before the loaded flag is worked out.
-                if (BookViewActivity.isDarkAdStyle(bookViewActivity)) {
-                    BookViewActivity.applyDarkAdStyle(bookViewActivity, false);
+                if (bookViewActivity.bannerClicked) {
+                    bookViewActivity.bannerClicked = false;
                 }
                 // Loaded is true only for locked chapters (isLock 1) while the light ad style is
                 // off. CoverImageListener turns that style on when the book view is not ready yet.
-                if (data.getIsLock() == 1 && !BookViewActivity.isLightAdStyle(bookViewActivity)) {
+                if (data.getIsLock() == 1 && !bookViewActivity.bannerLoaded) {
                     chapterInfo.setLoaded(true);
                 } else {
                     chapterInfo.setLoaded(false);
@@ -78,7 +78,7 @@ public class BookViewHandler extends Handler {
 
                 {
                     // The chapter is cached under its chapter id before it is forwarded.
-                    bookViewActivity.pageManager.cacheChapter(data.getBookCid(), chapterInfo);
+                    bookViewActivity.pageManager.sendChapterData(data.getBookCid(), chapterInfo);
                 }
                 // A new Message is needed because msg is still being dispatched and cannot be sent
                 // again.

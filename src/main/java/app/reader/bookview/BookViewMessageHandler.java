@@ -30,17 +30,18 @@ public class BookViewMessageHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 6:
-                List<ChapterInfo> chapterInfos = (List<ChapterInfo>) msg.obj;
+                List<String> chapterInfos = (List<String>) msg.obj;
                 // A null list keeps the current catalogue items, but page 1 is still requested
                 // below.
                 if (chapterInfos != null) {
-                    activity.catalogueAdapter.setItems(chapterInfos);
+                    activity.catalogueAdapter.setDatas(chapterInfos);
+                    activity.catalogueAdapter.notifyDataSetChanged();
                 }
                 // Catalogue paging starts at page 1 only when the current page has a chapter id.
-                if (activity.pageManager.getCurrentPage().getChapterId() != null) {
+                if (activity.pageManager.getChapterNavigator().getText() != null) {
                     activity.viewModel.requestCataloguePage(
-                            activity.pageManager.getCurrentPage().getChapterId(),
-                            BookViewActivity.getBookId(activity), 1
+                            activity.pageManager.getChapterNavigator().getText(),
+                            activity, 1
                     );
                 }
                 break;
@@ -72,7 +73,7 @@ public class BookViewMessageHandler extends Handler {
                     }
                 }
                 // Runs even when no chapter info arrived.
-                BookViewActivity.onBookInfoShown(activity);
+                activity.showFirstReadGuide();
                 break;
             default:
                 break;

@@ -15,7 +15,7 @@ public class BookViewRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        BookViewActivity.refreshBookView(activity);
+        activity.pageManager.refreshPages();
     }
 
 }

@@ -16,6 +16,6 @@ public class BookViewRefreshTask2 implements Runnable {
 
     @Override
     public void run() {
-        BookViewActivity.refreshView(bookViewActivity);
+        bookViewActivity.pageManager.refreshPages();
     }
 }

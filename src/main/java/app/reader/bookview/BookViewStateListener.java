@@ -17,11 +17,11 @@ public class BookViewStateListener implements ReadViewViewModel.VideoStateListen
 
     @Override
     public void onPageRefresh() {
-        BookViewActivity.refreshAfterVideo(activity);
+        activity.onRewardVideoCompleted();
     }
 
     @Override
     public void onDataRefresh() {
-        BookViewActivity.refreshAfterVideo(activity);
+        activity.onRewardVideoCompleted();
     }
 }

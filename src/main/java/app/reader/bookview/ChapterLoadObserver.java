@@ -48,11 +48,11 @@ public class ChapterLoadObserver implements Observer<Resource<VolcanonovleRespon
                 activity.dismiss();
                 // Uses the chapter_id of the request currently held in the view model's request
                 // LiveData.
-                BookViewActivity.getReadViewModel(activity).setChapterId(
-                        viewModel.getChapterRequestData().getValue().chapter_id);
+                activity.pageManager.onChapterError(Integer.parseInt(
+                        viewModel.getChapterRequestData().getValue().chapter_id));
                 break;
             case LOADING:
-                if(BookViewActivity.isLoadingVisible(activity))BookViewActivity.setLoading(activity, false);
+                if(activity.firstLoad){ activity.firstLoad = false; activity.showLoading(); }
                 break;
         }
 

@@ -42,19 +42,19 @@ public class ChapterPanelUpdater implements Runnable {
         boolean showNextAd = false;
         if (owner.activity.pageManager.getPrePageData() instanceof GroupItem) {
             showPreAd = true;
-            BookViewActivity.applyDarkAdStyle(owner.activity, (GroupItem) owner.activity.pageManager.getPrePageData());
+            owner.activity.bindRecommendPage((GroupItem) owner.activity.pageManager.getPrePageData());
         }
 
         owner.activity.pageManager.updateCurrentPage();
         if (owner.activity.pageManager.getCurrentPageData() instanceof GroupItem) {
             showCurrentAd = true;
-            BookViewActivity.applyDarkAdStyle(owner.activity, (GroupItem) owner.activity.pageManager.getCurrentPageData());
+            owner.activity.bindRecommendPage((GroupItem) owner.activity.pageManager.getCurrentPageData());
         }
 
         owner.activity.pageManager.updateNextPage();
         if (owner.activity.pageManager.getNextPageData() instanceof GroupItem) {
             showNextAd = true;
-            BookViewActivity.applyDarkAdStyle(owner.activity, (GroupItem) owner.activity.pageManager.getNextPageData());
+            owner.activity.bindRecommendPage((GroupItem) owner.activity.pageManager.getNextPageData());
         }
 
         // Only an ad on the current page gets its view shown and positioned. Previous and next ad
@@ -103,7 +103,6 @@ public class ChapterPanelUpdater implements Runnable {
             }
             // The current image item is cleared whenever showAd is set, whether or not the banner
             // was shown.
-            BookViewActivity.setCurrentImageItem(owner.activity, (ImageItem) null);
         }
 
         // With no ad on the current page: keepPanel or a previous-page ad redraws from the

@@ -27,12 +27,12 @@ public class CoverImageListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        holder.adImage.setImageDrawable(resource);
+        holder.image.setImageDrawable(resource);
         if (bookViewActivity.binding.bookView.isReady()) {
-            bookViewActivity.pageManager.reflowPages();
+            bookViewActivity.pageManager.refreshByState();
             bookViewActivity.binding.bookView.invalidate();
         } else {
-            BookViewActivity.applyLightAdStyle(bookViewActivity, true);
+            bookViewActivity.bannerLoaded = true;
         }
         // Returning false leaves Glide's normal target handling in place.
         return false;

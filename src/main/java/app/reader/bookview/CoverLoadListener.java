@@ -23,7 +23,7 @@ public class CoverLoadListener implements RequestListener<Drawable> {
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // A zero delay still defers the update until after this callback returns, on the cover
         // view's thread.
-        BookViewActivity.getCoverView(bookViewActivity).postDelayed(new CoverImageRunnable(this, resource), 0);
+        bookViewActivity.binding.bookView.postDelayed(new CoverImageRunnable(this, resource), 0);
         // Returning false lets Glide still deliver the image to its target as usual.
         return false;
     }

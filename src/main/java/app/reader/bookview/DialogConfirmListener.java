@@ -2,7 +2,7 @@ package app.reader.bookview;
 
 import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
 
-import app.reader.core.dialog.ConfirmDialog;
+import app.reader.core.dialog.AddJalrafenDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Handles the confirm dialog for the book with this id. Both buttons dismiss and clear the dialog
  * reference first, then mark a request as pending.
  */
-public class DialogConfirmListener implements ConfirmDialog.ConfirmListener {
+public class DialogConfirmListener implements AddJalrafenDialog.ConfirmListener {
 
     public final BookViewActivity activity;
     public final String id;
@@ -27,7 +27,7 @@ public class DialogConfirmListener implements ConfirmDialog.ConfirmListener {
             activity.backConfirmDialog.dismiss();
             activity.backConfirmDialog = null;
         }
-        BookViewActivity.setRequestPending(activity, true);
+        activity.exitDirectly = true;
         // Exit leaves the reader through normal back handling.
         activity.onBackPressed();
     }
@@ -38,7 +38,7 @@ public class DialogConfirmListener implements ConfirmDialog.ConfirmListener {
             activity.backConfirmDialog.dismiss();
             activity.backConfirmDialog = null;
         }
-        BookViewActivity.setRequestPending(activity, true);
+        activity.exitDirectly = true;
         // The update request takes a list; it holds only this book's id.
         List<String> books = new ArrayList<>();
         books.add(id);

@@ -21,7 +21,7 @@ public class DialogDismissListener implements DialogInterface.OnDismissListener 
         if (host.popupDialog != null) {
             host.popupDialog.dismiss();
             host.popupDialog = (ReadAdDialog) null;
-            BookViewActivity.applyReadSettings(host);
+            host.enterFullscreen();
         }
     }
 }

@@ -32,19 +32,19 @@ public class DownloadInfoObserver implements Observer<Resource<VolcanonovleRespo
                     // A null or empty link counts as an error: progress is hidden and the download
                     // error is shown. A success without data leaves the progress visible.
                     if(link != null && link.length() > 0){
-                        BookViewActivity.startDownload(activity,
+                        activity.startDownloadService(
                                 downloadData.getBook_id()+"",
                                 link);
                     } else {
-                        BookViewActivity.hideProgress(activity);
-                        BookViewActivity.showDownloadError(activity);
+                        activity.resetCacheButton();
+                        activity.showCacheFailToast();
                     }
                 }
                 break;
             case ERROR:
                 // The info error is shown before the progress is hidden.
-                BookViewActivity.showDownloadInfoError(activity);
-                BookViewActivity.hideProgress(activity);
+                activity.showNetworkErrorToast();
+                activity.resetCacheButton();
                 break;
         }
     }

@@ -32,7 +32,7 @@ public class DownloadProgressListener implements EventListener {
     public void onEvent(int eventCode, Object data) {
         if (eventCode != EventCodes.eventCode29) return;
 
-        String bookId = host.pageManager.getBookSource().getBookId();
+        String bookId = host.pageManager.getChapterNavigator().getText();
         @SuppressWarnings("unchecked")
         final ArrayMap<String, DownloadTask> tasks = (ArrayMap<String, DownloadTask>) data;
         final DownloadTask task = tasks.get(bookId);
@@ -41,9 +41,9 @@ public class DownloadProgressListener implements EventListener {
         }
         final int progress = task.mProgress;
         if (progress >= 0) {
-            BookViewActivity.setDownloadProgress(host, progress);
+            host.showCacheProgress(progress);
             if (progress == 100) {
-                BookViewActivity.onDownloadFinished(host);
+                host.showCacheSuccessToast();
 
                 String bid = null;
                 String art = null;
@@ -74,8 +74,8 @@ public class DownloadProgressListener implements EventListener {
 
             }
         } else {
-            BookViewActivity.onDownloadFailed(host);
-            BookViewActivity.retryDownload(host);
+            host.showCacheFailToast();
+            host.resetCacheButton();
         }
     }
 }

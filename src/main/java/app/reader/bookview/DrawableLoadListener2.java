@@ -19,10 +19,10 @@ public class DrawableLoadListener2 implements NativeAdBinder.AdImageCallback {
     @Override
     public void onImageLoaded(Drawable drawable) {
         if (host.binding.bookView.isReady()) {
-            host.pageManager.redrawImage();
+            host.pageManager.refreshByState();
             host.binding.bookView.invalidate();
         } else {
-            BookViewActivity.setNeedsRedraw(host, true);
+            host.bannerLoaded = true;
         }
     }
 }

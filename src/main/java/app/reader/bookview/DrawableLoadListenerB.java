@@ -18,10 +18,10 @@ public class DrawableLoadListenerB implements app.ads.nativead.view.NativeAdItem
     @Override
     public void onImageReady(Drawable drawable) {
         if (host.binding.bookView.isReady()) {
-            host.pageManager.redrawImage();
+            host.pageManager.refreshByState();
             host.binding.bookView.invalidate();
         } else {
-            BookViewActivity.setNeedsRedraw(host, true);
+            host.bannerLoaded = true;
         }
     }
 }

@@ -20,6 +20,6 @@ public class GoldDialogListener implements AdFinishDialog.OnConfirmListener {
         activity.ruleDialog.dismiss();
         activity.ruleDialog = null;
 
-        BookViewActivity.showBars(activity);
+        activity.enterFullscreen();
     }
 }

@@ -32,17 +32,17 @@ public class GoldTipsDialogListener implements GetGoldDialog.GetGoldListener {
      */
     @Override
     public void onCloseClick() {
-        BookViewActivity.navigateTo(activity, MainActivity.class, null);
-        BookViewActivity.getGoldDialog(activity).dismiss();
-        BookViewActivity.setGoldDialog(activity, null);
+        activity.navigate(MainActivity.class, null);
+        activity.exitDialog.dismiss();
+        activity.exitDialog = null;
     }
 
     @Override
     public void onSureClick() {
         Bundle bundle = new Bundle();
         bundle.putInt("tag_position", 2);
-        BookViewActivity.navigateToTab(activity, MainActivity.class, bundle);
-        BookViewActivity.getGoldDialog(activity).dismiss();
-        BookViewActivity.setGoldDialog(activity, null);
+        activity.navigate(MainActivity.class, bundle);
+        activity.exitDialog.dismiss();
+        activity.exitDialog = null;
     }
 }

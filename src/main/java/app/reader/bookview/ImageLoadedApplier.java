@@ -19,14 +19,14 @@ public class ImageLoadedApplier implements Runnable {
 
     @Override
     public void run() {
-        owner.holder.adImage.setImageDrawable(drawable);
+        owner.holder.image.setImageDrawable(drawable);
         // With pages ready, the page is refreshed and redrawn. Before that only the light ad style
         // is applied.
         if (owner.activity.binding.bookView.isPagesReady()) {
             owner.activity.pageManager.refreshIfAutoFlip();
             owner.activity.binding.bookView.invalidate();
         } else {
-            BookViewActivity.applyLightAdStyle(owner.activity, true);
+            owner.activity.bannerLoaded = true;
         }
     }
 }

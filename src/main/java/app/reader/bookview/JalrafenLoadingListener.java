@@ -16,6 +16,6 @@ public class JalrafenLoadingListener implements JalrafenViewModel.LoadingView {
 
     @Override
     public void showLoading() {
-        BookViewActivity.showJalrafenLoading(activity);
+        activity.showLoading();
     }
 }

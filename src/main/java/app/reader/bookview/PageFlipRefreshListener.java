@@ -20,26 +20,26 @@ public class PageFlipRefreshListener implements ChapterListener {
      */
     @Override
     public void onChapterReady() {
-        BookViewActivity.getReadView(activity).clearPageSlots();
+        activity.pageManager.updateCurrentPage();
 
         // load current page
-        if (BookViewActivity.getReadView(activity).getCurrentPage() instanceof GroupItem) {
-            activity.recommendManager.addGroupItem((GroupItem) BookViewActivity.getReadView(activity).getCurrentPage());
-            BookViewActivity.getReadView(activity).resetContent();
+        if (activity.pageManager.getCurrentPageData() instanceof GroupItem) {
+            activity.recommendManager.bindItem((GroupItem) activity.pageManager.getCurrentPageData());
+            activity.pageManager.drawCurrent();
         }
 
         // load prev page
-        BookViewActivity.getReadView(activity).preparePrevSlot();
-        if (BookViewActivity.getReadView(activity).getPrevPage() instanceof GroupItem) {
-            activity.recommendManager.addGroupItem((GroupItem) BookViewActivity.getReadView(activity).getPrevPage());
-            BookViewActivity.getReadView(activity).loadPrevImage();
+        activity.pageManager.updatePrePage();
+        if (activity.pageManager.getPrePageData() instanceof GroupItem) {
+            activity.recommendManager.bindItem((GroupItem) activity.pageManager.getPrePageData());
+            activity.pageManager.updatePrePageDraw();
         }
 
         // load next page
-        BookViewActivity.getReadView(activity).prepareNextSlot();
-        if (BookViewActivity.getReadView(activity).getNextPage() instanceof GroupItem) {
-            activity.recommendManager.addGroupItem((GroupItem) BookViewActivity.getReadView(activity).getNextPage());
-            BookViewActivity.getReadView(activity).loadNextImage();
+        activity.pageManager.updateNextPage();
+        if (activity.pageManager.getNextPageData() instanceof GroupItem) {
+            activity.recommendManager.bindItem((GroupItem) activity.pageManager.getNextPageData());
+            activity.pageManager.checkAndDraw();
         }
     }
 

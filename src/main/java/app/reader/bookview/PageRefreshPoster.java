@@ -17,6 +17,6 @@ public class PageRefreshPoster implements ChapterListener {
      */
     @Override
     public void onChapterReady() {
-        BookViewActivity.getContentView(activity).post(new RefreshPageTask(this));
+        activity.binding.bookView.post(new RefreshPageTask(this));
     }
 }

@@ -41,7 +41,7 @@ public class PageTurnTouchListener implements View.OnTouchListener {
         downY = event.getY();
 
         if (event.getX() <= ScreenUtils.getDisplayWidth() * 1 / 3.0F) {
-            BookViewActivity.isSettingPanelShown(host);
+            boolean settingShown = !host.menuHidden;
         }
     }
 
@@ -59,9 +59,9 @@ public class PageTurnTouchListener implements View.OnTouchListener {
             if (upX >= ScreenUtils.getDisplayWidth() * 2 / 3.0F) {
                 host.onClick(host.binding.fontText);
             } else if (upX <= ScreenUtils.getDisplayWidth() * 1 / 3.0F) {
-                if (!BookViewActivity.isSettingPanelShown(host))
+                if (host.menuHidden)
                 {
-                    host.binding.bookView.tapLeftEdge();
+                    host.binding.bookView.simulateLeftTap();
                 } else {
                         host.onClick(host.binding.spacingText4);
                 }

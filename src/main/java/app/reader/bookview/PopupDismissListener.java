@@ -23,7 +23,7 @@ public class PopupDismissListener implements View.OnClickListener {
     public void onClick(View view) {
         if (activity.popupDialog != null) {
             activity.popupDialog.dismiss();
-            BookViewActivity.applyDarkAdStyle(activity, (CustomViewDialog) null);
+            activity.popupDialog = null;
         }
     }
 }

@@ -35,8 +35,8 @@ public class ReadDialogListener implements ReadCacheDialog.ReadCacheDialogListen
         }
         // Opens the VIP screen even when no dialog was stored. The result comes back under request
         // code 125.
-        BookViewActivity.navigateForResult(
-                bookViewActivity, VipActivity.class, null, 125
+        bookViewActivity.navigateForResult(
+                VipActivity.class, null, 125
         );
     }
 }

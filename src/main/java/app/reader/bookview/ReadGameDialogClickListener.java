@@ -29,6 +29,6 @@ public class ReadGameDialogClickListener implements View.OnClickListener {
             host.gameTipsDialog = (CustomViewDialog) null;
         }
         host.finish();
-        BookViewActivity.navigateTo(host, MyCompetitionActivity.class, null);
+        host.navigate(MyCompetitionActivity.class, null);
     }
 }

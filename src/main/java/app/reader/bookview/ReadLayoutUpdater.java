@@ -31,16 +31,16 @@ public class ReadLayoutUpdater implements Runnable {
         boolean handledPre, handledCurrent, handledNext;
         // Each page is updated before its data is read, so the check sees the new data.
         if (handledPre = bookViewActivity.pageManager.getPrePageData() instanceof GroupItem) {
-            BookViewActivity.handleGroupItem(bookViewActivity, (GroupItem) bookViewActivity.pageManager.getPrePageData());
+            bookViewActivity.bindRecommendPage((GroupItem) bookViewActivity.pageManager.getPrePageData());
         }
         bookViewActivity.pageManager.updateCurrentPage();
         if (handledCurrent = bookViewActivity.pageManager.getCurrentPageData() instanceof GroupItem) {
-            BookViewActivity.handleGroupItem(bookViewActivity, (GroupItem) bookViewActivity.pageManager.getCurrentPageData());
+            bookViewActivity.bindRecommendPage((GroupItem) bookViewActivity.pageManager.getCurrentPageData());
         }
 
         bookViewActivity.pageManager.updateNextPage();
         if (handledNext = bookViewActivity.pageManager.getNextPageData() instanceof GroupItem) {
-            BookViewActivity.handleGroupItem(bookViewActivity, (GroupItem) bookViewActivity.pageManager.getNextPageData());
+            bookViewActivity.bindRecommendPage((GroupItem) bookViewActivity.pageManager.getNextPageData());
         }
 
 
@@ -52,7 +52,7 @@ public class ReadLayoutUpdater implements Runnable {
             if (handledCurrent) {
                 // show the ad view of the current page and place it at the top of its bounds,
                 // reusing the layout params of the bottom bar
-                bookViewActivity.recommendManager.getItemFor((GroupItem) bookViewActivity.pageManager.getCurrentPageData()).getItemView().setVisibility(View.VISIBLE);
+                bookViewActivity.recommendManager.getItemFor((GroupItem) bookViewActivity.pageManager.getCurrentPageData()).getView().setVisibility(View.VISIBLE);
                 // This is the bottom bar's own params object, so the bottom bar root gets the same
                 // gravity and margin.
                 FrameLayout.LayoutParams bottomParams = (FrameLayout.LayoutParams) bookViewActivity.binding.bottomBinding.getRoot().getLayoutParams();
@@ -61,8 +61,8 @@ public class ReadLayoutUpdater implements Runnable {
                 // 600 gives a top margin of 600.
                 bottomParams.topMargin = ((GroupItem) bookViewActivity.pageManager.getCurrentPageData()).getBounds().top;
 
-                if (bookViewActivity.recommendManager.getItemFor((GroupItem) bookViewActivity.pageManager.getCurrentPageData()).getItemView()!=null){
-                    bookViewActivity.recommendManager.getItemFor((GroupItem) bookViewActivity.pageManager.getCurrentPageData()).getItemView().setLayoutParams(bottomParams);
+                if (bookViewActivity.recommendManager.getItemFor((GroupItem) bookViewActivity.pageManager.getCurrentPageData()).getView()!=null){
+                    bookViewActivity.recommendManager.getItemFor((GroupItem) bookViewActivity.pageManager.getCurrentPageData()).getView().setLayoutParams(bottomParams);
                 }
                 bookViewActivity.pageManager.drawCurrent();
             } else if (handledPre) {

@@ -1,5 +1,7 @@
 package app.reader.bookview;
 
+import android.view.Gravity;
+
 import app.reader.PageFactory;
 
 import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
@@ -25,7 +27,7 @@ public class ReadPageListener implements PageFactory.AdGate {
     public void onAdEnter() {
         // Ads load only when the catalogue is closed and the current chapter has reached the
         // threshold. For example, a threshold of 3 skips chapters below 3.
-        if (!BookViewActivity.isCatalogueShowing(bookViewActivity) && bookViewActivity.pageManager.getCurrentChapter() >= bookViewActivity.readAdConfig.getAdChapterThreshold()) {
+        if (!bookViewActivity.binding.drawerLayout.isDrawerOpen(Gravity.LEFT) && bookViewActivity.pageManager.getCurrentChapter() >= bookViewActivity.readAdConfig.getStartChapter()) {
             bookViewActivity.viewModel.loadAD();
             // Ads are paused right after the load request.
             bookViewActivity.viewModel.pauseAds();
@@ -34,13 +36,13 @@ public class ReadPageListener implements PageFactory.AdGate {
 
     @Override
     public boolean isAdEnabled() {
-        return BookViewActivity.getAdGateHolder(bookViewActivity).isGateEnabled();
+        return bookViewActivity.feedAdManager.hasAds();
     }
 
     @Override
     public boolean isAdReady() {
         // Readiness comes entirely from the gate holder.
-        if (BookViewActivity.getAdGateHolder(bookViewActivity).isGateReady()) {
+        if (bookViewActivity.feedAdManager.hasCurrentAd()) {
             return true;
         }
         return false;

@@ -3,9 +3,9 @@ package app.reader.bookview;
 import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
 import com.garbevia.freebook.ui.main.bookView.ReadViewViewModel;
 
-import app.reader.core.source.ReadSourceView;
+import app.reader.core.notify.ReadNotifier;
 
-public class ReadSourceListener implements ReadSourceView.OnReadSourceChangedListener {
+public class ReadSourceListener implements ReadNotifier.Listener {
 
     public final BookViewActivity activity;
 
@@ -19,6 +19,6 @@ public class ReadSourceListener implements ReadSourceView.OnReadSourceChangedLis
      */
     @Override
     public void onReadSourceChanged() {
-        ((ReadViewViewModel) BookViewActivity.getReadViewModel(activity)).changeReadSource(BookViewActivity.getReadView(activity), activity);
+        activity.viewModel.handleReadRecord(activity.pageManager, activity);
     }
 }

@@ -33,13 +33,13 @@ public class ReadTimeListener implements ReadTimeView.ReadTimeCallback {
     @Override
     public void onTimeUp() {
         // Two calls make a minute: 30000 ms, then 60000 ms, which reaches the threshold.
-        BookViewActivity.setReadTime(bookViewActivity, BookViewActivity.getReadTime(bookViewActivity) + 1000 * 30);
+        bookViewActivity.readTime = bookViewActivity.readTime + 1000 * 30;
         boolean todayMinuteadd = false;
-        if (BookViewActivity.getReadTime(bookViewActivity) >= 1000 * 60) {
+        if (bookViewActivity.readTime >= 1000 * 60) {
             todayMinuteadd = true;
             // The value is reset to zero rather than reduced by 60000, so any excess above a
             // minute is dropped.
-            BookViewActivity.setReadTime(bookViewActivity, 0);
+            bookViewActivity.readTime = 0;
         }
         // This is the per-user total in the "readtime" store. ReadTimeUploadCallback removes it
         // after a successful upload.
@@ -63,7 +63,7 @@ public class ReadTimeListener implements ReadTimeView.ReadTimeCallback {
         }
 
         if (todayMinuteadd) {
-            bookViewActivity.readMinutes = BookViewActivity.getReadDayCount(bookViewActivity) + 1;
+            bookViewActivity.readMinutes = bookViewActivity.readMinutes + 1;
             readcount = readcount + 1;
             // Written back as "<day key>-<count>", the same form that is parsed above.
             readcount_day = ReadPrefsHelper.getDayKey() + "-" + readcount;
@@ -117,7 +117,7 @@ public class ReadTimeListener implements ReadTimeView.ReadTimeCallback {
                 Toast toast = new Toast(bookViewActivity);
                 View view = View.inflate(bookViewActivity, R.layout.toast_day_rw, null);
                 if (ReadSettings.getInstance().getBgType() == 3) {
-                    TextView title = view.findViewById(com.cs.bd.ad.R.id.title);
+                    TextView title = view.findViewById(R.id.title);
                     title.setTextColor(Color.parseColor("#8C8C8C"));
                     TextView tvtips = view.findViewById(R.id.tips);
                     tvtips.setTextColor(Color.parseColor("#7E7739"));
@@ -133,7 +133,7 @@ public class ReadTimeListener implements ReadTimeView.ReadTimeCallback {
             }
         }
         // When readcount equals the limit, both this block and the one below run.
-        if (readcount <= BookViewActivity.getTimeLimit(bookViewActivity)) {
+        if (readcount <= bookViewActivity.countDownSeconds) {
             // Logged-out users get no tip animation, only a hidden tip.
             if (MiscUtils.isLoggedIn(bookViewActivity)) {
                 Animation animation = AnimationUtils.loadAnimation(bookViewActivity, R.anim.readtimetips);
@@ -144,9 +144,9 @@ public class ReadTimeListener implements ReadTimeView.ReadTimeCallback {
             }
         }
         // At or past the limit, the circular progress and the tip are turned off.
-        if(readcount>= BookViewActivity.getTimeLimit(bookViewActivity)){
+        if(readcount>= bookViewActivity.countDownSeconds){
             this.bookViewActivity.binding.readTimeView.setIsShowCicleProgress(false);
-            ((ActivityReadviewBinding) BookViewActivity.getBindingForTipHide2(this.bookViewActivity)).timeMidText.setVisibility(View.GONE);
+            this.bookViewActivity.binding.timeMidText.setVisibility(View.GONE);
         }
     }
 }

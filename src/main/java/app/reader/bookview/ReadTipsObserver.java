@@ -27,7 +27,7 @@ public class ReadTipsObserver implements Observer<Resource<VolcanonovleResponseB
 
         if(ResponseUtils.hasData(resource)
                 && resource.data.getData().getLevel() > 0){
-            BookViewActivity.setReadTipsVisible(activity, true);
+            activity.needExitTips = true;
         }
     }
 

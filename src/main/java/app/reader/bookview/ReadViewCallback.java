@@ -15,11 +15,11 @@ public class ReadViewCallback implements ReadViewViewModel.VideoStateListener {
 
     @Override
     public void onPageRefresh() {
-        BookViewActivity.refreshReadView(bookViewActivity);
+        bookViewActivity.reloadBook();
     }
 
     @Override
     public void onChapterRefresh() {
-        BookViewActivity.refreshReadView(bookViewActivity);
+        bookViewActivity.reloadBook();
     }
 }

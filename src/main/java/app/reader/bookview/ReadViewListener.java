@@ -38,23 +38,23 @@ public class ReadViewListener implements ReadView.PageTouchListener {
     public void onPendingComplete() {
         // A next-page ad needs all four: on the last chapter, at or past the ad start chapter, ad
         // config enabled, and no active ad-free period.
-        if (BookViewActivity.getReadView(activity).isOnLastChapter() &&
-                BookViewActivity.getReadView(activity).getChapterIndex() >= activity.readAdConfig.getAdStartChapter() &&
-                BookViewActivity.getAdConfig(activity).isEnabled() &&
+        if (activity.pageManager.isAutoMode() &&
+                activity.pageManager.getCurrentChapter() >= activity.readAdConfig.getStartChapter() &&
+                activity.feedAdManager.hasCurrentAd() &&
                 !AdConfigManager.INSTANCE.isFreeAdActive(activity)) {
-            BookViewActivity.getReadView(activity).showNextAdPage();
+            activity.pageManager.onNextPageReady();
         }
 
         // This check needs the negation of isOnLastChapter from the check above, so at most one ad
         // page is inserted per call.
-        if (!BookViewActivity.getReadView(activity).isOnLastChapter() &&
-                activity.readAdConfig.isAdEnabled() &&
-                BookViewActivity.getReadView(activity).getChapterIndex() >= activity.readAdConfig.getAdLockChapter() &&
-                BookViewActivity.isPendingAd(activity)) {
+        if (!activity.pageManager.isAutoMode() &&
+                activity.readAdConfig.enabled &&
+                activity.pageManager.getCurrentChapter() >= activity.readAdConfig.getStartIndex() &&
+                activity.pendingAd) {
             // The pending flag is cleared before showing, so one set flag yields one previous-page
             // ad.
-            BookViewActivity.setPendingAd(activity, false);
-            BookViewActivity.getReadView(activity).showPrevAdPage();
+            activity.pendingAd = false;
+            activity.pageManager.updatePrePageDraw();
         }
         activity.binding.bookView.invalidate();
     }
@@ -65,11 +65,11 @@ public class ReadViewListener implements ReadView.PageTouchListener {
      */
     @Override
     public Boolean hasPrevPage() {
-        if (BookViewActivity.getReadView(activity).getChapterState() == 0) {
+        if (activity.pageManager.getChapterCount() == 0) {
             // The toast is built once and reused, so repeated taps re-show one toast instead of
             // queuing new ones.
             if (activity.tipsToast == null) {
-                activity.tipsToast = Toast.makeText(BookViewActivity.getNetworkToastContext(activity), "网络错误，请检查网络！", Toast.LENGTH_SHORT);
+                activity.tipsToast = Toast.makeText(activity, "网络错误，请检查网络！", Toast.LENGTH_SHORT);
             }
             activity.tipsToast.show();
             return false;
@@ -77,14 +77,14 @@ public class ReadViewListener implements ReadView.PageTouchListener {
 
         // False means the current page is the first one, so a toast is shown and no turn is
         // notified.
-        boolean ret = BookViewActivity.getReadView(activity).simulateLeftTap();
+        boolean ret = activity.pageManager.hasPrevious();
         if (!ret) {
             if (activity.unlockToast == null) {
-                activity.unlockToast = Toast.makeText(BookViewActivity.getFirstPageToastContext(activity), "已经是第一页啦", Toast.LENGTH_SHORT);
+                activity.unlockToast = Toast.makeText(activity, "已经是第一页啦", Toast.LENGTH_SHORT);
             }
             activity.unlockToast.show();
-        } else if (!BookViewActivity.isPageTurnBlocked(activity)) {
-            BookViewActivity.getReadView(activity).notifyPageTurned(false);
+        } else if (!!activity.pageTouchable) {
+            activity.pageManager.prepareCurrentFlip();
         }
         return ret;
     }
@@ -100,23 +100,23 @@ public class ReadViewListener implements ReadView.PageTouchListener {
         String eventId = eventRes.getString(R.string.read_click_next_page);
         MobclickAgent.onEvent(eventContext, eventId);
 
-        boolean ret = BookViewActivity.getReadView(activity).simulateRightTap();
+        boolean ret = activity.pageManager.hasNextPage();
         if (!ret) {
             // Chapter state above zero means content is loaded, so a failed turn is the real end;
             // 0 or below is treated as a network failure.
-            if (BookViewActivity.getReadView(activity).getChapterState() > 0) {
+            if (activity.pageManager.getChapterCount() > 0) {
                 if (activity.videoToast == null) {
-                    activity.videoToast = Toast.makeText(BookViewActivity.getLastPageToastContext(activity), "已经是最后一页啦", Toast.LENGTH_SHORT);
+                    activity.videoToast = Toast.makeText(activity, "已经是最后一页啦", Toast.LENGTH_SHORT);
                 }
                 activity.videoToast.show();
             } else {
                 if (activity.tipsToast == null) {
-                    activity.tipsToast = Toast.makeText(BookViewActivity.getRetryToastContext(activity), "网络错误，请检查网络！", Toast.LENGTH_SHORT);
+                    activity.tipsToast = Toast.makeText(activity, "网络错误，请检查网络！", Toast.LENGTH_SHORT);
                 }
                 activity.tipsToast.show();
             }
-        } else if (!BookViewActivity.isPageTurnBlocked(activity)) {
-            BookViewActivity.getReadView(activity).notifyPageTurned(true);
+        } else if (!!activity.pageTouchable) {
+            activity.pageManager.onNextPageReady();
         }
         return ret;
     }
@@ -129,54 +129,54 @@ public class ReadViewListener implements ReadView.PageTouchListener {
     @Override
     public void onPageSettled() {
         boolean hasAdJustShow = false;
-        if (BookViewActivity.getReadView(activity).isOnLastChapter() &&
-                BookViewActivity.getReadView(activity).getChapterIndex() >= activity.readAdConfig.getAdStartChapter() &&
-                BookViewActivity.getAdConfig(activity).isEnabled() &&
+        if (activity.pageManager.isAutoMode() &&
+                activity.pageManager.getCurrentChapter() >= activity.readAdConfig.getStartChapter() &&
+                activity.feedAdManager.hasCurrentAd() &&
                 !AdConfigManager.INSTANCE.isFreeAdActive(activity)) {
             // When the top ad bar is shown, the group panel and image overlay below are skipped
             // for this settle.
             hasAdJustShow = true;
             activity.binding.topBinding.getRoot().setVisibility(View.VISIBLE);
-            BookViewActivity.getAdTipsHolder(activity).getAdTipsView().setVisibility(View.GONE);
+            activity.binding.topBinding.includedLayout.getRoot().setVisibility(View.GONE);
         }
 
         // 提示
-        boolean hideAdTips = !activity.readAdConfig.isAdEnabled();
+        boolean hideAdTips = !activity.readAdConfig.enabled;
         // Tips are hidden whenever ads are off. Otherwise they show only before the last chapter,
         // once ready, and from the lock chapter on; in every other case visibility is left as it
         // was.
         if (hideAdTips) {
-            BookViewActivity.getAdTipsHolder(activity).getAdTipsView().setVisibility(View.GONE);
-        } else if (!BookViewActivity.getReadView(activity).isOnLastChapter() && activity.readAdConfig.isAdEnabled() && BookViewActivity.getAdTipsHolder(activity).isTipsReady() &&
-                BookViewActivity.getReadView(activity).getChapterIndex() >= activity.readAdConfig.getAdLockChapter()) {
-            String tag = (String) BookViewActivity.getAdTipsHolder(activity).getAdTipsView().getTag();
-            BookViewActivity.getAdTipsHolder(activity).getAdTipsView().setVisibility(View.VISIBLE);
+            activity.binding.topBinding.includedLayout.getRoot().setVisibility(View.GONE);
+        } else if (!activity.pageManager.isAutoMode() && activity.readAdConfig.enabled && activity.feedAdManager.hasAds() &&
+                activity.pageManager.getCurrentChapter() >= activity.readAdConfig.getStartIndex()) {
+            String tag = (String) activity.binding.topBinding.includedLayout.getRoot().getTag();
+            activity.binding.topBinding.includedLayout.getRoot().setVisibility(View.VISIBLE);
         }
 
-        if (BookViewActivity.getReadView(activity).getCurrentPage() instanceof GroupItem) {
+        if (activity.pageManager.getCurrentPageData() instanceof GroupItem) {
             if (hasAdJustShow) {
             } else {
-                GroupItem group = (GroupItem) BookViewActivity.getReadView(activity).getCurrentPage();
+                GroupItem group = (GroupItem) activity.pageManager.getCurrentPageData();
                 // With no holder or no panel for this group, the bottom bar keeps its previous
                 // position.
-                if (activity.recommendManager.findGroupHolder(group) != null &&
-                        activity.recommendManager.findGroupHolder(group).bookPanel() != null) {
-                    activity.recommendManager.findGroupHolder(group).bookPanel().setVisibility(View.VISIBLE);
+                if (activity.recommendManager.getItemFor(group) != null &&
+                        activity.recommendManager.getItemFor(group).getView() != null) {
+                    activity.recommendManager.getItemFor(group).getView().setVisibility(View.VISIBLE);
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)
                             activity.binding.bottomBinding.getRoot().getLayoutParams();
                     params.gravity = Gravity.TOP;
                     // Pins the bottom bar to the page's group bounds; a bounds top of 480 px puts
                     // the bar 480 px below the parent's top edge.
-                    params.topMargin = ((GroupItem) BookViewActivity.getReadView(activity).getCurrentPage()).getBounds().top;
+                    params.topMargin = ((GroupItem) activity.pageManager.getCurrentPageData()).getBounds().top;
                     activity.binding.bottomBinding.getRoot().setLayoutParams(params);
                 }
             }
         }
 
-        if (BookViewActivity.getReadView(activity).getCurrentPage() instanceof ImageItem) {
+        if (activity.pageManager.getCurrentPageData() instanceof ImageItem) {
             if (hasAdJustShow) {
             } else {
-                ImageItem image = (ImageItem) BookViewActivity.getReadView(activity).getCurrentPage();
+                ImageItem image = (ImageItem) activity.pageManager.getCurrentPageData();
                 // The chapter-end overlay is placed and shown only for a selected image.
                 if (image.isSelected()) {
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)
@@ -200,41 +200,39 @@ public class ReadViewListener implements ReadView.PageTouchListener {
         if (AdConfigManager.INSTANCE.getSlot25() != null) {
             chapteradconfig = AdConfigManager.INSTANCE.getSlot25().getIs_display();
         }
-        if (chapteradconfig == 1 && activity.readAdConfig.hasAdChapters() && !AdConfigManager.INSTANCE.isFreeAdActive(activity) &&
-                BookViewActivity.getReadView(activity).getChapterIndex() >= AdConfigManager.INSTANCE.getSlot25().getStart_chapter()) {
-            // The ad is recorded as shown before it is displayed.
-            activity.readAdConfig.markAdShown();
-            BookViewActivity.showChapterEndAd(activity);
+        if (chapteradconfig == 1 && activity.readAdConfig.shouldShowNow() && !AdConfigManager.INSTANCE.isFreeAdActive(activity) &&
+                activity.pageManager.getCurrentChapter() >= AdConfigManager.INSTANCE.getSlot25().getStart_chapter()) {
+            activity.showReadPopup();
         }
 
         // Same hide set as onPointerMoved; keep the two lists in step.
-        if (BookViewActivity.isPageTurnBlocked(activity)) {
+        if (!activity.pageTouchable) {
             if (activity.binding.topBinding.getRoot().getVisibility() == View.VISIBLE) {
                 activity.binding.topBinding.getRoot().setVisibility(View.GONE);
             }
-            if (BookViewActivity.getAdTipsHolder(activity).getAdTipsView().getVisibility() == View.VISIBLE) {
-                BookViewActivity.getAdTipsHolder(activity).getAdTipsView().setVisibility(View.GONE);
+            if (activity.binding.topBinding.includedLayout.getRoot().getVisibility() == View.VISIBLE) {
+                activity.binding.topBinding.includedLayout.getRoot().setVisibility(View.GONE);
             }
             activity.binding.chapterEndAdBinding.getRoot().setVisibility(View.GONE);
             // Each holder may be null, so it is checked before its panel is read.
-            if (activity.recommendManager.getToolbarHolder() != null &&
-                    activity.recommendManager.getToolbarHolder().bookPanel().getVisibility() == View.VISIBLE) {
-                activity.recommendManager.getToolbarHolder().bookPanel().setVisibility(View.GONE);
+            if (activity.recommendManager.getPrimaryItem() != null &&
+                    activity.recommendManager.getPrimaryItem().getView().getVisibility() == View.VISIBLE) {
+                activity.recommendManager.getPrimaryItem().getView().setVisibility(View.GONE);
             }
-            if (activity.recommendManager.getSettingsHolder() != null &&
-                    activity.recommendManager.getSettingsHolder().bookPanel().getVisibility() == View.VISIBLE) {
-                activity.recommendManager.getSettingsHolder().bookPanel().setVisibility(View.GONE);
+            if (activity.recommendManager.getSecondaryItem() != null &&
+                    activity.recommendManager.getSecondaryItem().getView().getVisibility() == View.VISIBLE) {
+                activity.recommendManager.getSecondaryItem().getView().setVisibility(View.GONE);
             }
-            if (activity.recommendManager.getProgressHolder() != null &&
-                    activity.recommendManager.getProgressHolder().bookPanel().getVisibility() == View.VISIBLE) {
-                activity.recommendManager.getProgressHolder().bookPanel().setVisibility(View.GONE);
+            if (activity.recommendManager.getTertiaryItem() != null &&
+                    activity.recommendManager.getTertiaryItem().getView().getVisibility() == View.VISIBLE) {
+                activity.recommendManager.getTertiaryItem().getView().setVisibility(View.GONE);
             }
         }
     }
 
     @Override
     public void onContentReset() {
-        BookViewActivity.getReadView(activity).refreshPage();
+        activity.pageManager.redrawCurrentPage();
     }
 
     /**
@@ -245,9 +243,9 @@ public class ReadViewListener implements ReadView.PageTouchListener {
     public void onCenterTap() {
         // Same ad conditions as onPendingComplete; when they hold, the top ad bar is shown on
         // every center tap.
-        if (BookViewActivity.getReadView(activity).isOnLastChapter() &&
-                BookViewActivity.getReadView(activity).getChapterIndex() >= activity.readAdConfig.getAdStartChapter() &&
-                BookViewActivity.getAdConfig(activity).isEnabled() &&
+        if (activity.pageManager.isAutoMode() &&
+                activity.pageManager.getCurrentChapter() >= activity.readAdConfig.getStartChapter() &&
+                activity.feedAdManager.hasCurrentAd() &&
                 !AdConfigManager.INSTANCE.isFreeAdActive(activity)) {
             activity.binding.topBinding.getRoot().setVisibility(View.VISIBLE);
         }
@@ -260,12 +258,12 @@ public class ReadViewListener implements ReadView.PageTouchListener {
             String eventId = eventRes.getString(R.string.read_click_show_state_bar);
             MobclickAgent.onEvent(eventContext, eventId);
 
-            BookViewActivity.hideBars(activity);
-            BookViewActivity.setBarsVisible(activity, false);
-            BookViewActivity.afterBarsHidden(activity);
+            activity.enterReadFullscreenMode();
+            activity.menuHidden = false;
+            activity.showSecondReadGuide();
         } else {
-            BookViewActivity.showBars(activity);
-            BookViewActivity.setBarsVisible(activity, true);
+            activity.enterFullscreen();
+            activity.menuHidden = true;
         }
     }
 
@@ -278,29 +276,29 @@ public class ReadViewListener implements ReadView.PageTouchListener {
             activity.binding.topBinding.getRoot().setVisibility(View.GONE);
         }
 
-        if (BookViewActivity.getAdTipsHolder(activity).getAdTipsView().getVisibility() == View.VISIBLE) {
-            BookViewActivity.getAdTipsHolder(activity).getAdTipsView().setVisibility(View.GONE);
+        if (activity.binding.topBinding.includedLayout.getRoot().getVisibility() == View.VISIBLE) {
+            activity.binding.topBinding.includedLayout.getRoot().setVisibility(View.GONE);
         }
 
         activity.binding.chapterEndAdBinding.getRoot().setVisibility(View.GONE);
-        if (activity.recommendManager.getToolbarHolder() != null &&
-                activity.recommendManager.getToolbarHolder().bookPanel().getVisibility() == View.VISIBLE) {
-            activity.recommendManager.getToolbarHolder().bookPanel().setVisibility(View.GONE);
+        if (activity.recommendManager.getPrimaryItem() != null &&
+                activity.recommendManager.getPrimaryItem().getView().getVisibility() == View.VISIBLE) {
+            activity.recommendManager.getPrimaryItem().getView().setVisibility(View.GONE);
         }
-        if (activity.recommendManager.getSettingsHolder() != null &&
-                activity.recommendManager.getSettingsHolder().bookPanel().getVisibility() == View.VISIBLE) {
-            activity.recommendManager.getSettingsHolder().bookPanel().setVisibility(View.GONE);
+        if (activity.recommendManager.getSecondaryItem() != null &&
+                activity.recommendManager.getSecondaryItem().getView().getVisibility() == View.VISIBLE) {
+            activity.recommendManager.getSecondaryItem().getView().setVisibility(View.GONE);
         }
-        if (activity.recommendManager.getProgressHolder() != null &&
-                activity.recommendManager.getProgressHolder().bookPanel().getVisibility() == View.VISIBLE) {
-            activity.recommendManager.getProgressHolder().bookPanel().setVisibility(View.GONE);
+        if (activity.recommendManager.getTertiaryItem() != null &&
+                activity.recommendManager.getTertiaryItem().getView().getVisibility() == View.VISIBLE) {
+            activity.recommendManager.getTertiaryItem().getView().setVisibility(View.GONE);
         }
 
     }
 
     @Override
     public void cancel() {
-        BookViewActivity.getReadView(activity).onCancel();
+        activity.pageManager.onCancel();
     }
 
     /**
@@ -309,36 +307,36 @@ public class ReadViewListener implements ReadView.PageTouchListener {
      */
     @Override
     public void onNextPage() {
-        if (BookViewActivity.getReadView(activity).canShowNext()) {
-            BookViewActivity.getReadView(activity).clearPageSlots();
-            BookViewActivity.getReadView(activity).preparePrevSlot();
+        if (activity.pageManager.isNextPageAd()) {
+            activity.pageManager.updateCurrentPage();
+            activity.pageManager.updatePrePage();
             List<GroupItem> groups = new ArrayList<>();
-            if (BookViewActivity.getReadView(activity).getCurrentPage() instanceof GroupItem) {
-                groups.add((GroupItem) BookViewActivity.getReadView(activity).getCurrentPage());
+            if (activity.pageManager.getCurrentPageData() instanceof GroupItem) {
+                groups.add((GroupItem) activity.pageManager.getCurrentPageData());
             }
-            if (BookViewActivity.getReadView(activity).getCurrentPage() instanceof GroupItem) {
-                groups.add((GroupItem) BookViewActivity.getReadView(activity).getCurrentPage());
+            if (activity.pageManager.getCurrentPageData() instanceof GroupItem) {
+                groups.add((GroupItem) activity.pageManager.getCurrentPageData());
             }
-            if (BookViewActivity.getReadView(activity).getPrevPage() instanceof GroupItem) {
-                groups.add((GroupItem) BookViewActivity.getReadView(activity).getPrevPage());
+            if (activity.pageManager.getPrePageData() instanceof GroupItem) {
+                groups.add((GroupItem) activity.pageManager.getPrePageData());
             }
-            activity.recommendManager.updateGroups(groups);
+            activity.recommendManager.retainItems(groups);
             // The cast throws ClassCastException unless the next page is a GroupItem whenever
             // canShowNext is true.
-            GroupItem item = (GroupItem) BookViewActivity.getReadView(activity).getNextPage();
-            BookViewActivity.showItem(activity, item);
+            GroupItem item = (GroupItem) activity.pageManager.getNextPageData();
+            activity.bindRecommendPage(item);
         }
 
         // Image pages are handled separately; both blocks can run in one call.
-        if (BookViewActivity.getReadView(activity).isNextImage()) {
-            ImageItem item = (ImageItem) BookViewActivity.getReadView(activity).getNextPage();
-            BookViewActivity.showItem(activity, item);
+        if (activity.pageManager.isNextPageSpecial()) {
+            ImageItem item = (ImageItem) activity.pageManager.getNextPageData();
+            activity.refreshCouplet(item);
         }
 
         // The page always settles here; the indicator refreshes only while ads are on.
-        BookViewActivity.getReadView(activity).settleCurrentPage();
-        if (activity.readAdConfig.isAdEnabled()) {
-            BookViewActivity.getReadView(activity).refreshIndicator();
+        activity.pageManager.refreshIfAutoFlip();
+        if (activity.readAdConfig.enabled) {
+            activity.pageManager.refreshByState();
         }
 
     }
@@ -348,8 +346,8 @@ public class ReadViewListener implements ReadView.PageTouchListener {
      */
     @Override
     public void changeCurIndex(boolean isbuy) {
-        BookViewActivity.getReadView(activity).changeCurIndex(isbuy);
-        BookViewActivity.getPageRenderer(activity).refreshPage();
+        activity.pageManager.turnPage(isbuy);
+        activity.pageManager.redrawCurrentPage();
     }
 
     /**
@@ -357,34 +355,34 @@ public class ReadViewListener implements ReadView.PageTouchListener {
      */
     @Override
     public void onPrevPage() {
-        if (BookViewActivity.getReadView(activity).canShowPrev()) {
-            BookViewActivity.getReadView(activity).clearPageSlots();
-            BookViewActivity.getReadView(activity).prepareNextSlot();
+        if (activity.pageManager.isPrePageAd()) {
+            activity.pageManager.updateCurrentPage();
+            activity.pageManager.updateNextPage();
 
             List<GroupItem> groups = new ArrayList<>();
-            if (BookViewActivity.getReadView(activity).getCurrentPage() instanceof GroupItem) {
-                groups.add((GroupItem) BookViewActivity.getReadView(activity).getCurrentPage());
+            if (activity.pageManager.getCurrentPageData() instanceof GroupItem) {
+                groups.add((GroupItem) activity.pageManager.getCurrentPageData());
             }
-            if (BookViewActivity.getReadView(activity).getNextPage() instanceof GroupItem) {
-                groups.add((GroupItem) BookViewActivity.getReadView(activity).getNextPage());
+            if (activity.pageManager.getNextPageData() instanceof GroupItem) {
+                groups.add((GroupItem) activity.pageManager.getNextPageData());
             }
-            if (BookViewActivity.getReadView(activity).getCurrentPage() instanceof GroupItem) {
-                groups.add((GroupItem) BookViewActivity.getReadView(activity).getCurrentPage());
+            if (activity.pageManager.getCurrentPageData() instanceof GroupItem) {
+                groups.add((GroupItem) activity.pageManager.getCurrentPageData());
             }
-            activity.recommendManager.updateGroups(groups);
-            GroupItem item = (GroupItem) BookViewActivity.getReadView(activity).getPrevPage();
-            BookViewActivity.showItem(activity, item);
+            activity.recommendManager.retainItems(groups);
+            GroupItem item = (GroupItem) activity.pageManager.getPrePageData();
+            activity.bindRecommendPage(item);
         }
 
-        if (BookViewActivity.getReadView(activity).isPrevImage()) {
-            ImageItem item = (ImageItem) BookViewActivity.getReadView(activity).getPrevPage();
-            BookViewActivity.showItem(activity, item);
+        if (activity.pageManager.isPrePageSpecial()) {
+            ImageItem item = (ImageItem) activity.pageManager.getPrePageData();
+            activity.refreshCouplet(item);
         }
         // Here the indicator always refreshes and the page settles only while ads are on.
-        BookViewActivity.getReadView(activity).refreshIndicator();
+        activity.pageManager.refreshByState();
 
-        if (activity.readAdConfig.isAdEnabled()) {
-            BookViewActivity.getReadView(activity).settleCurrentPage();
+        if (activity.readAdConfig.enabled) {
+            activity.pageManager.refreshIfAutoFlip();
         }
     }
 }

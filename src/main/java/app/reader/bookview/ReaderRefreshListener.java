@@ -20,29 +20,29 @@ public class ReaderRefreshListener implements AdSlot2.ImageReadyListener {
     @Override
     public void onImageReady(Drawable drawable) {
         if (host.binding.bookView.isReady()) {
-            host.pageManager.redrawImageB();
+            host.pageManager.refreshByState();
             host.binding.bookView.invalidate();
 
         } else {
-            BookViewActivity.setNeedsRedraw(host, true);
+            host.bannerLoaded = true;
         }
-        if(BookViewActivity.isPendingAdShown(host)){
-            BookViewActivity.setPendingAdShown(host, false);
-            if (!BookViewActivity.getAdConfig(host).isAdEnabled()) {
+        if(host.canShowAd){
+            host.canShowAd = false;
+            if (!host.feedAdManager.hasCurrentAd()) {
                 // Ad disabled — keep placeholder hidden
-                BookViewActivity.getAdHolder(host).getAdView().setVisibility(View.GONE);
+                host.binding.topBinding.getRoot().setVisibility(View.GONE);
                 return;
             }
 
-            if (host.pageManager.isLoadingChapter() ||
-                    !BookViewActivity.getAdConfig(host).isAdEnabled() ||
-                    !BookViewActivity.getAdHolder(host).isAdReady() ||
-                    host.pageManager.getCurrentPage() < BookViewActivity.getAdConfig(host).getAdTriggerPage()) {//Not eligible to show yet
+            if (host.pageManager.loading ||
+                    !host.feedAdManager.hasCurrentAd() ||
+                    !host.feedAdManager.hasCurrentAd() ||
+                    host.pageManager.getCurrentPageData() < host.readAdConfig.getStartIndex()) {//Not eligible to show yet
 
             } else {
-                String evt = (String) BookViewActivity.getAdHolder(host).getAdView().getTag();
+                String evt = (String) host.binding.topBinding.getRoot().getTag();
 
-                BookViewActivity.getAdHolder(host).getAdView().setVisibility(View.VISIBLE);
+                host.binding.topBinding.getRoot().setVisibility(View.VISIBLE);
             }
         }
     }

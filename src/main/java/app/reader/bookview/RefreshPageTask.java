@@ -18,17 +18,17 @@ public class RefreshPageTask implements Runnable {
 
     @Override
     public void run() {
-        BookViewActivity.getReadView(poster.activity).clearPageSlots();
-        if (BookViewActivity.getReadView(poster.activity).getCurrentPage() instanceof ImageItem) {
-            BookViewActivity.getReadView(poster.activity).resetContent();
+        poster.activity.pageManager.updateCurrentPage();
+        if (poster.activity.pageManager.getCurrentPageData() instanceof ImageItem) {
+            poster.activity.pageManager.drawCurrent();
         }
-        BookViewActivity.getReadView(poster.activity).preparePrevSlot();
-        if (BookViewActivity.getReadView(poster.activity).getPrevPage() instanceof ImageItem) {
-            BookViewActivity.getReadView(poster.activity).loadPrevImage();
+        poster.activity.pageManager.updatePrePage();
+        if (poster.activity.pageManager.getPrePageData() instanceof ImageItem) {
+            poster.activity.pageManager.updatePrePageDraw();
         }
-        BookViewActivity.getReadView(poster.activity).prepareNextSlot();
-        if (BookViewActivity.getReadView(poster.activity).getNextPage() instanceof ImageItem) {
-            BookViewActivity.getReadView(poster.activity).loadNextImage();
+        poster.activity.pageManager.updateNextPage();
+        if (poster.activity.pageManager.getNextPageData() instanceof ImageItem) {
+            poster.activity.pageManager.checkAndDraw();
         }
     }
 

@@ -21,14 +21,14 @@ public class SeekBarChangeListener implements MySeekBar.OnSeekListener {
 
     @Override
     public void onProgressChanged(MySeekBar seekBar, int progress) {
-        BookViewActivity.setBrightness(host, (int) ((progress * 255) / 100f));
+        host.setScreenBrightness((int) ((progress * 255) / 100f));
 
         host.settingsChanged = true;
     }
 
     @Override
     public void onStopTrackingTouch(MySeekBar seekBar) {
-        BookViewActivity.setBrightness(host, (int) ((seekBar.getProgress() * 255) / 100f));
+        host.setScreenBrightness((int) ((seekBar.getProgress() * 255) / 100f));
 
         host.settingsChanged = true;
     }

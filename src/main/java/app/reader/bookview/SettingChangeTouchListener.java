@@ -20,15 +20,15 @@ public class SettingChangeTouchListener implements View.OnTouchListener {
     
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if(!BookViewActivity.isSettingsLocked(host)) {
+        if(!host.menuHidden) {
 			if(host.settingsChanged){
 				host.settingsChanged = false;
 				MobclickAgent.onEvent(host,host.getResources().getString(R.string.bookview_setting_chang));
 			} else {
 				MobclickAgent.onEvent(host,host.getResources().getString(R.string.bookview_setting_unchang));
 			}
-            BookViewActivity.setSettingsDirty(host, true);
-            BookViewActivity.applyReadSettings(host);
+            host.menuHidden = true;
+            host.enterFullscreen();
             return true;
         }
         return false;

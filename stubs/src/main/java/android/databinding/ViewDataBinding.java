@@ -26,8 +26,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     // the binding of each root view (the library keeps it in the view's R.id.dataBinding tag)
     private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
 
-    private static final Handler UI_THREAD_HANDLER = new Handler(Looper.getMainLooper());
-
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
         public void run() {
@@ -46,6 +44,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
     private OnStartListener mOnStartListener;
+    private final Handler mUIThreadHandler;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         mBindingComponent = bindingComponent;
@@ -54,6 +53,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (Looper.myLooper() == null) {
             throw new IllegalStateException("DataBinding must be created in view's UI Thread");
         }
+        mUIThreadHandler = new Handler(Looper.myLooper());
     }
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -172,7 +172,7 @@ public abstract class ViewDataBinding extends BaseObservable {
                 && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return; // the OnStartListener runs it
         }
-        UI_THREAD_HANDLER.post(mRebindRunnable);
+        mUIThreadHandler.post(mRebindRunnable);
     }
 
     /** Observes {@code observable} as local field {@code localFieldId}; answers whether it changed. */
@@ -228,7 +228,7 @@ public abstract class ViewDataBinding extends BaseObservable {
                 pending = mPendingRebind;
             }
             if (pending) {
-                UI_THREAD_HANDLER.post(mRebindRunnable);
+                mUIThreadHandler.post(mRebindRunnable);
             }
         }
     }

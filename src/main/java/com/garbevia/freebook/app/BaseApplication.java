@@ -21,7 +21,7 @@ import com.garbevia.freebook.R;
 
 import app.build.channel.reader.ChannelUtil;
 import app.config2.AppConfig;
-import app.client.core.loader.ConfigLoader;
+import app.reader.ReadSettings;
 import app.startup.AdManager;
 import app.startup.TeldeVexListener;
 import app.startup.NoticeClickTask;
@@ -236,7 +236,7 @@ public class BaseApplication extends MultiDexApplication {
     private void init() {
 
         SettingsStore.getInstance().init(getApplicationContext());
-        ConfigLoader.getInstance().init();
+        ReadSettings.getInstance().init();
         AdManager.init(this);
     }
 

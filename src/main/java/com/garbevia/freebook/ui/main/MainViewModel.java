@@ -184,14 +184,14 @@ public class MainViewModel extends BaseAndroidViewModel {
         // A null context returns without loading any ad.
         if (context == null) return;
         GdtAdCallback gdtAdCallback = new GdtAdCallback(this, context);
-        GdtAds.loadNativeAd(context, AdConfigManager.AD_COMPANY_ID_SLOT16, gdtAdCallback);
+        GdtAds.loadNativeAd(context, AdConfigManager.adCompanyIdSlot16Alt, gdtAdCallback);
     }
 
     public void showJrttAd(Context context) {
         if (context == null) return;
         FeedAdCallback feedAdCallback = new FeedAdCallback(this, context);
         // Requests a 640 x 320 feed ad.
-        adManager.loadFeedAd3(AdConfigManager.AD_UNIT_ID_SLOT14, 640, 320, feedAdCallback);
+        adManager.loadFeedAd3(AdConfigManager.adUnitIdSlot14, 640, 320, feedAdCallback);
     }
 
     public void checkAndShowAd(Context context) {

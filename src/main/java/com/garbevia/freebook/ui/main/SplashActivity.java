@@ -410,7 +410,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     private void loadTTSplashAd(Context context) {
         //step3:创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdConfigManager.ttSplashCodeId)
+                .setCodeId(AdConfigManager.primarySplashId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .build();
@@ -445,7 +445,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         Log.i("AD_DEMO", "这个位置并不等于有效曝光");
 
         //开屏广告加载成功
-        ReportHelper.reportEntryShow(this, "f000", AdConfigManager.gdtSplashPosId, "516");
+        ReportHelper.reportEntryShow(this, "f000", AdConfigManager.secondarySplashCompanyId, "516");
     }
 
     @Override
@@ -454,7 +454,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         Log.i("AD_DEMO", "SplashADClicked clickUrl: " + (this.splashAd.getExt() != null ? this.splashAd.getExt().get("clickUrl") : ""));
 
         //开屏广告点击
-        ReportHelper.reportEntryShow(this, "a000", AdConfigManager.gdtSplashPosId, "516");
+        ReportHelper.reportEntryShow(this, "a000", AdConfigManager.secondarySplashCompanyId, "516");
     }
 
 
@@ -480,7 +480,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         // 记录请求时间
         adRequestTime = System.currentTimeMillis();
 
-        splashAd = new SplashAD(activity, skipContainer, "YOUR_GDT_APP_ID", AdConfigManager.gdtSplashPosId, adListener, timeout);
+        splashAd = new SplashAD(activity, skipContainer, "YOUR_GDT_APP_ID", AdConfigManager.secondarySplashCompanyId, adListener, timeout);
         splashAd.fetchAndShowIn(adContainer);
     }
 

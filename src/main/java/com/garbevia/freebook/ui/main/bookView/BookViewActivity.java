@@ -61,21 +61,21 @@ import com.garbevia.freebook.ui.main.mine.login.LoginActivity;
 import com.garbevia.freebook.ui.main.vip.VipActivity;
 import com.garbevia.freebook.util.DrawableUtil;
 
-import app.reader.core.ad.AdLoader;
-import app.reader.core.ad.AdSettings;
-import app.reader.core.ad.ReadPopupManager;
-import app.reader.core.base.BaseActivity;
-import app.reader.core.base.BaseRecyclerAdapter;
+import ad.config.AdManager;
+import ad.config.AdConfigManager;
+import ad.config.AdHolder;
+import app.ui.base.BaseDataBindingActivity;
+import app.ui.base.ItemClickAdapter;
 import app.databinding.ActivityReadviewBinding;
-import app.reader.core.db.record.ReadRecord;
+import app.store.entity.DownloadRecord;
 import app.reader.core.dialog.AddJalrafenDialog;
-import app.reader.core.dialog.CacheVipDialog;
-import app.reader.core.dialog.NoticeDialog;
-import app.reader.core.dialog.ReadExitDialog;
-import app.reader.core.dialog.ReadPopupDialog;
-import app.reader.core.dialog.common.CommonDialog;
-import app.reader.core.event.EventCenter;
-import app.reader.core.event.EventKeys;
+import app.ads.ui.ReadCacheDialog;
+import app.ads.ui.BookNoticeDialog;
+import app.ads.ui.GetGoldDialog;
+import app.ads.ui.ReadAdDialog;
+import app.dialog.CustomViewDialog;
+import app.observer.ListenerRegistry;
+import app.observer.EventCodes;
 import app.observer.EventListener;
 import app.reader.core.notify.ReadNotifier;
 import app.reader.CachePageLoader;
@@ -97,102 +97,99 @@ import app.reader.model.ChapterInfo;
 import app.reader.model.ImageItem;
 import app.reader.model.GroupItem;
 import telrara.SeldeRexPrefs;
-import app.reader.core.ui.main.reading.AddBookObserver;
-import app.reader.core.ui.main.reading.AddJalrafenCallback;
-import app.reader.core.ui.main.reading.BannerAdCallback;
-import app.reader.core.ui.main.reading.BannerHolderListener;
-import app.reader.core.ui.main.reading.BannerManagerListener;
-import app.reader.core.ui.main.reading.JalrafenCallback;
+import app.reader.bookview.AddToShelfObserver;
+import app.reader.bookview.DialogConfirmListener;
+import app.reader.bookview.ReadScrollListener;
+import app.reader.bookview.ReaderRefreshListener;
+import app.reader.bookview.ViewLayoutCallback;
+import app.reader.bookview.JalrafenLoadingListener;
 import app.reader.core.ui.main.reading.JalrafenListObserver;
-import app.reader.core.ui.main.reading.BrightnessChangeListener;
-import app.reader.core.ui.main.reading.CacheEventListener;
-import app.reader.core.ui.main.reading.CacheVipDialogCallback;
+import app.reader.bookview.SeekBarChangeListener;
+import app.reader.bookview.DownloadProgressListener;
+import app.reader.bookview.ReadDialogListener;
 import app.reader.bookview.CatalogueAdapter;
-import app.reader.core.ui.main.reading.CatalogueItemClickListener;
-import app.reader.core.ui.main.reading.CatalogueObserver;
-import app.reader.core.ui.main.reading.CatalogueScrollListener;
-import app.reader.core.ui.main.reading.CatalogueTouchListener;
-import app.reader.core.ui.main.reading.ChapterContentObserver;
-import app.reader.core.ui.main.reading.ChapterEndAdCallback;
-import app.reader.core.ui.main.reading.ChapterJumpRunnable;
-import app.reader.core.ui.main.reading.ChapterLoadListener;
-import app.reader.core.ui.main.reading.ChapterSeekListener;
-import app.reader.core.ui.main.reading.ContentTouchListener;
-import app.reader.core.ui.main.reading.CoupletAdListener;
-import app.reader.core.ui.main.reading.CoupletCloseListener;
-import app.reader.core.ui.main.reading.CoupletLayoutListener;
-import app.reader.core.ui.main.reading.CoupletManagerListener;
-import app.reader.core.ui.main.reading.DelayHandler;
-import app.reader.core.ui.main.reading.DeleteBookObserver;
+import app.reader.bookview.MenuItemClickListener;
+import app.reader.bookview.CatalogueLoadObserver;
+import app.reader.bookview.ScrollProgressListener;
+import app.reader.bookview.ConsumeTouchListenerD;
+import app.reader.bookview.ChapterLoadObserver;
+import app.reader.bookview.AdStateListener;
+import app.reader.bookview.ReadLayoutUpdater;
+import app.reader.bookview.BookViewStateListenerStub;
+import app.reader.bookview.SeekBarScrollListener;
+import app.reader.bookview.SettingChangeTouchListener;
+import app.reader.bookview.PageRefreshPoster;
+import app.reader.bookview.DrawableLoadListener2;
+import app.reader.bookview.GlobalLayoutHideListener;
+import app.reader.bookview.AdLoadListener;
+import app.reader.bookview.PayResultHandler;
+import app.reader.bookview.UploadRecordObserver;
 import app.reader.bookview.DownloadInfoObserver;
-import app.reader.core.ui.main.reading.ExitDialogCallback;
-import app.reader.core.ui.main.reading.FeedAdLoadListener;
-import app.reader.core.ui.main.reading.FirstGuideRunnable;
+import app.reader.bookview.GoldTipsDialogListener;
+import app.reader.bookview.ReadPageListener2;
+import app.reader.bookview.BookViewRefreshTask;
 import app.reader.core.ui.main.reading.GameTipsCloseListener;
 import app.reader.core.ui.main.reading.GameTipsNoTipsListener;
-import app.reader.core.ui.main.reading.GameTipsSureListener;
-import app.reader.core.ui.main.reading.GdtBannerAdEventListener;
-import app.reader.core.ui.main.reading.GdtBannerImageListener;
-import app.reader.core.ui.main.reading.GdtInlineAdEventListener;
-import app.reader.core.ui.main.reading.GdtInlineImageTarget;
-import app.reader.core.ui.main.reading.GoldTimeCallback;
-import app.reader.core.ui.main.reading.HolderGdtAdEventListener;
-import app.reader.core.ui.main.reading.HolderGdtImageListener;
-import app.reader.core.ui.main.reading.HolderTtAdInteraction;
-import app.reader.core.ui.main.reading.HolderTtImageListener;
-import app.reader.core.ui.main.reading.IntroClickListener;
-import app.reader.core.ui.main.reading.LocalReadTimeCallback;
-import app.reader.core.ui.main.reading.LockBackgroundClickListener;
-import app.reader.core.ui.main.reading.LockPageCallback;
-import app.reader.core.ui.main.reading.LockPageTouchListener;
-import app.reader.core.ui.main.reading.MainHandler;
-import app.reader.core.ui.main.reading.MenuTouchListener;
-import app.reader.core.ui.main.reading.NoticeDialogCallback;
+import app.reader.bookview.ReadGameDialogClickListener;
+import app.reader.bookview.AdExposureListener;
+import app.reader.bookview.CoverLoadListener;
+import app.reader.bookview.AdEventListener;
+import app.reader.bookview.ReadSideBackgroundTarget;
+import app.reader.bookview.ReadTimeListener;
+import app.reader.bookview.NativeAdEventListener;
+import app.reader.bookview.HolderImageLoadCallback;
+import app.reader.bookview.TTAdInteractionListener;
+import app.reader.bookview.CoverImageListener;
+import app.reader.bookview.BookDescriptionClickListener;
+import app.reader.bookview.EmptyClickListener;
+import app.reader.bookview.BookViewEventListener;
+import app.reader.bookview.PageTurnTouchListener;
+import app.reader.bookview.BookViewMessageHandler;
+import app.reader.bookview.ConsumeTouchListenerA;
+import app.reader.bookview.DialogCallbackListener;
 import app.reader.bookview.PageChangeListener;
-import app.reader.core.ui.main.reading.PageDrawListener;
+import app.reader.bookview.BookDataListener;
 import app.reader.bookview.ReadEventListener;
-import app.reader.core.ui.main.reading.ReadNotifyListener;
+import app.reader.bookview.ReadSourceListener;
 import app.reader.bookview.ReadPageListener;
-import app.reader.core.ui.main.reading.ReadPopupCallback;
-import app.reader.core.ui.main.reading.ReadPopupDismissListener;
-import app.reader.core.ui.main.reading.ReadThreadHandler;
-import app.reader.core.ui.main.reading.ReadTimeObserver;
-import app.reader.core.ui.main.reading.ReadTouchListener;
-import app.reader.core.ui.main.reading.RecommendAdListener;
-import app.reader.core.ui.main.reading.RecommendHolderListener;
-import app.reader.core.ui.main.reading.RecommendLayoutListener;
-import app.reader.core.ui.main.reading.RecommendManagerListener;
-import app.reader.core.ui.main.reading.RuleDialogCallback;
-import app.reader.core.ui.main.reading.SecondGuideRunnable;
-import app.reader.core.ui.main.reading.SettingTouchListener;
-import app.reader.core.ui.main.reading.SpareImageTarget;
-import app.reader.core.ui.main.reading.ThemeColorHolder;
-import app.reader.core.ui.main.reading.TimedAdDialogCallback;
-import app.reader.core.ui.main.reading.TopBarTouchListener;
+import app.reader.bookview.DialogDismissCallback;
+import app.reader.bookview.DialogDismissListener;
+import app.reader.bookview.BookViewHandler;
+import app.reader.bookview.ReadTipsObserver;
+import app.reader.bookview.ReadViewListener;
+import app.reader.bookview.PageFlipRefreshListener;
+import app.reader.bookview.DrawableLoadListenerB;
+import app.reader.bookview.GlobalLayoutSwitchListener;
+import app.reader.bookview.ReadAdListener;
+import app.reader.bookview.GoldDialogListener;
+import app.reader.bookview.BookViewRefreshTask2;
+import app.reader.bookview.ConsumeTouchListenerB;
+import app.reader.bookview.ReadTdBackgroundTarget;
+import app.reader.bookview.AdVideoListener;
+import app.reader.bookview.ConsumeTouchListenerC;
 import app.reader.core.ui.main.reading.TtBannerAdInteraction;
-import app.reader.core.ui.main.reading.TtBannerImageListener;
-import app.reader.core.ui.main.reading.TtInlineAdInteraction;
-import app.reader.core.ui.main.reading.TtInlineImageListener;
-import app.reader.core.ui.main.reading.TtInlineImageTarget;
-import app.reader.core.ui.main.reading.UnlockCallback;
-import app.reader.core.ui.main.reading.UnlockObserver;
-import app.reader.core.ui.main.reading.banner.BannerHolder;
-import app.reader.core.ui.main.reading.banner.BannerManager;
-import app.reader.core.ui.main.reading.cache.BookCacheManager;
-import app.reader.core.ui.main.reading.cache.CacheFileUtil;
-import app.reader.core.ui.main.reading.callback.AdListener;
-import app.reader.core.ui.main.reading.couplet.CoupletAdManager;
-import app.reader.core.ui.main.reading.couplet.CoupletHolder;
-import app.reader.core.ui.main.reading.feed.FeedAdManager;
-import app.reader.core.ui.main.reading.feed.ReadAdConfig;
-import app.reader.core.ui.main.reading.recommend.RecommendHolder;
-import app.reader.core.ui.main.reading.recommend.RecommendManager;
-import app.reader.core.ui.main.reading.timer.ReadTimeController;
+import app.reader.bookview.DrawableLoadListener;
+import app.reader.bookview.AdClickListener;
+import app.reader.bookview.ImageLoadCallback;
+import app.reader.bookview.ReadBackgroundTarget;
+import app.reader.bookview.BookViewStateListener;
+import app.reader.bookview.UnlockSuccessToastObserver;
+import app.feed.ad.AdSlot2;
+import app.feed.ad.AdFeedManager;
+import app.cache.download.BookCache;
+import app.cache.download.BookPreferences;
+import app.cache.callback.ChapterListener;
+import app.ads.feed.view.NativeAdManager;
+import app.ads.feed.view.NativeAdBinder;
+import ads.loader.AdSlotCache;
+import ads.loader.AdShowRule;
+import app.ads.nativead.view.NativeAdItem;
+import app.readtime.timer.NetworkReadTimer;
 import app.reader.ad.dialog.AdPrefsHelper;
-import app.reader.core.ui.main.reading.widget.AdRuleDialog;
-import app.reader.core.ui.main.reading.widget.GuideDialog;
+import app.reader.ad.dialog.AdFinishDialog;
+import app.reader.ad.dialog.FullscreenTipsDialog;
 import app.reader.ad.dialog.ReadPrefsHelper;
-import app.reader.core.ui.main.reading.widget.TimedAdDialog;
+import app.reader.ad.dialog.AdTipsDialog;
 import app.reader.core.util.LeakUtil;
 import app.util.PrefsHelper;
 import app.util.UserUtils;
@@ -202,7 +199,8 @@ import app.util.MiscUtils;
 import app.util.DeviceUtils;
 import app.util.ScreenUtils;
 import app.util.ResponseUtils;
-import ui.statusbar.StatusBarUtil;
+import app.reader.core.util.ScreenUtil;
+import app.reader.core.util.StatusBarUtil;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -314,42 +312,42 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
     public PageFactory pageManager;
 
-    public Handler delayHandler = new DelayHandler(this);
+    public Handler delayHandler = new PayResultHandler(this);
 
     public PageFactory.AdGate pageListener = new ReadPageListener(this);
 
     /**
      * 阅读时间限制回调
      */
-    public ReadTimeView.ReadTimeCallBack readTimeCallBack= new GoldTimeCallback(this);
+    public ReadTimeView.ReadTimeCallBack readTimeCallBack= new ReadTimeListener(this);
 
-    public View.OnTouchListener lockTouchListener = new LockPageTouchListener(this);
+    public View.OnTouchListener lockTouchListener = new PageTurnTouchListener(this);
 
-    public BannerHolder.Listener bannerHolderListener = new BannerHolderListener(this);
+    public BannerHolder.Listener bannerHolderListener = new ReaderRefreshListener(this);
 
-    public RecommendHolder.Listener recommendHolderListener = new RecommendHolderListener(this);
+    public RecommendHolder.Listener recommendHolderListener = new DrawableLoadListenerB(this);
 
     public EventListener readEventListener = new ReadEventListener(this);
 
-    public BaseRecyclerAdapter.OnItemClickListener catalogueItemClickListener = new CatalogueItemClickListener(this);
+    public BaseRecyclerAdapter.OnItemClickListener catalogueItemClickListener = new MenuItemClickListener(this);
 
-    public MyVericalSeekBar.OnProgressChangeListener chapterSeekListener = new ChapterSeekListener(this);
+    public MyVericalSeekBar.OnProgressChangeListener chapterSeekListener = new SeekBarScrollListener(this);
 
-    public ReadView.TouchListener readTouchListener = new ReadTouchListener(this);
+    public ReadView.TouchListener readTouchListener = new ReadViewListener(this);
 
-    public AdListener coupletAdListener= new CoupletAdListener(this);
+    public AdListener coupletAdListener= new PageRefreshPoster(this);
 
-    public AdListener recommendAdListener= new RecommendAdListener(this);
+    public AdListener recommendAdListener= new PageFlipRefreshListener(this);
 
-    public SimpleTarget ttImageTarget=new TtInlineImageTarget(this);
+    public SimpleTarget ttImageTarget=new ReadBackgroundTarget(this);
 
-    public SimpleTarget gdtImageTarget=new GdtInlineImageTarget(this);
+    public SimpleTarget gdtImageTarget=new ReadSideBackgroundTarget(this);
 
-    public SimpleTarget imageTargetThird=new SpareImageTarget(this);
+    public SimpleTarget imageTargetThird=new ReadTdBackgroundTarget(this);
 
-    public EventListener cacheEventListener = new CacheEventListener(this);
+    public EventListener cacheEventListener = new DownloadProgressListener(this);
 
-    public ReadNotifier.Listener readNotifyListener = new ReadNotifyListener(this);
+    public ReadNotifier.Listener readNotifyListener = new ReadSourceListener(this);
 
     /**
      * Message codes for the read and main handlers. The REQUEST codes keep the onActivityResult
@@ -384,21 +382,21 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         bookDetailViewModel = new BookDetailViewModel(getApplication());
         mainViewModel = new MainViewModel(getApplication());
 
-        jalrafenViewModel.setCallback(new JalrafenCallback(this));
+        jalrafenViewModel.setCallback(new JalrafenLoadingListener(this));
 
-        model.getAddBookResult().observe(this, new AddBookObserver(this));
+        model.getAddBookResult().observe(this, new AddToShelfObserver(this));
 
-        model.getDeleteBookResult().observe(this, new DeleteBookObserver(this,model));
+        model.getDeleteBookResult().observe(this, new UploadRecordObserver(this,model));
 
-        model.getCatalogueResult().observe(this, new CatalogueObserver(this));
+        model.getCatalogueResult().observe(this, new CatalogueLoadObserver(this));
 
         jalrafenViewModel.getBookList().observe(this, new JalrafenListObserver(this));
 
-        model.getChapterResult().observe(this, new ChapterContentObserver(this));
+        model.getChapterResult().observe(this, new ChapterLoadObserver(this));
 
-        model.getUnlockResult().observe(this, new UnlockObserver(this));
+        model.getUnlockResult().observe(this, new UnlockSuccessToastObserver(this));
 
-        model.getReadTimeResult().observe(this, new ReadTimeObserver(this));
+        model.getReadTimeResult().observe(this, new ReadTipsObserver(this));
 
         model.getDownloadInfoResult().observe(this, new DownloadInfoObserver(this));
 
@@ -477,7 +475,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         readPopupManager.init();
         BookCacheManager.INSTANCE.init();
 
-        EventCenter.register(cacheEventListener);
+        ListenerRegistry.addListener(cacheEventListener);
         if (MiscUtils.isLoggedIn(mContext)) {
             binding.shadowText.setVisibility(View.GONE);
         }
@@ -489,8 +487,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         // cached books.
         initReadThread();
 
-        coupletAdManager.setListener(new CoupletManagerListener(this) );
-        recommendManager.setListener(new RecommendManagerListener(this) );
+        coupletAdManager.setListener(new AdLoadListener(this) );
+        recommendManager.setListener(new ReadAdListener(this) );
         // The AdViewHolders created here are styled by applyThemeColors, which would fail on null
         // holders if this ran later.
         initAdBindings();
@@ -516,7 +514,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         }
         readAdConfig = new ReadAdConfig();
         bannerManager.setInterval(readAdConfig.getBannerInterval());
-        feedAdManager.setListener(new FeedAdLoadListener(this));
+        feedAdManager.setListener(new ReadPageListener2(this));
 
         viewModel.loadAdConfig();
         FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) binding.topBinding.mainLayout.getLayoutParams();
@@ -556,7 +554,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         int screenbright = (int)(ScreenUtils.getBrightness(this)/255f*100);
         binding.myprogress.setProgress(screenbright);
 
-        binding.chapterList.addOnScrollListener(new CatalogueScrollListener(this));
+        binding.chapterList.addOnScrollListener(new ScrollProgressListener(this));
 
         batteryReceiver = new BatteryReceiver();
         IntentFilter intentFilter = new IntentFilter();
@@ -579,18 +577,18 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         pageManager.setBackgroundRenderers(new MenuPainter(),
                 new AdPainter(), new ContentPageRenderer(), new ExtendedPageRenderer());
         pageManager.setPageSource(new PageChangeListener(this));
-        pageManager.setProgressListener(new ChapterLoadListener(this));
+        pageManager.setProgressListener(new BookViewStateListenerStub(this));
         pageManager.setReaderCallback(coupletAdManager);
-        pageManager.setPageLoadListener(new PageDrawListener(this));
+        pageManager.setPageLoadListener(new BookDataListener(this));
         pageManager.setDrawHelper(this);
 
-        pageManager.setAdListener(new BannerAdCallback(this));
-        pageManager.setFlipHelper(new ChapterEndAdCallback(this));
-        pageManager.setPageStateListener(new LockPageCallback(this));
+        pageManager.setAdListener(new ReadScrollListener(this));
+        pageManager.setFlipHelper(new AdStateListener(this));
+        pageManager.setPageStateListener(new BookViewEventListener(this));
 
         pageManager.setAdGate(pageListener);
 
-        bannerManager.setListener(new BannerManagerListener(this));
+        bannerManager.setListener(new ViewLayoutCallback(this));
 
         binding.bookView.setPageMode(ReadSettings.getInstance().getPageMode());
         // Page mode maps to buttons as 1 → pageTurn2, 2 → pageTurn3, 3 → pageTurn1, matching the
@@ -694,7 +692,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             }
         }
 
-        EventCenter.register(readEventListener);
+        ListenerRegistry.addListener(readEventListener);
         if (!isVip && !AdSettings.INSTANCE.isAdFree(mContext)) {
             // Inline and banner ads each need all of these: no VIP, no ad-free period, display
             // enabled in their config, the chapter at or past getAdStartChapter(), and no ad-free
@@ -738,9 +736,9 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
     private void initLockOverlay() {
         binding.batteryView.getRoot().setVisibility(View.GONE);
-        binding.batteryView.lockBottomLayout.setOnClickListener(new LockBackgroundClickListener(this));
+        binding.batteryView.lockBottomLayout.setOnClickListener(new EmptyClickListener(this));
         binding.batteryView.lockVipLayout.setOnTouchListener(lockTouchListener);
-        viewModel.setUnlockCallback(new UnlockCallback(this));
+        viewModel.setUnlockCallback(new BookViewStateListener(this));
     }
 
     /**
@@ -756,7 +754,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         GuideDialog guideDialog = new GuideDialog((Activity) mContext);
         guideDialog.setLayout(R.layout.popupwindow_guide2);
         guideDialog.show();
-        mHandler.postDelayed(new SecondGuideRunnable(this), 100);
+        mHandler.postDelayed(new BookViewRefreshTask2(this), 100);
     }
 
     /**
@@ -880,8 +878,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     private void initReadThread() {
         mThread = new HandlerThread("readbook");
         mThread.start();
-        readHandler = new ReadThreadHandler(this, mThread.getLooper());
-        mainHandler = new MainHandler(this);
+        readHandler = new BookViewHandler(this, mThread.getLooper());
+        mainHandler = new BookViewMessageHandler(this);
     }
 
     /**
@@ -988,7 +986,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         recommendManager.setHolders(newBookViewHolder, nearlyBookViewHolder, sexBookViewHolder);
 
         CoupletHolder coupletAdHolder = new CoupletHolder(mContext);
-        coupletAdHolder.setCloseListener(new CoupletCloseListener(this));
+        coupletAdHolder.setCloseListener(new DrawableLoadListener2(this));
         FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) binding.chapterEndAdBinding.getRoot().getLayoutParams();
         layoutParams3.gravity = Gravity.BOTTOM;
         layoutParams3.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ReaderConfig.INSTANCE.navigationHeight);
@@ -1243,7 +1241,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             feedAdManager.getGdtInlineAd().bindAdToView(this, binding.topBinding.gdtAdLayout, null,null);
 
             feedAdManager.getGdtInlineAd().bindAdToView(this, binding.topBinding.allAdContentLayout, null, ll);
-            feedAdManager.getGdtInlineAd().setNativeAdEventListener(new GdtInlineAdEventListener(this));
+            feedAdManager.getGdtInlineAd().setNativeAdEventListener(new AdEventListener(this));
         }
     }
 
@@ -1261,7 +1259,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         Glide.with(mContext).clear(ttImageTarget);
         updateAdBackground();
         Glide.with(mContext).load(feedAdManager.getTtInlineAd().getImageList().get(0).getImageUrl())
-                .listener(new TtInlineImageListener(this))
+                .listener(new ImageLoadCallback(this))
                 .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
                 .into(binding.topBinding.adImage);
         binding.topBinding.adTitle.setText(feedAdManager.getTtInlineAd().getDescription());
@@ -1272,7 +1270,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         ll1.add(binding.topBinding.adContentLayout);
         // ll holds the clickable views. ll1, containing only the content layout, is the second
         // view list the SDK takes.
-        feedAdManager.getTtInlineAd().registerViewForInteraction(binding.topBinding.adContentLayout, ll, ll1, new TtInlineAdInteraction(this));
+        feedAdManager.getTtInlineAd().registerViewForInteraction(binding.topBinding.adContentLayout, ll, ll1, new AdClickListener(this));
     }
 
     /**
@@ -1296,7 +1294,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         binding.topBinding.readBannerImage.setImageDrawable(null);
 
         Glide.with(mContext).load(feedAdManager.getTtBannerAd().getImageList().get(0).getImageUrl())
-                .listener(new TtBannerImageListener(this))
+                .listener(new DrawableLoadListener(this))
                 .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
                 .into(binding.topBinding.readBannerImage);
         binding.topBinding.readBannerTitle.setText(feedAdManager.getTtBannerAd().getTitle());
@@ -1334,7 +1332,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         binding.topBinding.readBannerImage.setImageDrawable(null);
 
         Glide.with(mContext).load(imgUrl)
-                .listener(new GdtBannerImageListener(this))
+                .listener(new CoverLoadListener(this))
                 .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
                 .into(binding.topBinding.readBannerImage);
         binding.topBinding.readBannerTitle.setText(feedAdManager.getGdtBannerAd().getTitle());
@@ -1350,7 +1348,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
         feedAdManager.getGdtBannerAd().bindAdToView(this, binding.topBinding.bannerAdLayout, null, null);
         feedAdManager.getGdtBannerAd().bindAdToView(this, binding.topBinding.bannerAdAllLayout, null, ll);
-        feedAdManager.getGdtBannerAd().setNativeAdEventListener(new GdtBannerAdEventListener(this));
+        feedAdManager.getGdtBannerAd().setNativeAdEventListener(new AdExposureListener(this));
     }
 
     /**
@@ -1362,7 +1360,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         holder.gdtLogoContainer.setVisibility(View.GONE);
         holder.image.setImageDrawable(null);
         Glide.with(mContext).load(ad.getImageList().get(0).getImageUrl())
-                .listener(new HolderTtImageListener(this, holder))
+                .listener(new CoverImageListener(this, holder))
                 .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
                 .into(holder.image);
         holder.title.setText(ad.getTitle());
@@ -1374,7 +1372,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         ll.add(holder.downloadBtn);
         List<View> ll1 = new ArrayList<>();
         ll1.add(holder.layout);
-        ad.registerViewForInteraction(holder.layout, ll, ll1, new HolderTtAdInteraction(this));
+        ad.registerViewForInteraction(holder.layout, ll, ll1, new TTAdInteractionListener(this));
     }
 
     /**
@@ -1389,7 +1387,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         String imgUrl = resolveAdImageUrl(data);
         holder.image.setImageDrawable(null);
         Glide.with(mContext).load(imgUrl)
-                .listener(new HolderGdtImageListener(this, holder))
+                .listener(new HolderImageLoadCallback(this, holder))
                 .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
                 .into(holder.image);
         holder.title.setText(data.getTitle());
@@ -1401,7 +1399,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         ll.add(holder.image);
         data.bindAdToView(this, holder.gdtLogoContainer, null, null);
         data.bindAdToView(this, holder.container, null, ll);
-        data.setNativeAdEventListener(new HolderGdtAdEventListener(this));
+        data.setNativeAdEventListener(new NativeAdEventListener(this));
     }
 
     /**
@@ -1717,15 +1715,15 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
     @Override
     public void initListener() {
-        binding.bookPanel.setOnTouchListener(new ContentTouchListener(this));
+        binding.bookPanel.setOnTouchListener(new SettingChangeTouchListener(this));
 
-        binding.bottomBar.setOnTouchListener(new MenuTouchListener(this));
+        binding.bottomBar.setOnTouchListener(new ConsumeTouchListenerA(this));
 
-        binding.settingsLayout.setOnTouchListener(new SettingTouchListener(this));
+        binding.settingsLayout.setOnTouchListener(new ConsumeTouchListenerB(this));
 
-        binding.topPanel.setOnTouchListener(new TopBarTouchListener(this));
+        binding.topPanel.setOnTouchListener(new ConsumeTouchListenerC(this));
 
-        binding.panelFrame.setOnTouchListener(new CatalogueTouchListener(this));
+        binding.panelFrame.setOnTouchListener(new ConsumeTouchListenerD(this));
 
         binding.coverImage.setOnClickListener(this);
         binding.bg1.setOnClickListener(this);
@@ -1769,7 +1767,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         binding.batteryView.lockVipBtn.setOnClickListener(this);
         binding.progressLayout.setOnClickListener(this);
 
-        binding.myprogress.setOnProgressChangeListener(new BrightnessChangeListener(this));
+        binding.myprogress.setOnProgressChangeListener(new SeekBarChangeListener(this));
     }
 
     @Override
@@ -2156,9 +2154,9 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
         if (readPopupManager.shouldShow()) {
             this.popupDialog = new ReadPopupDialog(this);
-            this.popupDialog.setCallback(new ReadPopupCallback(this));
+            this.popupDialog.setCallback(new DialogDismissCallback(this));
 
-            this.popupDialog.setOnDismissListener(new ReadPopupDismissListener(this));
+            this.popupDialog.setOnDismissListener(new DialogDismissListener(this));
             this.popupDialog.setCancelable(true);
             this.popupDialog.show();
 
@@ -2209,7 +2207,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      * has finished.
      */
     private void scheduleNextPage() {
-        mHandler.postDelayed(new ChapterJumpRunnable(this), 0);
+        mHandler.postDelayed(new ReadLayoutUpdater(this), 0);
     }
 
     /**
@@ -2460,9 +2458,9 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         layoutParams4.bottomMargin = ad_height;
         this.binding.topBinding.mainLayout.setLayoutParams(layoutParams4);
 
-        this.binding.chapterEndAdBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new CoupletLayoutListener(this));
+        this.binding.chapterEndAdBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHideListener(this));
 
-        this.binding.bottomBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new RecommendLayoutListener(this));
+        this.binding.bottomBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutSwitchListener(this));
 
     }
 
@@ -2502,7 +2500,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                     }
                     backConfirmDialog = new AddJalrafenDialog(this);
                     backConfirmDialog.setCancelable(true);
-                    backConfirmDialog.setCallback(new AddJalrafenCallback(this, bookid));
+                    backConfirmDialog.setCallback(new DialogConfirmListener(this, bookid));
                     backConfirmDialog.show();
                     return;
                 }
@@ -2545,7 +2543,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
         // EXIT_READ is posted while pageManager and the listeners are still alive, before the
         // activity finishes.
-        EventCenter.post(EventKeys.EXIT_READ, null);
+        ListenerRegistry.dispatchEvent(EventCodes.EXIT_READ, null);
         super.onBackPressed();
     }
 
@@ -2559,7 +2557,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         }
         exitDialog = new ReadExitDialog(this);
         exitDialog.setCancelable(true);
-        exitDialog.setCallback(new ExitDialogCallback(this));
+        exitDialog.setCallback(new GoldTipsDialogListener(this));
         exitDialog.show();
     }
 
@@ -2569,7 +2567,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             rewardDialog = null;
         }
         rewardDialog = new NoticeDialog(this);
-        rewardDialog.setCallback(new NoticeDialogCallback(this));
+        rewardDialog.setCallback(new DialogCallbackListener(this));
         rewardDialog.show();
     }
 
@@ -2579,7 +2577,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             cacheDialog = null;
         }
         cacheDialog = new CacheVipDialog(this);
-        cacheDialog.setCallback(new CacheVipDialogCallback(this));
+        cacheDialog.setCallback(new ReadDialogListener(this));
         cacheDialog.show();
     }
 
@@ -2590,7 +2588,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         }
         gameTipsDialog = new CommonDialog(this);
         gameTipsDialog.setLayout(R.layout.dlg_read_game_tips);
-        gameTipsDialog.setOnClick(R.id.sure_btn,new GameTipsSureListener(this));
+        gameTipsDialog.setOnClick(R.id.sure_btn,new ReadGameDialogClickListener(this));
         gameTipsDialog.setOnClick(R.id.not_tips,new GameTipsNoTipsListener(this));
         gameTipsDialog.setOnClick(R.id.close_btn,new GameTipsCloseListener(this));
         gameTipsDialog.show();
@@ -2603,7 +2601,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         LinearLayout introLayout = (LinearLayout) view.findViewById(R.id.intro_layout);
         ImageView imageView = (ImageView)view.findViewById(R.id.img);
         TextView textView = (TextView)view.findViewById(R.id.read_intro_btn);
-        introLayout.setOnClickListener(new IntroClickListener(this));
+        introLayout.setOnClickListener(new BookDescriptionClickListener(this));
 
         switch (ReadSettings.getInstance().getBgType()){
             case 1:
@@ -2658,7 +2656,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         GuideDialog guideDialog = new GuideDialog(this);
         guideDialog.setLayout(R.layout.popupwindow_guide);
         guideDialog.show();
-        mHandler.postDelayed(new FirstGuideRunnable(this), 100);
+        mHandler.postDelayed(new BookViewRefreshTask(this), 100);
     }
 
     private void showCacheFailToast() {
@@ -2683,7 +2681,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         }
         ruleDialog = new AdRuleDialog(this);
         ruleDialog.setCancelable(true);
-        ruleDialog.setCallback(new RuleDialogCallback(this));
+        ruleDialog.setCallback(new GoldDialogListener(this));
         ruleDialog.show();
     }
 
@@ -2695,7 +2693,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         adDialog = new TimedAdDialog(this);
         // This dialog cannot be closed with back or an outside tap; only its callback ends it.
         adDialog.setCancelable(false);
-        adDialog.setCallback(new TimedAdDialogCallback(this));
+        adDialog.setCallback(new AdVideoListener(this));
         adDialog.show();
     }
 
@@ -2937,8 +2935,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         batteryReceiver = null;
         netStateReceiver = null;
 
-        EventCenter.unregister(readEventListener);
-        EventCenter.unregister(cacheEventListener);
+        ListenerRegistry.removeListener(readEventListener);
+        ListenerRegistry.removeListener(cacheEventListener);
 
         LeakUtil.release(this);
         ReadNotifier.sInstance.clear();

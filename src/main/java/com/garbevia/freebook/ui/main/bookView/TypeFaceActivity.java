@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.garbevia.freebook.R;
 
 import app.ui.base.BaseDataBindingActivity;
-import ext.core.app.databinding.ActivityTypefaceBinding;
+import app.databinding.ActivityTypefaceBinding;
 import app.observer.EventCodes;
 import app.observer.ListenerRegistry;
 import app.reader.ReadSettings;

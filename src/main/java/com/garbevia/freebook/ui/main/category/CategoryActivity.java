@@ -118,7 +118,7 @@ public class CategoryActivity extends BaseDataBindingActivity<ActivityCategoryBi
     }
 
     @Override
-    public void observeViewModel(CategoryViewModel viewModel) {
+    public void bindViewModel(CategoryViewModel viewModel) {
         viewModel.getResponseLiveData().observe(this, new CategoryObserver(this));
     }
 

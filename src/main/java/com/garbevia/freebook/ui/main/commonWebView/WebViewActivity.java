@@ -72,7 +72,7 @@ public class WebViewActivity extends BaseDataBindingActivity<ActivityCommonWebVi
     }
 
     @Override
-    public void observeViewModel(WebViewViewModel viewModel) {
+    public void bindViewModel(WebViewViewModel viewModel) {
 
     }
 }

@@ -308,7 +308,7 @@ public class CompetitionActivity extends BaseDataBindingActivity<ActivityCompeti
     public CompetitionButton.CompetitionButtonClickListener resultClickListener = new CompetitionResultClickListener(this);
 
     @Override
-    public void observeViewModel(CompetitionViewModel viewModel) {
+    public void bindViewModel(CompetitionViewModel viewModel) {
         // Both observers are tied to this activity's lifecycle.
         viewModel.getCompetitionData().observe(CompetitionActivity.this,new CompetitionDataObserver(this));
         viewModel.getSignData().observe(CompetitionActivity.this,new SignResultObserver(this));

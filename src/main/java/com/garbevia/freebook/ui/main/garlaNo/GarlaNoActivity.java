@@ -208,7 +208,7 @@ public class GarlaNoActivity extends BaseDataBindingActivity<ActivityGarlaNoBind
     }
 
     @Override
-    public void observeViewModel(GarlaNoViewModel viewModel) {
+    public void bindViewModel(GarlaNoViewModel viewModel) {
         viewModel.getUpdateRecommendResult().observe(this, new UpdateRecommendObserver(this, viewModel));
         viewModel.getUpdateMoreResult().observe(this, new UpdateMoreObserver(this, viewModel));
         viewModel.getEndRecommendResult().observe(this, new EndRecommendObserver(this, viewModel));

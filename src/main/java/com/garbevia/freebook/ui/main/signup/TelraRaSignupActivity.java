@@ -85,7 +85,7 @@ public class TelraRaSignupActivity extends BaseDataBindingActivity<SignupBinding
     }
 
     @Override
-    public void observeViewModel(SignupViewModel viewModel) {
+    public void bindViewModel(SignupViewModel viewModel) {
 
     }
 

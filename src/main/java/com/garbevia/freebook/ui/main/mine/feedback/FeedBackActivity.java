@@ -130,7 +130,7 @@ public class FeedBackActivity extends BaseDataBindingActivity<MineFeedbackBindin
     }
 
     @Override
-    public void observeViewModel(FeedBackViewModel viewModel) {
+    public void bindViewModel(FeedBackViewModel viewModel) {
         viewModel.getFeedBackResult().observe(this,new FeedBackResultObserver(FeedBackActivity.this));
     }
 

@@ -262,7 +262,7 @@ public class LoginActivity extends BaseDataBindingActivity<LoginBinding, LoginVi
     }
 
     @Override
-    public void observeViewModel(LoginViewModel viewModel) {
+    public void bindViewModel(LoginViewModel viewModel) {
         // Constructed directly with the application rather than obtained from a provider.
         mainViewModel = new MainViewModel(LoginActivity.this.getApplication());
         viewModel.getSendCodeResult().observe(this, new SendPhoneCodeObserver(LoginActivity.this));

@@ -9,7 +9,7 @@ import com.garbevia.freebook.network.apiRequestBody.WithDrawRecordRequestBody;
 import com.garbevia.freebook.ui.main.telleLix.withdrawRecord.adapter.WithDrawRecordAdapter;
 
 import app.ui.base.BaseDataBindingActivity;
-import app.module.core.databinding.ActivityWithdrawrecordBinding;
+import app.databinding.ActivityWithdrawrecordBinding;
 import app.dialog.ConfirmDialog;
 import app.withdrawrecord.RecordExitListener;
 import app.withdrawrecord.WithdrawRecordObserver;

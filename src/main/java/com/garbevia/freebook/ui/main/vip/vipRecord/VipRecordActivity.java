@@ -55,7 +55,7 @@ public class VipRecordActivity extends BaseDataBindingActivity<ActivityViprecord
     }
 
     @Override
-    public void observeData(VipRecordViewmodel viewModel) {
+    public void bindViewModel(VipRecordViewmodel viewModel) {
         viewModel.getRecords().observe(this, new VipRecordObserver(this));
     }
 
