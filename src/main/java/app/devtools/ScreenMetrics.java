@@ -48,9 +48,9 @@ public class ScreenMetrics {
     public static final int ORIENTATION_PORTRAIT = 2;
 
     public static int getNavigationBarHeight() {
-        // Returns 0 unless both Machine conditions hold, otherwise the value last stored by
-        // refreshNavigationBarInfo.
-        return Machine.IS_SDK_ABOVE_KITKAT && Machine.Lo() ? navigationBarHeight : 0;
+        // Returns 0 unless the system is KitKat or later and a navigation bar takes space, otherwise
+        // the value last stored by refreshNavigationBarInfo.
+        return Machine.IS_SDK_ABOVE_KITKAT && hasNavigationBar() ? navigationBarHeight : 0;
     }
 
     public static int getOrientation() {
@@ -60,7 +60,7 @@ public class ScreenMetrics {
     }
 
     public static int getNavigationBarWidth() {
-        return Machine.IS_SDK_ABOVE_KITKAT && Machine.Lo() ? navigationBarWidth : 0;
+        return Machine.IS_SDK_ABOVE_KITKAT && hasNavigationBar() ? navigationBarWidth : 0;
     }
 
     public static boolean isPortrait() {
@@ -88,7 +88,7 @@ public class ScreenMetrics {
             // 25dp default below.
             Class localC = Class.forName("com.android.internal.R$dimen");
             object = localC.newInstance();
-            if (Machine._o()) {
+            if (Machine.isTablet(context)) {
                 try {
                     localField = localC.getField("status_bar_height_large");
                 } catch (Throwable e) {
@@ -112,9 +112,9 @@ public class ScreenMetrics {
             }
         }
 
-        // When Machine.mb(context) holds, anything above 25dp becomes 0; otherwise a non-positive
-        // or above-50dp value becomes 25dp, e.g. 75px at density 3 with a 150px cap.
-        if (Machine.mb(context) && ScreenMetrics.statusBarHeight > dip2px(DEFAULT_STATUS_BAR_DP)) {
+        // On a tablet, anything above 25dp becomes 0, its bar being at the bottom; otherwise a
+        // non-positive or above-50dp value becomes 25dp, e.g. 75px at density 3 with a 150px cap.
+        if (Machine.isTablet(context) && ScreenMetrics.statusBarHeight > dip2px(DEFAULT_STATUS_BAR_DP)) {
             ScreenMetrics.statusBarHeight = 0;
         } else if (ScreenMetrics.statusBarHeight <= 0 || ScreenMetrics.statusBarHeight > dip2px(DEFAULT_STATUS_BAR_DP * 2)) {
             ScreenMetrics.statusBarHeight = dip2px(DEFAULT_STATUS_BAR_DP);
@@ -226,7 +226,7 @@ public class ScreenMetrics {
 
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
-        if (Machine.Gra) {
+        if (Machine.IS_HONEYCOMB_MR2) {
             display.getSize(sizeHolder);
             sWidthPixels = sizeHolder.x;
             sHeightPixels = sizeHolder.y;

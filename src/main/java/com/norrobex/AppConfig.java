@@ -2,6 +2,8 @@ package com.norrobex;
 
 import android.os.Environment;
 
+import app.network.ServerUrl;
+
 import java.io.File;
 
 /**
@@ -16,9 +18,9 @@ public class AppConfig {
     /** Last good answer of each protocol request, one file per request id. */
     public static final String REQUEST_CACHE_DIR = ROOT_DIR + File.separator + "request" + File.separator;
     /**
-     * Address that protocol requests go to, with the request id appended. The setting
-     * "norrobex.protocol.url" replaces it, e.g. to point runs at a local server.
+     * Address that protocol requests go to, with the request id appended. Like every server
+     * address, it follows the freebook.server setting (see ServerUrl), e.g. to point runs at a
+     * local server.
      */
-    public static final String PROTOCOL_URL = System.getProperty("norrobex.protocol.url",
-            "https://novel-api.example/protocol?id=");
+    public static final String PROTOCOL_URL = ServerUrl.of("https://novel-api.example/protocol?id=");
 }

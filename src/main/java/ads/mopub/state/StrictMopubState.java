@@ -7,7 +7,6 @@ import com.cs.bd.mopub.mopubstate.CsMopubView;
 import com.mopub.mobileads.MoPubView;
 
 import app.util.Logger;
-import ad.mopub.support.ActivityLog;
 import app.util.ScreenUtils;
 
 import static ads.mopub.config.MopubConstants.MYL_DEBUG_TAG;
@@ -38,7 +37,7 @@ public class StrictMopubState implements NotAdmsMopubHandler {
     @Override
     public void onActivityResume() {
         setAutoRefresh(true);
-        ActivityLog.logActivityResume(this);
+        Logger.i(MYL_TAG, "onActivityResume:" + this);
     }
 
     @Override
@@ -64,7 +63,7 @@ public class StrictMopubState implements NotAdmsMopubHandler {
     public void onFirstAttachedToWindow() {
         // Must not run after destroyState, since mopubView is dereferenced here without a null
         // check.
-        ActivityLog.logFirstAttachedToWindow(this);
+        Logger.i(MYL_TAG, "onFirstAttachedToWindow:" + this);
         // 如果在显示刷新的时候还是屏幕关闭的状态，就无须往下刷新
         if (!ScreenUtils.isScreenOn(mopubView.getContext())) {
             setAutoRefresh(false);

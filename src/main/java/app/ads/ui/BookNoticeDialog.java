@@ -93,7 +93,7 @@ public class BookNoticeDialog extends Dialog{
         // A null root drops the XML root's layout params. The width here is fixed, the height
         // wraps, and the card is centred. The root must be a LinearLayout.
         LinearLayout contentView= (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.book_notice_dialog,null);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_267),
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(getContext(), R.dimen.dp_267),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
         contentView.setLayoutParams(layoutParams);

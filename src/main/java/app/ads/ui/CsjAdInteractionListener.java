@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
-import app.ads.config.AdConfig;
+import ad.config.AdConfigManager;
 import app.util.ReportHelper;
 
 /**
- * Reports events with AdConfig.adUnitIdSlot25 and 517: "a000" on a creative click and "f000" on
- * show. Plain clicks report nothing.
+ * Reports events with AdConfigManager.adUnitIdSlot25 and 517: "a000" on a creative click and
+ * "f000" on show. Plain clicks report nothing.
  */
 public class CsjAdInteractionListener implements TTNativeAd.AdInteractionListener {
 
@@ -29,13 +29,13 @@ public class CsjAdInteractionListener implements TTNativeAd.AdInteractionListene
     @Override
     public void onAdCreativeClick(View view, TTNativeAd ad) {
         ReportHelper.reportEntryShow(context, "a000",
-                AdConfig.adUnitIdSlot25, String.valueOf(517));
+                AdConfigManager.adUnitIdSlot25, String.valueOf(517));
     }
 
     @Override
     public void onAdShow(TTNativeAd ad) {
         ReportHelper.reportEntryShow(context, "f000",
-                AdConfig.adUnitIdSlot25, String.valueOf(517));
+                AdConfigManager.adUnitIdSlot25, String.valueOf(517));
     }
 
 }

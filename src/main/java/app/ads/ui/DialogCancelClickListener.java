@@ -3,9 +3,9 @@ package app.ads.ui;
 import android.view.View;
 
 public class DialogCancelClickListener implements View.OnClickListener{
-    public final DialogCancelDialog dialog;
-    public DialogCancelClickListener(DialogCancelDialog dialogCancelDialog) {
-        this.dialog = dialogCancelDialog;
+    public final GuideLoginDialog dialog;
+    public DialogCancelClickListener(GuideLoginDialog guideLoginDialog) {
+        this.dialog = guideLoginDialog;
     }
 
     @Override

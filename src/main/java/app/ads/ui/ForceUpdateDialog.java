@@ -84,7 +84,7 @@ public class ForceUpdateDialog extends FullscreenBaseDialog {
         LinearLayout mainLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.foreceupdate_dlg, null, false);
         // Width is fixed from dp_259, height wraps its content, and the layout is centred in
         // container.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_259), ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(getContext(), R.dimen.dp_259), ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER;
         mainLayout.setLayoutParams(lp);
         container.addView(mainLayout);

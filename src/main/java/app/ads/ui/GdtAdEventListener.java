@@ -6,7 +6,7 @@ import android.util.Log;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;
 
-import app.ads.config.AdConfig;
+import ad.config.AdConfigManager;
 import app.util.ReportHelper;
 
 /**
@@ -25,12 +25,12 @@ public class GdtAdEventListener implements NativeADEventListener {
     public void onADExposed() {
         // Only exposure is logged. Errors and status changes below are ignored.
         Log.i("adshow","onADExposed gdt center");
-        ReportHelper.reportEntryShow(this.context, "f000", AdConfig.adCompanyIdSlot16, "516");
+        ReportHelper.reportEntryShow(this.context, "f000", AdConfigManager.adCompanyIdSlot16Alt, "516");
     }
 
     @Override
     public void onADClicked() {
-        ReportHelper.reportEntryShow(this.context, "a000", AdConfig.adCompanyIdSlot16, "516");
+        ReportHelper.reportEntryShow(this.context, "a000", AdConfigManager.adCompanyIdSlot16Alt, "516");
     }
 
     @Override

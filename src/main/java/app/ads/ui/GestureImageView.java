@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -118,11 +119,11 @@ public abstract class GestureImageView extends View {
      * Stores the starting finger spread that scaleImage divides by.
      */
     public void computeDistance(float x1, float y1, float x2, float y2) {
-        control = GeometryUtils.distance(x1 - x2, y1 - y2);
+        control = PointF.length(x1 - x2, y1 - y2);
     }
 
     public void scaleImage(ImageState img, float p2x, float p2y, float p1x, float p1y) {
-        float dist = GeometryUtils.distance(p2x - p1x, p2y - p1y);
+        float dist = PointF.length(p2x - p1x, p2y - p1y);
         // A spread of 10 px or less skips scaling. For example, a start spread of 100 and a
         // current spread of 150 scale by 1.5.
         if (dist > 10f) {

@@ -60,7 +60,7 @@ public class GetGoldDialog extends Dialog {
         // Inflated with a null parent, so the root's XML layout params are dropped. lp replaces
         // them: dp_274 wide, wrap height, centred.
         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.getgold_dialog, null);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_274), ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(getContext(), R.dimen.dp_274), ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER;
         linearLayout.setLayoutParams(lp);
         container.addView(linearLayout);

@@ -108,7 +108,7 @@ public class QuitAdDialog extends Dialog {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated with a null parent, so the layout's root params are dropped and replaced below.
         LinearLayout dialogView = (LinearLayout) inflater.inflate(R.layout.quit_dialog, null);
-        final FrameLayout.LayoutParams contentLayoutParams = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_331), ViewGroup.LayoutParams.WRAP_CONTENT);
+        final FrameLayout.LayoutParams contentLayoutParams = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(getContext(), R.dimen.dp_331), ViewGroup.LayoutParams.WRAP_CONTENT);
         contentLayoutParams.gravity = Gravity.CENTER;
         dialogView.setLayoutParams(contentLayoutParams);
         contentFrame.addView(dialogView);

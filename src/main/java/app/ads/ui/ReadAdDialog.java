@@ -122,8 +122,8 @@ public class ReadAdDialog extends Dialog{
         // added to it with FrameLayout gravity.
         FrameLayout contentView= (FrameLayout) LayoutInflater.from(getContext()).inflate(R.layout.dailog_read_ad,null);
         // The height is fixed here, unlike the sibling dialogs, where it wraps the content.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_318),
-                (int) ViewUtils.getDimension(this, R.dimen.dp_249));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(getContext(), R.dimen.dp_318),
+                (int) ViewUtils.getDimension(getContext(), R.dimen.dp_249));
         layoutParams.gravity = Gravity.CENTER;
         contentView.setLayoutParams(layoutParams);
         container.addView(contentView);
@@ -141,11 +141,11 @@ public class ReadAdDialog extends Dialog{
 
         // close button in the bottom right corner of the content
         closeButton = new ImageView(getContext());
-        FrameLayout.LayoutParams closeLp = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_15),
-                (int) ViewUtils.getDimension(this, R.dimen.dp_15));
+        FrameLayout.LayoutParams closeLp = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(getContext(), R.dimen.dp_15),
+                (int) ViewUtils.getDimension(getContext(), R.dimen.dp_15));
         closeLp.gravity = Gravity.BOTTOM|Gravity.RIGHT;
-        closeLp.rightMargin=(int) ViewUtils.getDimension(this, R.dimen.dp_14);
-        closeLp.bottomMargin = (int) ViewUtils.getDimension(this, R.dimen.dp_15);
+        closeLp.rightMargin=(int) ViewUtils.getDimension(getContext(), R.dimen.dp_14);
+        closeLp.bottomMargin = (int) ViewUtils.getDimension(getContext(), R.dimen.dp_15);
         closeButton.setLayoutParams(closeLp);
         // Added after inflation, it is the last child and so draws above the inflated views.
         contentView.addView(closeButton);

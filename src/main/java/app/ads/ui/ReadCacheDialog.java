@@ -128,7 +128,7 @@ public class ReadCacheDialog extends Dialog{
         // Inflating with a null root drops the XML root's layout params, so explicit ones are set
         // below. The root must be a LinearLayout or the cast throws.
         LinearLayout contentView= (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.read_cache_dlg,null);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_266),
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(getContext(), R.dimen.dp_266),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
         contentView.setLayoutParams(layoutParams);

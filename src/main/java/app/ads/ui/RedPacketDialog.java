@@ -92,7 +92,7 @@ public class RedPacketDialog extends Dialog{
         // A null root drops the XML root's layout params, so the width is set explicitly and the
         // height wraps. The root must be a LinearLayout.
         LinearLayout contentView= (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.wallet_redpacket_dialog,null);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_272),
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(getContext(), R.dimen.dp_272),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
         contentView.setLayoutParams(layoutParams);

@@ -26,11 +26,11 @@ public class TitleLineAdjuster implements Runnable {
         // parent to be a LinearLayout.
         if (lineCount == 2) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) QuitAdDialog.getRootLayout(dialog).getLayoutParams();
-            lp.height = (int) ViewUtils.getDimension(dialog, R.dimen.dp_283);
+            lp.height = (int) ViewUtils.getDimension(dialog.getContext(), R.dimen.dp_283);
             QuitAdDialog.getRootLayout(dialog).setLayoutParams(lp);
         } else if (lineCount == 1) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) QuitAdDialog.getRootLayout(dialog).getLayoutParams();
-            lp.height = (int) ViewUtils.getDimension(dialog, R.dimen.dp_270);
+            lp.height = (int) ViewUtils.getDimension(dialog.getContext(), R.dimen.dp_270);
             QuitAdDialog.getRootLayout(dialog).setLayoutParams(lp);
         }
     }

@@ -58,7 +58,7 @@ public class WalletGoldDialog extends Dialog {
         // Inflated with a null parent, so lp replaces the root's params: dp_272 wide, wrap height,
         // centred.
         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.wallet_gold_dialog, null);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_272), ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(getContext(), R.dimen.dp_272), ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER;
         linearLayout.setLayoutParams(lp);
         container.addView(linearLayout);

@@ -34,10 +34,10 @@ public class SeekBarScrollListener implements MyVericalSeekBar.OnSeekBarChangeLi
     }
 
     @Override
-    public void onStartTracking(MyVericalSeekBar myVericalSeekBar) {
+    public void onStartTrackingTouch(MyVericalSeekBar myVericalSeekBar) {
     }
 
     @Override
-    public void onStopTracking(MyVericalSeekBar myVericalSeekBar) {
+    public void onStopTrackingTouch(MyVericalSeekBar myVericalSeekBar) {
     }
 }

@@ -30,9 +30,9 @@ public class CompetitionClickListener implements View.OnClickListener
         {
             TelraRaFragment.getResultDialog(fragment).dismiss();
             TelraRaFragment.setResultDialog(fragment, null);
-            // Only the value the LiveData already holds when requestPunchData returns is checked,
+            // Only the value the current page's LiveData already holds is checked,
             // so with no value yet nothing navigates.
-            LiveData<Resource<VolcanonovleResponseBody<TelraRaResponseBody>>> punchData = TelraRaFragment.getViewModel(fragment).requestPunchData(TelraRaFragment.getUserId(fragment), TelraRaFragment.getToken(fragment));
+            LiveData<Resource<VolcanonovleResponseBody<TelraRaResponseBody>>> punchData = TelraRaFragment.getViewModel(fragment).getResult(fragment.mGroup, fragment.mIndex);
 
             // A getMyFinish() activity id of zero or below keeps the user on this screen.
             if (ResponseUtils.hasData(punchData.getValue()) && punchData.getValue().data.getData().getMyFinish().getActivityId() > 0)

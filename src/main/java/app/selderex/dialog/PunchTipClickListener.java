@@ -45,13 +45,13 @@ public class PunchTipClickListener implements View.OnClickListener
             TelraRaFragment.setTipDialog(fragment, null);
         }
 
-        LiveData<Resource<VolcanonovleResponseBody<TelraRaResponseBody>>> punchData = TelraRaFragment.getViewModel(fragment).requestPunchData(TelraRaFragment.getUserId(fragment), TelraRaFragment.getToken(fragment));
+        LiveData<Resource<VolcanonovleResponseBody<TelraRaResponseBody>>> punchData = TelraRaFragment.getViewModel(fragment).getResult(fragment.mGroup, fragment.mIndex);
 
         // Checks getMybegin() rather than getMyFinish(), and only in the value already held; the
         // activity opens only for a positive id.
         if (ResponseUtils.hasData(punchData.getValue()) && punchData.getValue().data.getData().getMybegin().getActivityId() > 0)
         {
-            TelraRaFragment.openActivity(fragment, MyCompetitionActivity.class, null);
+            TelraRaFragment.navigate(fragment, MyCompetitionActivity.class, null);
         }
     }
 }

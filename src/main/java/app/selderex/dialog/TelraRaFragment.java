@@ -3,6 +3,7 @@ package app.selderex.dialog;
 import android.arch.lifecycle.ViewModelProviders;
 
 import android.arch.lifecycle.LiveData;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Spannable;
@@ -538,6 +539,60 @@ public class TelraRaFragment extends BaseDataBindingFragment<FragmentTelraRaBind
             }
 
         }
+    }
+
+    /**
+     * Static accessors for the listener, observer and timer classes of this screen.
+     */
+    public static CustomViewDialog getTipDialog(TelraRaFragment fragment) {
+        return fragment.tipsDialog;
+    }
+
+    public static void setTipDialog(TelraRaFragment fragment, CustomViewDialog dialog) {
+        fragment.tipsDialog = dialog;
+    }
+
+    public static CustomViewDialog getResultDialog(TelraRaFragment fragment) {
+        return fragment.successDialog;
+    }
+
+    public static void setResultDialog(TelraRaFragment fragment, CustomViewDialog dialog) {
+        fragment.successDialog = dialog;
+    }
+
+    public static TelraRaViewModel getViewModel(TelraRaFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static Context getContext(TelraRaFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Handler getHandler(TelraRaFragment fragment) {
+        return fragment.mHandler;
+    }
+
+    public static FragmentTelraRaBinding getBinding(TelraRaFragment fragment) {
+        return fragment.binding;
+    }
+
+    /**
+     * The countdown is kept in seconds, as the surplus time arrives from the server.
+     */
+    public static long getCountdownSeconds(TelraRaFragment fragment) {
+        return fragment.remainingTime;
+    }
+
+    public static void setCountdownSeconds(TelraRaFragment fragment, long seconds) {
+        fragment.remainingTime = seconds;
+    }
+
+    public static void showPunchResult(TelraRaFragment fragment, TelraRaResponseBody body) {
+        fragment.renderData(body);
+    }
+
+    public static void navigate(TelraRaFragment fragment, Class<?> clazz, Bundle bundle) {
+        fragment.navigate(clazz, bundle);
     }
 
     public interface OnPunchActivityListener {

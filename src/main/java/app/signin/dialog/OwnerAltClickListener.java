@@ -11,7 +11,7 @@ public class OwnerAltClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards the click to the SignInDialog listener as the secondary action.
-        SignInDialog.getListener(dialog).onSecondaryClick();
+        // Forwards the sign-in tap to the SignInDialog listener.
+        SignInDialog.getListener(dialog).onSignInClick();
     }
 }

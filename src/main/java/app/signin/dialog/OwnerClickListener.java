@@ -11,7 +11,7 @@ public class OwnerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards the click to the SignInDialog listener as the primary action.
-        SignInDialog.getListener(dialog).onPrimaryClick();
+        // Forwards the close tap to the SignInDialog listener.
+        SignInDialog.getListener(dialog).onCloseClick();
     }
 }

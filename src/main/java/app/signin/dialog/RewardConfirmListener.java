@@ -11,8 +11,7 @@ public class RewardConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Reads the callback type and sign-in day from the dialog at tap time and forwards them
-        // unchanged.
-        SignInCompleteDialog.getCallback(dialog).onGetMore(SignInCompleteDialog.getWatchCallBackType(dialog), SignInCompleteDialog.getSignInDay(dialog));
+        // Reads the type and level from the dialog at tap time and forwards them unchanged.
+        SignInCompleteDialog.getCallback(dialog).onAction(SignInCompleteDialog.getType(dialog), SignInCompleteDialog.getLevel(dialog));
     }
 }

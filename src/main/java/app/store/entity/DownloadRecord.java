@@ -4,6 +4,12 @@ import android.arch.persistence.room.Entity;
 import android.arch.persistence.room.PrimaryKey;
 import android.support.annotation.NonNull;
 
+/**
+ * Room entity: where the reader stands in a book. app.db.dao stores it in the BookRecord table,
+ * downloadedBytes (chapter index) in chapterid, totalBytes (page index) in bookindex, mimeType
+ * (chapter name) in chaptername, priority (page count) in chaptercount, url (book name) in bookname
+ * and filePath in chapterOneContent.
+ */
 @Entity()
 public class DownloadRecord {
 

@@ -6,7 +6,11 @@ import android.support.annotation.NonNull;
 
 /**
  * Room entity. Room reads and writes these public fields directly, and the accessors below only
- * copy values without checks.
+ * copy values without checks. A book on the shelf: app.db.dao stores it in the JalrafenInfo table,
+ * bookId (the book's name) in bookname, savePath (cover) in imgurl, fileName in firstchapterinfo,
+ * tempPath in firstchapterName, lastModified in lastreadtime, threadCount (chapter read) in
+ * chapterindex, startPage in bookindex, endPage (chapter count) in chaptercount and retryCount
+ * (book status) in bookstatue.
  */
 @Entity()
 public class DownloadTask {

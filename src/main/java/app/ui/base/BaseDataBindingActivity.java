@@ -54,6 +54,7 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding, E exten
     public E viewModel;
 
     public View targetView = null;
+    public View netErrorView = null;
 
     /**
      * Written on every onStop, even when the app stays in the foreground, and compared with
@@ -255,13 +256,16 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding, E exten
     }
 
     /**
-     * Hides the target and appends a newly inflated error view to the root, which must be a
+     * Hides the target and appends the error view to the root, which must be a
      * ViewGroup.
      */
     public void showNetErrorView(int targetViewId){
         targetView = findViewById(targetViewId);
         targetView.setVisibility(View.GONE);
-        getRootView().addView(createNetErrorView());
+        View errorView = createNetErrorView();
+        if (errorView.getParent() == null) {
+            getRootView().addView(errorView);
+        }
     }
 
     public void hideNetErrorView(int targetViewId){
@@ -274,10 +278,17 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding, E exten
         getRootView().removeView(createNetErrorView());
     }
 
+    /**
+     * One error view per screen, made on first use, so that hideNetErrorView removes the view that
+     * showNetErrorView added.
+     */
     private View createNetErrorView(){
+        if (netErrorView != null) {
+            return netErrorView;
+        }
         LayoutInflater inflater = LayoutInflater.from(mContext);
         // With a null parent, the layout_* attributes on the layout's root are not applied.
-        View netErrorView = inflater.inflate(R.layout.activity_badnet,null);
+        netErrorView = inflater.inflate(R.layout.activity_badnet,null);
         netErrorView.findViewById(R.id.touch_to_refresh).setOnClickListener(new ActivityRetryListener(this));
         return netErrorView;
     }

@@ -42,6 +42,7 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
     public LoadingDialog loadingDialog;
     public long lastLoadingTime;
     public View targetView = null;
+    public View netErrorView = null;
 
     public void navigate(Class<?> clazz, Bundle bundle) {
         Intent intent = new Intent(mContext, clazz);
@@ -148,17 +149,17 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
     }
 
     /**
-     * The error view is added only on the first call, while targetView is null. Later calls only
-     * hide the target.
+     * Hides the target, looking it up on the first call, and shows the error view in the root.
      */
     public void showNetErrorView(int targetViewId) {
-        if (targetView != null) {
-            targetView.setVisibility(View.GONE);
-        } else {
+        if (targetView == null) {
             // getView() is non-null only between onCreateView and onDestroyView.
             targetView = getView().findViewById(targetViewId);
-            targetView.setVisibility(View.GONE);
-            getRootView().addView(createNetErrorView());
+        }
+        targetView.setVisibility(View.GONE);
+        View errorView = createNetErrorView();
+        if (errorView.getParent() == null) {
+            getRootView().addView(errorView);
         }
     }
 
@@ -172,13 +173,19 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
             targetView = getView().findViewById(targetViewId);
             targetView.setVisibility(View.VISIBLE);
         }
-        createNetErrorView().setVisibility(View.GONE);
         getRootView().removeView(createNetErrorView());
     }
 
+    /**
+     * One error view per fragment, made on first use, so that hideNetErrorView removes the view
+     * that showNetErrorView added.
+     */
     private View createNetErrorView() {
+        if (netErrorView != null) {
+            return netErrorView;
+        }
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        View netErrorView = inflater.inflate(R.layout.activity_badnet, null);
+        netErrorView = inflater.inflate(R.layout.activity_badnet, null);
         netErrorView.findViewById(R.id.touch_to_refresh).setOnClickListener(new FragmentRetryListener(this));
         return netErrorView;
     }

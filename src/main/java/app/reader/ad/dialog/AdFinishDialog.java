@@ -79,7 +79,7 @@ public class AdFinishDialog extends Dialog {
         setContentView(this.contentLayout);
         LinearLayout tipsLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.bookview_ad_tips_finish_dialog, null);
         // Fixed card width; -2 is WRAP_CONTENT.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_273), -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(getContext(), R.dimen.dp_273), -2);
         // centered
         params.gravity = 17;
         tipsLayout.setLayoutParams(params);

@@ -71,7 +71,7 @@ public class AdTipsDialog extends Dialog {
         setContentView(this.contentLayout);
         LinearLayout tipsLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.bookview_ad_tips_dialog, null);
         // Fixed card width; -2 is WRAP_CONTENT, so the height follows the inflated card.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(this, R.dimen.dp_239), -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) ViewUtils.getDimension(getContext(), R.dimen.dp_239), -2);
         // centered
         params.gravity = 17;
         tipsLayout.setLayoutParams(params);

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
@@ -49,6 +50,7 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.umeng.analytics.MobclickAgent;
 import com.garbevia.freebook.R;
+import com.garbevia.freebook.network.apiRequestBody.UserInfoRequestBody;
 import com.garbevia.freebook.network.responsebody.DownBookInfoResponseBody;
 import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
 import com.garbevia.freebook.read.ReadView;
@@ -125,6 +127,7 @@ import app.reader.bookview.AdLoadListener;
 import app.reader.bookview.PayResultHandler;
 import app.reader.bookview.UploadRecordObserver;
 import app.reader.bookview.DownloadInfoObserver;
+import app.reader.bookview.DownloadStartObserver;
 import app.reader.bookview.GoldTipsDialogListener;
 import app.reader.bookview.ReadPageListener2;
 import app.reader.bookview.BookViewRefreshTask;
@@ -210,7 +213,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, ReadViewViewModel> implements GroupViewFactory,
+public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBinding, ReadViewViewModel> implements GroupViewFactory,
         ViewProvider, ContentViewProvider {
 
     /**
@@ -245,6 +248,9 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     public int countDownSeconds =180;
 
     public boolean needExitTips=false;
+    public boolean readTimerStarted;
+    public boolean pendingAd;
+    public int readTime;
     public boolean firstLoad =true;
     public boolean canShowAd =true;
     public BatteryReceiver batteryReceiver;
@@ -253,36 +259,36 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
     public boolean exitDirectly;
 
-    public ReadTimeController readTimeController;
+    public NetworkReadTimer readTimeController;
     public Bundle savedState;
 
     public HandlerThread mThread;
     public Handler readHandler;
     public Handler mainHandler;
 
-    public ReadPopupManager readPopupManager;
+    public AdHolder readPopupManager;
     public MainViewModel mainViewModel;
     public JalrafenViewModel jalrafenViewModel;
     public BookDetailViewModel bookDetailViewModel;
 
-    public FeedAdManager feedAdManager;
-    public BannerManager bannerManager;
-    public CoupletAdManager coupletAdManager;
-    public RecommendManager recommendManager;
+    public AdSlotCache feedAdManager;
+    public AdFeedManager bannerManager;
+    public NativeAdManager coupletAdManager;
+    public app.ads.nativead.view.NativeAdManager recommendManager;
 
-    public TimedAdDialog adDialog;
+    public AdTipsDialog adDialog;
 
-    public AdRuleDialog ruleDialog;
+    public AdFinishDialog ruleDialog;
 
-    public CacheVipDialog cacheDialog;
-    public NoticeDialog rewardDialog;
-    public CommonDialog gameTipsDialog;
+    public ReadCacheDialog cacheDialog;
+    public BookNoticeDialog rewardDialog;
+    public CustomViewDialog gameTipsDialog;
 
     public boolean readTimeLimited;
     public Handler mHandler;
     public AddJalrafenDialog backConfirmDialog;
-    public ReadAdConfig readAdConfig;
-    public ReadPopupDialog popupDialog;
+    public AdShowRule readAdConfig;
+    public ReadAdDialog popupDialog;
 
     public Toast tipsToast;
     public Toast unlockToast;
@@ -294,7 +300,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
     public View selectedThemeView;
 
-    public ReadExitDialog exitDialog;
+    public GetGoldDialog exitDialog;
 
     public boolean settingsChanged;
     public boolean firstGuideShown;  //引导页
@@ -319,31 +325,31 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     /**
      * 阅读时间限制回调
      */
-    public ReadTimeView.ReadTimeCallBack readTimeCallBack= new ReadTimeListener(this);
+    public ReadTimeView.ReadTimeCallback readTimeCallBack= new ReadTimeListener(this);
 
     public View.OnTouchListener lockTouchListener = new PageTurnTouchListener(this);
 
-    public BannerHolder.Listener bannerHolderListener = new ReaderRefreshListener(this);
+    public AdSlot2.ImageReadyListener bannerHolderListener = new ReaderRefreshListener(this);
 
-    public RecommendHolder.Listener recommendHolderListener = new DrawableLoadListenerB(this);
+    public NativeAdItem.ImageReadyCallback recommendHolderListener = new DrawableLoadListenerB(this);
 
     public EventListener readEventListener = new ReadEventListener(this);
 
-    public BaseRecyclerAdapter.OnItemClickListener catalogueItemClickListener = new MenuItemClickListener(this);
+    public ItemClickAdapter.OnItemClickListener catalogueItemClickListener = new MenuItemClickListener(this);
 
     public MyVericalSeekBar.OnProgressChangeListener chapterSeekListener = new SeekBarScrollListener(this);
 
-    public ReadView.TouchListener readTouchListener = new ReadViewListener(this);
+    public ReadViewListener readTouchListener = new ReadViewListener(this);
 
-    public AdListener coupletAdListener= new PageRefreshPoster(this);
+    public ChapterListener coupletAdListener= new PageRefreshPoster(this);
 
-    public AdListener recommendAdListener= new PageFlipRefreshListener(this);
+    public ChapterListener recommendAdListener= new PageFlipRefreshListener(this);
 
-    public SimpleTarget ttImageTarget=new ReadBackgroundTarget(this);
+    public SimpleTarget<Drawable> ttImageTarget=new ReadBackgroundTarget(this);
 
-    public SimpleTarget gdtImageTarget=new ReadSideBackgroundTarget(this);
+    public SimpleTarget<Drawable> gdtImageTarget=new ReadSideBackgroundTarget(this);
 
-    public SimpleTarget imageTargetThird=new ReadTdBackgroundTarget(this);
+    public SimpleTarget<Drawable> imageTargetThird=new ReadTdBackgroundTarget(this);
 
     public EventListener cacheEventListener = new DownloadProgressListener(this);
 
@@ -367,6 +373,11 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
     @Override
     public void initData() {
+        initListener();
+    }
+
+    @Override
+    public void onRetry() {
 
     }
 
@@ -376,29 +387,31 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      * on destroy.
      */
     @Override
-    public void initViewObservable(ReadViewViewModel model) {
+    public void bindViewModel(ReadViewViewModel model) {
 
         jalrafenViewModel = new JalrafenViewModel(getApplication());
         bookDetailViewModel = new BookDetailViewModel(getApplication());
         mainViewModel = new MainViewModel(getApplication());
 
-        jalrafenViewModel.setCallback(new JalrafenLoadingListener(this));
+        jalrafenViewModel.setLoadingView(new JalrafenLoadingListener(this));
 
-        model.getAddBookResult().observe(this, new AddToShelfObserver(this));
+        jalrafenViewModel.getUpdateFinished().observe(this, new AddToShelfObserver(this));
 
-        model.getDeleteBookResult().observe(this, new UploadRecordObserver(this,model));
+        model.getBookRecordData().observe(this, new UploadRecordObserver(this));
 
-        model.getCatalogueResult().observe(this, new CatalogueLoadObserver(this));
+        model.getCatalogueData().observe(this, new CatalogueLoadObserver(this));
 
         jalrafenViewModel.getBookList().observe(this, new JalrafenListObserver(this));
 
-        model.getChapterResult().observe(this, new ChapterLoadObserver(this));
+        model.getChapterData().observe(this, new ChapterLoadObserver(this, model));
 
-        model.getUnlockResult().observe(this, new UnlockSuccessToastObserver(this));
+        model.getUnlockChapterData().observe(this, new UnlockSuccessToastObserver(this));
 
-        model.getReadTimeResult().observe(this, new ReadTipsObserver(this));
+        model.getReadRWTipsData().observe(this, new ReadTipsObserver(this));
 
-        model.getDownloadInfoResult().observe(this, new DownloadInfoObserver(this));
+        model.getDownBookInfoData().observe(this, new DownloadInfoObserver(this));
+
+        model.getDownBookInfoDataB().observe(this, new DownloadStartObserver(this));
 
     }
 
@@ -414,13 +427,13 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
     @Override
     public View getPreviousBannerView() {
-        return bannerManager.getPreviousView();
+        return bannerManager.getBackView();
     }
 
     @Override
     public View getNextBannerView() {
         Log.i("bannerAD", "ui next" + middleAdHolder.title.getText().toString());
-        return bannerManager.getNextView();
+        return bannerManager.getFrontView();
     }
 
     @Override
@@ -433,8 +446,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      */
     @Override
     public View getRecommendView(GroupItem page) {
-        if (recommendManager.findHolder(page) != null) {
-            return recommendManager.findHolder(page).getView();
+        if (recommendManager.getItemFor(page) != null) {
+            return recommendManager.getItemFor(page).getView();
         }
         return null;
     }
@@ -459,11 +472,11 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      */
     @Override
     public void initView() {
-        feedAdManager = new FeedAdManager();
-        bannerManager = new BannerManager();
-        coupletAdManager = new CoupletAdManager();
-        recommendManager = new RecommendManager();
-        readPopupManager = new ReadPopupManager();
+        feedAdManager = new AdSlotCache();
+        bannerManager = new AdFeedManager();
+        coupletAdManager = new NativeAdManager();
+        recommendManager = new app.ads.nativead.view.NativeAdManager();
+        readPopupManager = new AdHolder();
         ReaderConfig.INSTANCE.init(mContext);
         if (PrefsHelper.getInstance(mContext,"userLogin").getInt("isVip")==1){
             isVip = true;
@@ -473,28 +486,28 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             viewModel.setVip(false);
         }
         readPopupManager.init();
-        BookCacheManager.INSTANCE.init();
+        BookCache.INSTANCE.init();
 
         ListenerRegistry.addListener(cacheEventListener);
         if (MiscUtils.isLoggedIn(mContext)) {
             binding.shadowText.setVisibility(View.GONE);
         }
 
-        viewModel.initAdManagers(mContext,feedAdManager, bannerManager, coupletAdManager, recommendManager, readPopupManager);
+        viewModel.initAds(mContext,feedAdManager, bannerManager, coupletAdManager, recommendManager, readPopupManager);
         registerPageListeners();
         mHandler = new Handler();
         // readHandler must exist before the MSG_OPEN_LOCAL message that is sent further down for
         // cached books.
         initReadThread();
 
-        coupletAdManager.setListener(new AdLoadListener(this) );
+        coupletAdManager.setLoadCallback(new AdLoadListener(this) );
         recommendManager.setListener(new ReadAdListener(this) );
         // The AdViewHolders created here are styled by applyThemeColors, which would fail on null
         // holders if this ran later.
         initAdBindings();
         clearExpiredAdKeys(mContext);
         // Created before the cached-book branch below, which either starts it or marks it as VIP.
-        readTimeController = new ReadTimeController(mContext,binding.readTimeView);
+        readTimeController = new NetworkReadTimer(mContext,binding.readTimeView);
         binding.readTimeView.setReadTimeCallBack(readTimeCallBack);
         StatusBarUtil.setup(this);
         if (PrefsHelper.getInstance(this,"otherSettings").getInt("read_guide_first") == 1) {
@@ -512,11 +525,11 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 
         }
-        readAdConfig = new ReadAdConfig();
-        bannerManager.setInterval(readAdConfig.getBannerInterval());
+        readAdConfig = new AdShowRule();
+        bannerManager.setPreloadLimit(AdShowRule.interval);
         feedAdManager.setListener(new ReadPageListener2(this));
 
-        viewModel.loadAdConfig();
+        mainViewModel.requestAdConfig(mContext);
         FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) binding.topBinding.mainLayout.getLayoutParams();
         // The centre ad area is as tall as dp_250 plus dp_300.
         layoutParams1.height = (int) (getResources().getDimension(R.dimen.dp_250) + getResources().getDimension(R.dimen.dp_300));
@@ -551,7 +564,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
         // Brightness comes on a 0..255 scale and the progress bar uses 0..100. For example, 128
         // gives 128/255*100 = 50.
-        int screenbright = (int)(ScreenUtils.getBrightness(this)/255f*100);
+        int screenbright = (int)(ScreenUtil.getBrightness(this)/255f*100);
         binding.myprogress.setProgress(screenbright);
 
         binding.chapterList.addOnScrollListener(new ScrollProgressListener(this));
@@ -625,11 +638,11 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
         // The bottom banner is drawn only for non-VIP users, only when its config says display,
         // and only outside an ad-free period.
-        if (!isVip && AdSettings.INSTANCE.getBottomBannerConfig().getIs_display() == 1 && !AdSettings.INSTANCE.isAdFree(mContext)) {
-            readAdConfig.setShowBanner(true);
+        if (!isVip && AdConfigManager.INSTANCE.getSlot24().getIs_display() == 1 && !AdConfigManager.INSTANCE.isFreeAdActive(mContext)) {
+            readAdConfig.setEnabled(true);
             System.out.println("show banner true");
         } else {
-            readAdConfig.setShowBanner(false);
+            readAdConfig.setEnabled(false);
             System.out.println("show banner false");
         }
 
@@ -639,8 +652,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         Bundle saveParams = getIntent().getExtras();
         if (saveParams != null && saveParams.getString(KEY_BOOK_ID) != null) {
             String bookid = getIntent().getExtras().getString(KEY_BOOK_ID);
-            boolean fileExists = CacheFileUtil.isBookFileExists(mContext,bookid,"" + UserUtils.getUserId(mContext));
-            boolean cached = BookCacheManager.INSTANCE.isCached(bookid);
+            boolean fileExists = BookPreferences.containsUser(mContext,bookid,"" + UserUtils.getUserId(mContext));
+            boolean cached = BookCache.INSTANCE.hasChapters(bookid);
             pageManager.setPageNavigator(new CachedPageLoader());
             // A book counts as available offline only when the cache manager marks it cached and
             // its file exists for the current user id. It is then opened on the read thread.
@@ -651,7 +664,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 if (!isVip) {
                     readTimeController.start();
                 } else {
-                    readTimeController.setVip(true);
+                    readTimeController.setDisabled(true);
                 }
 
                 Message mes = Message.obtain();
@@ -673,39 +686,44 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             // index are used as given; otherwise a saved ReadRecord takes precedence.
             isfromcategete = saveParams.get(KEY_FROM_CATEGORY) != null && saveParams.getBoolean(KEY_FROM_CATEGORY);
             if (!isfromcategete) {
-                ReadRecord readbook = viewModel.getReadRecord(bookid);
+                DownloadRecord readbook = viewModel.getBookInfo(bookid);
                 if (readbook != null) {
-                    openChapter = readbook.getChapterIndex();
-                    index = readbook.getPageIndex();
+                    openChapter = readbook.getDownloadedBytes();
+                    index = readbook.getTotalBytes();
                 }
             }
             // The ad start checks below still use the passed chapterindex, not openChapter taken
             // from the record.
             pageManager.openBook(bookid, openChapter, index);
             if (isVip) {
-                viewModel.preloadDownloadInfo(bookid, mContext);
+                viewModel.requestDownBookInfoB(bookid, mContext);
             }
             // The catalogue is loaded over the network unless a VIP user has the book both cached
             // and on disk.
             if (!isVip || !cached || !fileExists) {
-                viewModel.loadCatalogue(bookid, mContext, 1);
+                viewModel.requestCataloguePage(bookid, mContext, 1);
             }
         }
 
         ListenerRegistry.addListener(readEventListener);
-        if (!isVip && !AdSettings.INSTANCE.isAdFree(mContext)) {
+        if (!isVip && !AdConfigManager.INSTANCE.isFreeAdActive(mContext)) {
             // Inline and banner ads each need all of these: no VIP, no ad-free period, display
             // enabled in their config, the chapter at or past getAdStartChapter(), and no ad-free
             // period for that ad type.
-            if (AdSettings.INSTANCE.getInlineConfig().getIs_display() == 1 && chapterindex >= readAdConfig.getAdStartChapter() && !AdSettings.INSTANCE.isInlineAdFree(mContext)) {
+            if (AdConfigManager.INSTANCE.getSlot4().getIs_display() == 1 && chapterindex >= readAdConfig.getStartChapter() && !AdConfigManager.INSTANCE.isSlot4Protected(mContext)) {
                 viewModel.loadAD();
             }
-            if (AdSettings.INSTANCE.getBannerConfig().getIs_display() == 1 && chapterindex >= readAdConfig.getAdStartChapter() && !AdSettings.INSTANCE.isBannerAdFree(mContext)) {
-                viewModel.loadBannerAd();
+            if (AdConfigManager.INSTANCE.getSlot26().getIs_display() == 1 && chapterindex >= readAdConfig.getStartChapter() && !AdConfigManager.INSTANCE.isSlot26Protected(mContext)) {
+                viewModel.showBannerAd();
             }
         }
 
-        viewModel.getLocalReadTime(new LocalReadTimeCallback(this));
+        // Today's read minutes, stored as "day-minutes" under "keyreadtimeday".
+        String readDay = ReadPrefsHelper.getInstance(mContext, "help").getSharedPreferences().getString("keyreadtimeday", "");
+        String[] readDayParts = readDay.split("-");
+        if (readDayParts.length > 1 && readDayParts[0].equals(ReadPrefsHelper.getDayKey())) {
+            readMinutes = Integer.valueOf(readDayParts[1]);
+        }
 
         // 清除非今天的广告计数
         Map<String, ?> all = AdPrefsHelper.getInstance(mContext).getSharedPreferences().getAll();
@@ -715,7 +733,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             for (String key : all.keySet()) {
                 if (key.contains("ad_today")) {
                     if (!key.equals(buildAdTodayKey())) {
-                        AdPrefsHelper.getInstance(mContext).getEditor().remove(key);
+                        AdPrefsHelper.getInstance(mContext).getEditor().remove(key).apply();
                     }
                 }
             }
@@ -726,33 +744,33 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         // Gold tips keep being fetched until "getgoldtipsshow" holds a nonzero value.
         int gold_show = ReadPrefsHelper.getInstance(mContext,"help").getSharedPreferences().getInt("getgoldtipsshow",0);
         if(gold_show == 0){
-            viewModel.loadGoldTips(mContext);
+            viewModel.requestReadRWTips(mContext);
         }
         updateGoldVisibility();
-        viewModel.loadUserInfo();
-        viewModel.loadReadTask();
-        viewModel.loadGoldConfig();
+        mainViewModel.setUserInfoRequest(new UserInfoRequestBody(mContext));
+        jalrafenViewModel.requestGetReadTime(mContext);
+        jalrafenViewModel.requestGoldCountDown(mContext);
     }
 
     private void initLockOverlay() {
         binding.batteryView.getRoot().setVisibility(View.GONE);
         binding.batteryView.lockBottomLayout.setOnClickListener(new EmptyClickListener(this));
         binding.batteryView.lockVipLayout.setOnTouchListener(lockTouchListener);
-        viewModel.setUnlockCallback(new BookViewStateListener(this));
+        viewModel.setVideoStateListener(new BookViewStateListener(this));
     }
 
     /**
      * Shown only once, and only after the first guide. The flag is stored before the dialog shows,
      * so the guide never appears twice.
      */
-    private void showSecondReadGuide() {
+    public void showSecondReadGuide() {
         if (secondGuideShown || !firstGuideShown) {
             return;
         }
         secondGuideShown = true;
         PrefsHelper.getInstance(this,"otherSettings").putInt("read_guide_second", 1);
-        GuideDialog guideDialog = new GuideDialog((Activity) mContext);
-        guideDialog.setLayout(R.layout.popupwindow_guide2);
+        FullscreenTipsDialog guideDialog = new FullscreenTipsDialog((Activity) mContext);
+        guideDialog.inflateContent(R.layout.popupwindow_guide2);
         guideDialog.show();
         mHandler.postDelayed(new BookViewRefreshTask2(this), 100);
     }
@@ -765,38 +783,38 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         switch (ReadSettings.getInstance().getBgType()) {
             case 1:
                 selectedThemeView = binding.bg1;
-                binding.readTimeView.setProgressColors("#e4e2d1", "#ffc230");
-                binding.readTimeView.setBackgroundColors("#b7ae9f", "#ffc230");
+                binding.readTimeView.setRingColors("#e4e2d1", "#ffc230");
+                binding.readTimeView.setGradientColors("#b7ae9f", "#ffc230");
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_yellow_icon);
                 break;
             case 2:
                 selectedThemeView = binding.bg2;
-                binding.readTimeView.setProgressColors("#e2e2e2", "#b5b5b5");
-                binding.readTimeView.setBackgroundColors("#c0c0c0", "#8e8e8e");
+                binding.readTimeView.setRingColors("#e2e2e2", "#b5b5b5");
+                binding.readTimeView.setGradientColors("#c0c0c0", "#8e8e8e");
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_white_icon);
                 break;
             case 3:
                 selectedThemeView = binding.bg3;
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_black_icon);
-                binding.readTimeView.setProgressColors("#181919", "#0b0b0b");
-                binding.readTimeView.setBackgroundColors("#0f1010", "#000000");
+                binding.readTimeView.setRingColors("#181919", "#0b0b0b");
+                binding.readTimeView.setGradientColors("#0f1010", "#000000");
                 break;
             case 4:
                 selectedThemeView = binding.bg4;
-                binding.readTimeView.setProgressColors("#bfd1c6", "#77837b");
-                binding.readTimeView.setBackgroundColors("#a6b7ac", "#77837b");
+                binding.readTimeView.setRingColors("#bfd1c6", "#77837b");
+                binding.readTimeView.setGradientColors("#a6b7ac", "#77837b");
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_green_icon);
                 break;
             case 5:
-                binding.readTimeView.setProgressColors("#d7b9cc", "#8d7484");
-                binding.readTimeView.setBackgroundColors("#baa1b1", "#846c7c");
+                binding.readTimeView.setRingColors("#d7b9cc", "#8d7484");
+                binding.readTimeView.setGradientColors("#baa1b1", "#846c7c");
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_pink_icon);
                 selectedThemeView = binding.bg5;
                 break;
             case 6:
                 selectedThemeView = binding.bg6;
-                binding.readTimeView.setProgressColors("#bbc4ce", "#696f77");
-                binding.readTimeView.setBackgroundColors("#a3adb9", "#70767c");
+                binding.readTimeView.setRingColors("#bbc4ce", "#696f77");
+                binding.readTimeView.setGradientColors("#a3adb9", "#70767c");
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_blue_icon);
                 break;
             default:
@@ -834,16 +852,16 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         isVip = true;
         viewModel.setVip(true);
         pageManager.setPreview(true);
-        if (readAdConfig.isLockAd()) {
-            readTouchListener.setAdRemoved(true);
+        if (readAdConfig.isLocked()) {
+            readAdConfig.setEnabled(false);
         }
         pageManager.reloadCurrentChapter();
-        feedAdManager.clearAds();
+        feedAdManager.clearCurrent();
         pageManager.disableAd();
-        bannerManager.hideBanners();
-        recommendManager.hideAll();
-        coupletAdManager.hideAll();
-        readPopupManager.disable();
+        bannerManager.clearSlotAds();
+        recommendManager.releaseSlots();
+        coupletAdManager.clearAds();
+        readPopupManager.release();
         pageManager.removeLockPages();
         pageManager.refreshPages();
     }
@@ -852,19 +870,19 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      * Runs after a reward video finishes. It starts the ad-free period announced by the toast,
      * strips inline and banner ad pages, and raises today's reward counter by one.
      */
-    private int onRewardVideoCompleted() {
+    public int onRewardVideoCompleted() {
         Toast.makeText(mContext, "已为您免除20分钟广告", Toast.LENGTH_SHORT).show();
-        AdSettings.INSTANCE.startAdFree(mContext);
+        AdConfigManager.INSTANCE.recordFreeAdStart(mContext);
         // Both values are read before anything is written, so todayCount excludes this video. With
         // 2 earlier videos today, 3 is stored and 2 is returned.
         int videoShow = AdPrefsHelper.getInstance(mContext).getSharedPreferences().getInt("ad_video_show", 0);
         int todayCount = AdPrefsHelper.getInstance(mContext).getSharedPreferences().getInt(buildAdTodayKey(), 0);
-        readTouchListener.setAdRemoved(true);
+        readAdConfig.setEnabled(false);
         pageManager.reloadCurrentChapter();
-        feedAdManager.clearAds();
+        feedAdManager.clearCurrent();
         binding.topBinding.getRoot().setVisibility(View.GONE);
         pageManager.disableAd();
-        bannerManager.hideBanners();
+        bannerManager.clearSlotAds();
         pageManager.refreshPages();
         enterFullscreen();
         // The timed dialog appears unless "ad_video_show" is stored as 1.
@@ -940,71 +958,71 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         middleAdHolder.container.setTag("bind 2");
         bottomAdHolder.container.setTag("bind 3");
 
-        BannerHolder rightAdHolder = new BannerHolder();
-        rightAdHolder.bind(binding.topBannerBinding.getRoot(), topAdHolder, mContext);
+        AdSlot2 rightAdHolder = new AdSlot2();
+        rightAdHolder.bindView(binding.topBannerBinding.getRoot(), topAdHolder, mContext);
         rightAdHolder.setListener(bannerHolderListener);
 
-        BannerHolder likeAdHolder = new BannerHolder();
-        likeAdHolder.bind(binding.bottomBannerBinding.getRoot(), bottomAdHolder, mContext);
+        AdSlot2 likeAdHolder = new AdSlot2();
+        likeAdHolder.bindView(binding.bottomBannerBinding.getRoot(), bottomAdHolder, mContext);
         likeAdHolder.setListener(bannerHolderListener);
 
-        BannerHolder bottomHolder = new BannerHolder();
-        bottomHolder.bind(binding.middleBannerBinding.getRoot(), middleAdHolder, mContext);
+        AdSlot2 bottomHolder = new AdSlot2();
+        bottomHolder.bindView(binding.middleBannerBinding.getRoot(), middleAdHolder, mContext);
         bottomHolder.setListener(bannerHolderListener);
 
         // Holders are handed to the manager in the order bannerOne, bannerThree, bannerTwo, which
         // is top, bottom, middle rather than include order.
-        bannerManager.setHolders(rightAdHolder, likeAdHolder, bottomHolder);
+        bannerManager.init(rightAdHolder, likeAdHolder, bottomHolder);
 
         // All three RecommendHolders attach to the same recommendLayout root. Its layout params
         // are rewritten three times with identical values.
-        RecommendHolder newBookViewHolder = new RecommendHolder(mContext);
+        NativeAdItem newBookViewHolder = new NativeAdItem(mContext);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.bottomBinding.getRoot().getLayoutParams();
         layoutParams.gravity = Gravity.BOTTOM;
         // The bottom margin lifts the card dp_133 above the navigation bar height.
         layoutParams.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ReaderConfig.INSTANCE.navigationHeight);
         binding.bottomBinding.getRoot().setLayoutParams(layoutParams);
-        newBookViewHolder.attach(binding.bottomBinding.getRoot());
-        newBookViewHolder.setListener(recommendHolderListener);
+        newBookViewHolder.bindView(binding.bottomBinding.getRoot());
+        newBookViewHolder.setCallback(recommendHolderListener);
 
-        RecommendHolder nearlyBookViewHolder = new RecommendHolder(mContext);
+        NativeAdItem nearlyBookViewHolder = new NativeAdItem(mContext);
         FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) binding.bottomBinding.getRoot().getLayoutParams();
         layoutParams1.gravity = Gravity.BOTTOM;
         layoutParams1.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ReaderConfig.INSTANCE.navigationHeight);
         binding.bottomBinding.getRoot().setLayoutParams(layoutParams1);
-        nearlyBookViewHolder.attach(binding.bottomBinding.getRoot());
-        nearlyBookViewHolder.setListener(recommendHolderListener);
+        nearlyBookViewHolder.bindView(binding.bottomBinding.getRoot());
+        nearlyBookViewHolder.setCallback(recommendHolderListener);
 
-        RecommendHolder sexBookViewHolder = new RecommendHolder(mContext);
+        NativeAdItem sexBookViewHolder = new NativeAdItem(mContext);
         FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) binding.bottomBinding.getRoot().getLayoutParams();
         layoutParams2.gravity = Gravity.BOTTOM;
         layoutParams2.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ReaderConfig.INSTANCE.navigationHeight);
         binding.bottomBinding.getRoot().setLayoutParams(layoutParams2);
-        sexBookViewHolder.attach(binding.bottomBinding.getRoot());
-        sexBookViewHolder.setListener(recommendHolderListener);
+        sexBookViewHolder.bindView(binding.bottomBinding.getRoot());
+        sexBookViewHolder.setCallback(recommendHolderListener);
 
-        recommendManager.setHolders(newBookViewHolder, nearlyBookViewHolder, sexBookViewHolder);
+        recommendManager.setSlots(newBookViewHolder, nearlyBookViewHolder, sexBookViewHolder);
 
-        CoupletHolder coupletAdHolder = new CoupletHolder(mContext);
-        coupletAdHolder.setCloseListener(new DrawableLoadListener2(this));
+        NativeAdBinder coupletAdHolder = new NativeAdBinder(mContext);
+        coupletAdHolder.setImageCallback(new DrawableLoadListener2(this));
         FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) binding.chapterEndAdBinding.getRoot().getLayoutParams();
         layoutParams3.gravity = Gravity.BOTTOM;
         layoutParams3.bottomMargin = (int) (getResources().getDimension(R.dimen.dp_133) + ReaderConfig.INSTANCE.navigationHeight);
         binding.chapterEndAdBinding.getRoot().setLayoutParams(layoutParams3);
         // Made visible here. Hiding it later is left to coupletAdManager and the chapter buttons.
         binding.chapterEndAdBinding.getRoot().setVisibility(View.VISIBLE);
-        coupletAdHolder.attach(binding.chapterEndAdBinding.getRoot());
-        coupletAdManager.setHolder(coupletAdHolder);
+        coupletAdHolder.initViews(binding.chapterEndAdBinding.getRoot());
+        coupletAdManager.setBinder(coupletAdHolder);
     }
 
     /**
      * Offers the buy reminder only to non-VIP users outside an ad-free period, when it is enabled
      * and not yet shown, from the configured chapter onward.
      */
-    private void checkAutoBuyPrompt() {
-        if (!isVip&&readAdConfig.isBuyReminderEnabled() && !AdSettings.INSTANCE.isAdFree(mContext) && !AdSettings.INSTANCE.isBuyReminderShown(mContext)
-                && pageManager.getCurrentChapter() >= readAdConfig.getBuyReminderChapter()) {
-            viewModel.showBuyReminder();
+    public void checkAutoBuyPrompt() {
+        if (!isVip&&readAdConfig.shouldShowNow() && !AdConfigManager.INSTANCE.isFreeAdActive(mContext) && !AdConfigManager.INSTANCE.isSlot11Protected(mContext)
+                && pageManager.getCurrentChapter() >= readAdConfig.getStartIndex()) {
+            viewModel.setPendingShow(true);
         }
     }
 
@@ -1012,7 +1030,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      * Shows the reading menus. The status bar comes back, the navigation bar stays hidden, and
      * fullscreen becomes false.
      */
-    private void enterReadFullscreenMode() {
+    public void enterReadFullscreenMode() {
         fullscreen = false;
         hideSystemUi();
 
@@ -1041,7 +1059,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         binding.bottomBar.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(getBaseContext())));
     }
 
-    private void resetCacheButton() {
+    public void resetCacheButton() {
         binding.progressLayout.setEnabled(true);
         binding.batteryIcon.setImageResource(R.drawable.read_cache_icon);
         binding.pageText.setText("全本缓存");
@@ -1052,7 +1070,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     private void applyThemeColors() {
         if (ReadSettings.getInstance().getBgType() == 3) {
             applyDarkTheme();
-            catalogueAdapter.setDarkMode(true);
+            catalogueAdapter.setNightMode(true);
+            catalogueAdapter.notifyDataSetChanged();
             binding.titleText.setTextColor(getResources().getColor(R.color.color_858380));
             binding.bookName.setTextColor(getResources().getColor(R.color.color_7f7e76));
             binding.bookInfo.setTextColor(getResources().getColor(R.color.color_484844));
@@ -1084,7 +1103,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             }
         } else {
             applyLightTheme();
-            catalogueAdapter.setDarkMode(false);
+            catalogueAdapter.setNightMode(false);
+            catalogueAdapter.notifyDataSetChanged();
             binding.titleText.setTextColor(getResources().getColor(R.color.color_181818));
             binding.bookName.setTextColor(getResources().getColor(R.color.color_2c250c));
             binding.bookInfo.setTextColor(getResources().getColor(R.color.color_7f7e76));
@@ -1118,14 +1138,14 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     }
 
     private void registerPageListeners() {
-        coupletAdManager.setAdListener(coupletAdListener);
-        recommendManager.setAdListener(recommendAdListener);
+        coupletAdManager.setLoadListener(coupletAdListener);
+        recommendManager.setLoadListener(recommendAdListener);
     }
 
     /**
      * Below 100 the percentage is shown. At 100 or above the button shows as done and is disabled.
      */
-    private void showCacheProgress(int progress) {
+    public void showCacheProgress(int progress) {
 
         if (progress < 100) {
             binding.batteryIcon.setImageResource(R.drawable.read_cache_ing);
@@ -1139,14 +1159,14 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         }
     }
 
-    private void showCacheFinished() {
+    public void showCacheFinished() {
         binding.batteryIcon.setImageResource(R.drawable.read_cache_finish);
         binding.pageText.setText("已缓存");
         binding.progressLabel.setVisibility(View.GONE);
         binding.pageText.setTextColor(getResources().getColor(R.color.color_999999));
     }
 
-    private void showNetworkErrorToast() {
+    public void showNetworkErrorToast() {
         Toast toast = new Toast(mContext);
         TextView textView = new TextView(mContext);
         int m = (int) getResources().getDimension(R.dimen.dp_7);
@@ -1164,7 +1184,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     /**
      * Custom toast view. It has no duration set, so the Toast default applies.
      */
-    private void showCacheSuccessToast() {
+    public void showCacheSuccessToast() {
         Toast toast = new Toast(mContext);
         TextView textView = new TextView(mContext);
         int m = (int) getResources().getDimension(R.dimen.dp_7);
@@ -1184,32 +1204,32 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      * NativeUnifiedADData is the fallback; any other default reverses this. If neither ad is
      * available, the slot keeps its old contents.
      */
-    private void refreshAdSlot() {
+    public void refreshAdSlot() {
 
-        if (!AdSettings.INSTANCE.isInlineAdFree(mContext)&&AdSettings.INSTANCE.getInlineConfig().getIs_display() != 0) {
+        if (!AdConfigManager.INSTANCE.isSlot4Protected(mContext)&&AdConfigManager.INSTANCE.getSlot4().getIs_display() != 0) {
             binding.topBinding.adContentLayout.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the slot's space, so the page layout does not shift.
             binding.topBinding.adContentLayout.setVisibility(View.INVISIBLE);
         }
-        feedAdManager.pollInlineAd();
-        if (AdSettings.INSTANCE.getInlineConfig().getDefult_ad().equals("jrtt")){
-            if (feedAdManager.getTtInlineAd() != null) {
+        feedAdManager.advanceCurrent();
+        if (AdConfigManager.INSTANCE.getSlot4().getDefult_ad().equals("jrtt")){
+            if (feedAdManager.getCurrentTtAd() != null) {
                 bindTtFeedAdInline();
-            } else if (feedAdManager.getGdtInlineAd() != null) {
+            } else if (feedAdManager.getCurrentGdtAd() != null) {
                 bindGdtFeedAd();
             }
         }else {
-            if (feedAdManager.getGdtInlineAd() != null) {
+            if (feedAdManager.getCurrentGdtAd() != null) {
                 bindGdtFeedAd();
-            } else if (feedAdManager.getTtInlineAd() != null) {
+            } else if (feedAdManager.getCurrentTtAd() != null) {
                 bindTtFeedAdInline();
             }
         }
     }
 
     public void bindGdtFeedAd() {
-        NativeUnifiedADData adData = feedAdManager.getGdtInlineAd();
+        NativeUnifiedADData adData = feedAdManager.getCurrentGdtAd();
         if (adData != null) {
             adData.getPictureWidth();
             adData.getPictureHeight();
@@ -1222,14 +1242,14 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             binding.topBinding.csjIcon.setVisibility(View.GONE);
             RequestOptions options1 = RequestOptions.bitmapTransform(glUtil);
 
-            String imgUrl = resolveAdImageUrl(feedAdManager.getGdtInlineAd());
+            String imgUrl = resolveAdImageUrl(feedAdManager.getCurrentGdtAd());
             updateAdBackground();
 
             // Clearing the target cancels any load still pending into it, so a slow earlier image
             // cannot land on top of this ad.
             Glide.with(mContext).clear(gdtImageTarget);
             Glide.with(mContext).load(imgUrl).apply(options1).into(gdtImageTarget);
-            binding.topBinding.adTitle.setText(feedAdManager.getGdtInlineAd().getDesc());
+            binding.topBinding.adTitle.setText(feedAdManager.getCurrentGdtAd().getDesc());
             binding.topBinding.adCompanyName.setText("广点通广告");
 
             List<View> ll = new ArrayList<>();
@@ -1238,10 +1258,10 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
             // The logo container is bound first with no clickable views. The second call binds the
             // ad container and makes adContentLayout and adImg clickable.
-            feedAdManager.getGdtInlineAd().bindAdToView(this, binding.topBinding.gdtAdLayout, null,null);
+            feedAdManager.getCurrentGdtAd().bindAdToView(this, binding.topBinding.gdtAdLayout, null,null);
 
-            feedAdManager.getGdtInlineAd().bindAdToView(this, binding.topBinding.allAdContentLayout, null, ll);
-            feedAdManager.getGdtInlineAd().setNativeAdEventListener(new AdEventListener(this));
+            feedAdManager.getCurrentGdtAd().bindAdToView(this, binding.topBinding.allAdContentLayout, null, ll);
+            feedAdManager.getCurrentGdtAd().setNativeAdEventListener(new AdEventListener(this));
         }
     }
 
@@ -1258,11 +1278,11 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         RequestOptions.bitmapTransform(glUtil);
         Glide.with(mContext).clear(ttImageTarget);
         updateAdBackground();
-        Glide.with(mContext).load(feedAdManager.getTtInlineAd().getImageList().get(0).getImageUrl())
+        Glide.with(mContext).load(feedAdManager.getCurrentTtAd().getImageList().get(0).getImageUrl())
                 .listener(new ImageLoadCallback(this))
                 .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
                 .into(binding.topBinding.adImage);
-        binding.topBinding.adTitle.setText(feedAdManager.getTtInlineAd().getDescription());
+        binding.topBinding.adTitle.setText(feedAdManager.getCurrentTtAd().getDescription());
         List<View> ll = new ArrayList<>();
         ll.add(binding.topBinding.adContentLayout);
         ll.add(binding.topBinding.adImage);
@@ -1270,7 +1290,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         ll1.add(binding.topBinding.adContentLayout);
         // ll holds the clickable views. ll1, containing only the content layout, is the second
         // view list the SDK takes.
-        feedAdManager.getTtInlineAd().registerViewForInteraction(binding.topBinding.adContentLayout, ll, ll1, new AdClickListener(this));
+        feedAdManager.getCurrentTtAd().registerViewForInteraction(binding.topBinding.adContentLayout, ll, ll1, new AdClickListener(this));
     }
 
     /**
@@ -1278,7 +1298,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      * and no ad is bound.
      */
     private void bindTtFeedAdBanner() {
-        if (!AdSettings.INSTANCE.isBannerAdFree(mContext)&&(AdSettings.INSTANCE.getBannerConfig() == null ||AdSettings.INSTANCE.getBannerConfig().getIs_display() != 0)) {
+        if (!AdConfigManager.INSTANCE.isSlot26Protected(mContext)&&(AdConfigManager.INSTANCE.getSlot26() == null ||AdConfigManager.INSTANCE.getSlot26().getIs_display() != 0)) {
             binding.topBinding.bannerLayout.setVisibility(View.VISIBLE);
         } else {
             binding.topBinding.bannerLayout.setVisibility(View.INVISIBLE);
@@ -1293,12 +1313,12 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         binding.topBinding.bannerAdLayout.setVisibility(View.GONE);
         binding.topBinding.readBannerImage.setImageDrawable(null);
 
-        Glide.with(mContext).load(feedAdManager.getTtBannerAd().getImageList().get(0).getImageUrl())
+        Glide.with(mContext).load(feedAdManager.getPreloadTtAd().getImageList().get(0).getImageUrl())
                 .listener(new DrawableLoadListener(this))
                 .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
                 .into(binding.topBinding.readBannerImage);
-        binding.topBinding.readBannerTitle.setText(feedAdManager.getTtBannerAd().getTitle());
-        binding.topBinding.readBannerText.setText(feedAdManager.getTtBannerAd().getDescription());
+        binding.topBinding.readBannerTitle.setText(feedAdManager.getPreloadTtAd().getTitle());
+        binding.topBinding.readBannerText.setText(feedAdManager.getPreloadTtAd().getDescription());
 
         List<View> ll = new ArrayList<>();
         ll.add(binding.topBinding.bannerLayout);
@@ -1309,7 +1329,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         List<View> ll1 = new ArrayList<>();
         ll1.add(binding.topBinding.bannerLayout);
 
-        feedAdManager.getTtBannerAd().registerViewForInteraction(binding.topBinding.bannerLayout, ll, ll1, new TtBannerAdInteraction(this));
+        feedAdManager.getPreloadTtAd().registerViewForInteraction(binding.topBinding.bannerLayout, ll, ll1, new TtBannerAdInteraction(this));
     }
 
     /**
@@ -1317,7 +1337,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      * hiding returns before binding.
      */
     private void bindGdtBannerAd() {
-        if (!AdSettings.INSTANCE.isBannerAdFree(mContext)&&(AdSettings.INSTANCE.getBannerConfig() == null ||AdSettings.INSTANCE.getBannerConfig().getIs_display() != 0)) {
+        if (!AdConfigManager.INSTANCE.isSlot26Protected(mContext)&&(AdConfigManager.INSTANCE.getSlot26() == null ||AdConfigManager.INSTANCE.getSlot26().getIs_display() != 0)) {
             binding.topBinding.bannerLayout.setVisibility(View.VISIBLE);
         } else {
             binding.topBinding.bannerLayout.setVisibility(View.INVISIBLE);
@@ -1328,15 +1348,15 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         binding.topBinding.readBannerCompanyName.setText("广点通广告");
         binding.topBinding.bannerAdLayout.setVisibility(View.VISIBLE);
         RoundedCorners glUtil = new RoundedCorners((int) getResources().getDimension(R.dimen.dp_7));
-        String imgUrl = resolveAdImageUrl(feedAdManager.getGdtBannerAd());
+        String imgUrl = resolveAdImageUrl(feedAdManager.getPreloadGdtAd());
         binding.topBinding.readBannerImage.setImageDrawable(null);
 
         Glide.with(mContext).load(imgUrl)
                 .listener(new CoverLoadListener(this))
                 .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
                 .into(binding.topBinding.readBannerImage);
-        binding.topBinding.readBannerTitle.setText(feedAdManager.getGdtBannerAd().getTitle());
-        binding.topBinding.readBannerText.setText(feedAdManager.getGdtBannerAd().getDesc());
+        binding.topBinding.readBannerTitle.setText(feedAdManager.getPreloadGdtAd().getTitle());
+        binding.topBinding.readBannerText.setText(feedAdManager.getPreloadGdtAd().getDesc());
 
         List<View> ll = new ArrayList<>();
 
@@ -1346,15 +1366,15 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         ll.add(binding.topBinding.readBannerDownloadButton);
         ll.add(binding.topBinding.readBannerImage);
 
-        feedAdManager.getGdtBannerAd().bindAdToView(this, binding.topBinding.bannerAdLayout, null, null);
-        feedAdManager.getGdtBannerAd().bindAdToView(this, binding.topBinding.bannerAdAllLayout, null, ll);
-        feedAdManager.getGdtBannerAd().setNativeAdEventListener(new AdExposureListener(this));
+        feedAdManager.getPreloadGdtAd().bindAdToView(this, binding.topBinding.bannerAdLayout, null, null);
+        feedAdManager.getPreloadGdtAd().bindAdToView(this, binding.topBinding.bannerAdAllLayout, null, ll);
+        feedAdManager.getPreloadGdtAd().setNativeAdEventListener(new AdExposureListener(this));
     }
 
     /**
      * Binds a TTFeedAd into one of the three banner holders. The ad must have at least one image.
      */
-    private void bindTtAdHolder(AdViewHolder holder, TTFeedAd ad) {
+    public void bindTtAdHolder(AdViewHolder holder, TTFeedAd ad) {
         holder.ttLogo.setVisibility(View.VISIBLE);
         holder.source.setText("穿山甲广告");
         holder.gdtLogoContainer.setVisibility(View.GONE);
@@ -1379,7 +1399,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      * Binds a NativeUnifiedADData into one banner holder. The logo container is bound before the
      * clickable container.
      */
-    private void bindGdtAdHolder(AdViewHolder holder, NativeUnifiedADData data) {
+    public void bindGdtAdHolder(AdViewHolder holder, NativeUnifiedADData data) {
         holder.ttLogo.setVisibility(View.GONE);
         holder.source.setText("广点通广告");
         holder.gdtLogoContainer.setVisibility(View.VISIBLE);
@@ -1413,7 +1433,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             if (data.getAdPatternType() == 1) {
                 Log.i("adPatternType", "NATIVE_2IMAGE_2TEXT");
                 imgUrl = data.getImgUrl();
-            } else if (data.getAdPatternType() == 3 && feedAdManager.getGdtInlineAd().getImgList() != null && feedAdManager.getGdtInlineAd().getImgList().size() > 0) {
+            } else if (data.getAdPatternType() == 3 && feedAdManager.getCurrentGdtAd().getImgList() != null && feedAdManager.getCurrentGdtAd().getImgList().size() > 0) {
                 Log.i("adPatternType", "NATIVE_3IMAGE");
                 imgUrl = data.getImgList().get(0);
             } else if (data.getAdPatternType() == 4) {
@@ -1642,7 +1662,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     private void refreshThemeViews() {
         pageManager.refreshPages();
         ReadSettings.getInstance().getBgColor(mContext);
-        ThemeColorHolder color = new ThemeColorHolder();
+        ColorDrawable color = new ColorDrawable();
         color.setColor(ReadSettings.getInstance().getBgColor(mContext));
 
         binding.readBackground.invalidate();
@@ -1660,7 +1680,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      * Chapter indices here count from 1, while getChapter is given index - 1. A chapter that is
      * not loaded (null) counts as free.
      */
-    private boolean isCurrentChapterFree() {
+    public boolean isCurrentChapterFree() {
         ChapterInfo lastItem =
                 (ChapterInfo) pageManager.getChapterNavigator().getPageData(pageManager.getCurrentChapter() - 1);
         return lastItem == null || !lastItem.isLoaded();
@@ -1669,7 +1689,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     /**
      * value is on a 0..255 scale: 255 gives 1.0 (full brightness) and 128 gives about 0.5.
      */
-    private void setScreenBrightness(int value) {
+    public void setScreenBrightness(int value) {
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         float f = value / 255.0f;
@@ -1694,26 +1714,25 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     }
 
     /**
-     * Requires the book to be a CachePageLoader and its id to parse as a long.
+     * Requires the book to be a CachePageLoader.
      */
-    private void reloadBook() {
+    public void reloadBook() {
         ((CachePageLoader) pageManager.getChapterNavigator()).preloadPages();
         pageManager.refreshPages();
         if (pageManager.getChapterNavigator().getData() != null) {
             ChapterInfo data = (ChapterInfo) pageManager.getChapterNavigator().getData();
-            viewModel.loadChapter(Long.valueOf(data.getBookId()), data.getIndex(), mContext);
+            viewModel.requestChapter(data.getIndex(), true, mContext);
         }
     }
 
-    private void bindRecommendPage(GroupItem page) {
-        recommendManager.bind(page);
+    public void bindRecommendPage(GroupItem page) {
+        recommendManager.bindItem(page);
     }
 
-    private void refreshCouplet(ImageItem page) {
-        coupletAdManager.refresh();
+    public void refreshCouplet(ImageItem page) {
+        coupletAdManager.dispatchPendingAds();
     }
 
-    @Override
     public void initListener() {
         binding.bookPanel.setOnTouchListener(new SettingChangeTouchListener(this));
 
@@ -1821,18 +1840,18 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 enterFullscreen();
                 menuHidden = true;
                 // Chapters count from 1 and list positions from 0.
-                catalogueAdapter.setCurrentChapter(pageManager.getChapterNavigator().getPageCount() - 1);
+                catalogueAdapter.setSelectedPosition(pageManager.getChapterNavigator().getPageCount() - 1);
                 binding.drawerLayout.openDrawer(Gravity.LEFT);
 
                 // The catalogue is requested again only when an earlier result exists but has no
                 // data. The page index carries on from the last request if that was past page 1.
-                if (viewModel.getCatalogueResult().getValue() != null && viewModel.getCatalogueResult().getValue().data == null && getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().getString(KEY_BOOK_ID) != null) {
+                if (viewModel.getCatalogueData().getValue() != null && viewModel.getCatalogueData().getValue().data == null && getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().getString(KEY_BOOK_ID) != null) {
                     String bookid = getIntent().getExtras().getString(KEY_BOOK_ID);
                     int index = 1;
-                    if (viewModel.getCatalogueRequest() != null && viewModel.getCatalogueRequest().getValue() != null && viewModel.getCatalogueRequest().getValue().getPage_index() > 1) {
-                        index = viewModel.getCatalogueRequest().getValue().getPage_index();
+                    if (viewModel.getCatalogueRequestData() != null && viewModel.getCatalogueRequestData().getValue() != null && viewModel.getCatalogueRequestData().getValue().getPage_index() > 1) {
+                        index = viewModel.getCatalogueRequestData().getValue().getPage_index();
                     }
-                    viewModel.loadCatalogue(bookid, mContext, index);
+                    viewModel.requestCataloguePage(bookid, mContext, index);
                 }
                 binding.clockIcon.setVisibility(View.GONE);
                 binding.pageCountText.setVisibility(View.GONE);
@@ -1842,8 +1861,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                         binding.bookName.setText(pageManager.getChapterNavigator().getBookName());
                         binding.bookInfo.setText("连载中" + "  " + "共" + dataBean.getTotalPages() + "章");
                         String bookId = dataBean.getBookId();
-                        boolean fileExists = CacheFileUtil.isBookFileExists(mContext, bookId, "" + UserUtils.getUserId(mContext));
-                        boolean cached = BookCacheManager.INSTANCE.isCached(bookId);
+                        boolean fileExists = BookPreferences.containsUser(mContext, bookId, "" + UserUtils.getUserId(mContext));
+                        boolean cached = BookCache.INSTANCE.hasChapters(bookId);
                         if (isVip && fileExists && cached) {
                             binding.clockIcon.setVisibility(View.VISIBLE);
                             binding.pageCountText.setVisibility(View.VISIBLE);
@@ -1885,7 +1904,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 refreshTypefaceButtons();
                 break;
             case R.id.typeface_choose:
-                startActivity(TypeFaceActivity.class, null);
+                navigate(TypeFaceActivity.class, null);
                 break;
             case R.id.rule_btn:
                 enterFullscreen();
@@ -1893,7 +1912,10 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 break;
             case R.id.unlock_btn:
                 if (DeviceUtils.isNetworkAvailable(mContext)) {
-                    viewModel.unlockChapter(mContext);
+                    ChapterInfo locked = (ChapterInfo) pageManager.getChapterNavigator().getData();
+                    if (locked != null) {
+                        viewModel.unlockChapter(Long.valueOf(locked.getBookId()), locked.getIndex(), mContext);
+                    }
                 }else {
                     Toast.makeText(mContext,"网络异常，请检查网络！",Toast.LENGTH_SHORT).show();
                 }
@@ -1904,7 +1926,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 // Once today's count reaches the AdSettings maximum, the rule dialog is shown
                 // instead of a video. The count is read with the same key that
                 // onRewardVideoCompleted writes, so both places must keep using buildAdTodayKey.
-                if (AdPrefsHelper.getInstance(mContext).getSharedPreferences().getInt(buildAdTodayKey(), 0) >= AdSettings.INSTANCE.getMaxRewardCount()) {
+                if (AdPrefsHelper.getInstance(mContext).getSharedPreferences().getInt(buildAdTodayKey(), 0) >= AdConfigManager.INSTANCE.getAdLimit()) {
                     showRuleDialog();
                     return;
                 }
@@ -1913,23 +1935,23 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             case R.id.top_vip_btn:
                 vipEntrance = 1;
                 MobclickAgent.onEvent(mContext, getResources().getString(R.string.read_in_vip));
-                startActivityForResult(VipActivity.class, null,REQUEST_VIP);
+                navigateForResult(VipActivity.class, null,REQUEST_VIP);
                 break;
             case R.id.get_vip_btn:
                 vipEntrance = 2;
                 MobclickAgent.onEvent(mContext, getResources().getString(R.string.read_banner_in_vip));
-                startActivityForResult(VipActivity.class, null,REQUEST_VIP);
+                navigateForResult(VipActivity.class, null,REQUEST_VIP);
                 break;
             case R.id.lock_vip_btn:
-                startActivityForResult(VipActivity.class, null,REQUEST_VIP);
+                navigateForResult(VipActivity.class, null,REQUEST_VIP);
                 break;
             case R.id.login_btn:
-                startActivityForResult(LoginActivity.class, null,REQUEST_LOGIN);
+                navigateForResult(LoginActivity.class, null,REQUEST_LOGIN);
                 break;
             case R.id.mune_btn:
                 // The inline ad layer appears with the menu only on an ad page, at or past the ad
                 // start chapter, with an ad loaded and no ad-free period active.
-                if (pageManager.isAutoMode() && pageManager.getCurrentChapter() >= readAdConfig.getAdStartChapter() && feedAdManager.hasInlineAd() && !AdSettings.INSTANCE.isAdFree(mContext)) {
+                if (pageManager.isAutoMode() && pageManager.getCurrentChapter() >= readAdConfig.getStartChapter() && feedAdManager.hasCurrentAd() && !AdConfigManager.INSTANCE.isFreeAdActive(mContext)) {
                     binding.topBinding.getRoot().setVisibility(View.VISIBLE);
                 }
                 if (menuHidden) {
@@ -2002,18 +2024,18 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 } else {
                     if (pageManager.getChapterNavigator().getBookName() != null) {
                         String bookid = pageManager.getChapterNavigator().getText();
-                        BookCacheManager.INSTANCE.addTask(bookid, pageManager.getChapterNavigator().getBookName());
+                        BookCache.INSTANCE.saveBookName(bookid, pageManager.getChapterNavigator().getBookName());
 
                         binding.progressLayout.setEnabled(false);
                         showCacheProgress(0);
 
                         // Reuses the download info fetched earlier, for example by the VIP preload
                         // in initView, when that fetch succeeded. Otherwise it is requested again.
-                        if (ResponseUtils.hasData(viewModel.getDownloadInfoResult().getValue())) {
-                            DownBookInfoResponseBody bean = (DownBookInfoResponseBody) ((VolcanonovleResponseBody) viewModel.getDownloadInfoResult().getValue().data).getData();
+                        if (ResponseUtils.hasData(viewModel.getDownBookInfoData().getValue())) {
+                            DownBookInfoResponseBody bean = (DownBookInfoResponseBody) ((VolcanonovleResponseBody) viewModel.getDownBookInfoData().getValue().data).getData();
                             startDownloadService("" + bean.getBook_id(), bean.getDownload_link());
                         } else {
-                            viewModel.requestDownloadInfo(pageManager.getChapterNavigator().getText(), mContext);
+                            viewModel.requestDownBookInfo(pageManager.getChapterNavigator().getText(), mContext);
                         }
                     }
                 }
@@ -2021,7 +2043,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             case R.id.more_setting_btn:
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isvip", isVip);
-                startActivityForResult(ReadSettingActivity.class, bundle,REQUEST_SETTING);
+                navigateForResult(ReadSettingActivity.class, bundle,REQUEST_SETTING);
                 break;
             case R.id.bg1:
                 // Tapping the swatch that is already selected does nothing. Otherwise dayMode is
@@ -2034,8 +2056,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                     toggleDayNight();
                 }
                 ReadSettings.getInstance().applyBgType(1,mContext);
-                binding.readTimeView.setProgressColors("#e4e2d1", "#ffc230");
-                binding.readTimeView.setBackgroundColors("#b7ae9f", "#ffc230");
+                binding.readTimeView.setRingColors("#e4e2d1", "#ffc230");
+                binding.readTimeView.setGradientColors("#b7ae9f", "#ffc230");
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_yellow_icon);
                 selectedThemeView.setSelected(false);
                 selectedThemeView = v;
@@ -2055,8 +2077,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 selectedThemeView = v;
                 selectedThemeView.setSelected(true);
                 ReadSettings.getInstance().applyBgType(2,mContext);
-                binding.readTimeView.setProgressColors("#e2e2e2", "#b5b5b5");
-                binding.readTimeView.setBackgroundColors("#c0c0c0", "#8e8e8e");
+                binding.readTimeView.setRingColors("#e2e2e2", "#b5b5b5");
+                binding.readTimeView.setGradientColors("#c0c0c0", "#8e8e8e");
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_white_icon);
                 applyThemeColors();
                 refreshThemeViews();
@@ -2075,8 +2097,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 selectedThemeView.setSelected(true);
                 ReadSettings.getInstance().applyBgType(3,mContext);
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_black_icon);
-                binding.readTimeView.setProgressColors("#181919", "#0b0b0b");
-                binding.readTimeView.setBackgroundColors("#0f1010", "#000000");
+                binding.readTimeView.setRingColors("#181919", "#0b0b0b");
+                binding.readTimeView.setGradientColors("#0f1010", "#000000");
                 applyThemeColors();
                 refreshThemeViews();
                 break;
@@ -2092,8 +2114,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 selectedThemeView = v;
                 selectedThemeView.setSelected(true);
                 ReadSettings.getInstance().applyBgType(4,mContext);
-                binding.readTimeView.setProgressColors("#bfd1c6", "#77837b");
-                binding.readTimeView.setBackgroundColors("#a6b7ac", "#77837b");
+                binding.readTimeView.setRingColors("#bfd1c6", "#77837b");
+                binding.readTimeView.setGradientColors("#a6b7ac", "#77837b");
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_green_icon);
                 applyThemeColors();
                 refreshThemeViews();
@@ -2110,8 +2132,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 selectedThemeView = v;
                 selectedThemeView.setSelected(true);
                 ReadSettings.getInstance().applyBgType(5,mContext);
-                binding.readTimeView.setProgressColors("#d7b9cc", "#8d7484");
-                binding.readTimeView.setBackgroundColors("#baa1b1", "#846c7c");
+                binding.readTimeView.setRingColors("#d7b9cc", "#8d7484");
+                binding.readTimeView.setGradientColors("#baa1b1", "#846c7c");
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_pink_icon);
                 applyThemeColors();
                 refreshThemeViews();
@@ -2128,8 +2150,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 selectedThemeView = v;
                 selectedThemeView.setSelected(true);
                 ReadSettings.getInstance().applyBgType(6,mContext);
-                binding.readTimeView.setProgressColors("#bbc4ce", "#696f77");
-                binding.readTimeView.setBackgroundColors("#a3adb9", "#70767c");
+                binding.readTimeView.setRingColors("#bbc4ce", "#696f77");
+                binding.readTimeView.setGradientColors("#a3adb9", "#70767c");
                 binding.readTimeView.setGoldIcon(R.drawable.bookview_gold_blue_icon);
                 applyThemeColors();
                 // Applied after applyThemeColors, which would otherwise reset the source colours
@@ -2146,54 +2168,54 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     /**
      * Dismisses any earlier popup. markShown is called only when a popup was actually shown.
      */
-    private void showReadPopup() {
+    public void showReadPopup() {
         if (this.popupDialog != null) {
             this.popupDialog.dismiss();
             this.popupDialog = null;
         }
 
-        if (readPopupManager.shouldShow()) {
-            this.popupDialog = new ReadPopupDialog(this);
-            this.popupDialog.setCallback(new DialogDismissCallback(this));
+        if (readPopupManager.hasAnyAd()) {
+            this.popupDialog = new ReadAdDialog(this);
+            this.popupDialog.setListener(new DialogDismissCallback(this));
 
             this.popupDialog.setOnDismissListener(new DialogDismissListener(this));
             this.popupDialog.setCancelable(true);
             this.popupDialog.show();
 
-            readPopupManager.markShown();
+            readPopupManager.nextAd();
 
-            if(readPopupManager.getFirstData() != null){
-                this.popupDialog.setData(mContext, readPopupManager.getFirstData());
+            if(readPopupManager.getCurrentFeedAd() != null){
+                this.popupDialog.showCsjAd(mContext, readPopupManager.getCurrentFeedAd());
             }
-            if(readPopupManager.getSecondData() != null){
-                this.popupDialog.setData(mContext, readPopupManager.getSecondData());
+            if(readPopupManager.getCurrentNativeAd() != null){
+                this.popupDialog.showGdtAd(mContext, readPopupManager.getCurrentNativeAd());
             }
         }
     }
 
-    private void refreshAdSlots() {
-        if (!AdSettings.INSTANCE.isBannerAdFree(mContext)&&(AdSettings.INSTANCE.getBannerConfig() == null ||AdSettings.INSTANCE.getBannerConfig().getIs_display() != 0)) {
+    public void refreshAdSlots() {
+        if (!AdConfigManager.INSTANCE.isSlot26Protected(mContext)&&(AdConfigManager.INSTANCE.getSlot26() == null ||AdConfigManager.INSTANCE.getSlot26().getIs_display() != 0)) {
             binding.topBinding.bannerLayout.setVisibility(View.VISIBLE);
         } else {
             binding.topBinding.bannerLayout.setVisibility(View.INVISIBLE);
             return;
         }
-        feedAdManager.pollBannerAd();
-        if (AdSettings.INSTANCE.getBannerConfig().getDefult_ad().equals("jrtt")){
-            if (feedAdManager.getTtBannerAd() != null) {
+        feedAdManager.advancePreloaded();
+        if (AdConfigManager.INSTANCE.getSlot26().getDefult_ad().equals("jrtt")){
+            if (feedAdManager.getPreloadTtAd() != null) {
                 binding.topBinding.bannerLayout.setVisibility(View.VISIBLE);
                 bindTtFeedAdBanner();
-            } else if (feedAdManager.getGdtBannerAd() != null) {
+            } else if (feedAdManager.getPreloadGdtAd() != null) {
                 binding.topBinding.bannerLayout.setVisibility(View.VISIBLE);
                 bindGdtBannerAd();
             }else {
                 binding.topBinding.bannerLayout.setVisibility(View.INVISIBLE);
             }
         }else {
-            if (feedAdManager.getGdtBannerAd() != null) {
+            if (feedAdManager.getPreloadGdtAd() != null) {
                 binding.topBinding.bannerLayout.setVisibility(View.VISIBLE);
                 bindGdtBannerAd();
-            } else if (feedAdManager.getTtBannerAd() != null) {
+            } else if (feedAdManager.getPreloadTtAd() != null) {
                 binding.topBinding.bannerLayout.setVisibility(View.VISIBLE);
                 bindTtFeedAdBanner();
             }else {
@@ -2235,7 +2257,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         }
     }
 
-    private void startDownloadService(String bid, String downloadUrl) {
+    public void startDownloadService(String bid, String downloadUrl) {
         Intent intent = new Intent(this, DownloadBookService.class);
         Bundle bundle = new Bundle();
         bundle.putString("url",downloadUrl);
@@ -2278,11 +2300,11 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                         switch (info.getType()) {
                             case ConnectivityManager.TYPE_WIFI:
                                 pageManager.loadChapterIfMissing();
-                                readTimeController.onNetworkAvailable();
+                                readTimeController.onNetworkRestored();
                                 break;
                             case ConnectivityManager.TYPE_MOBILE:
                                 pageManager.loadChapterIfMissing();
-                                readTimeController.onNetworkAvailable();
+                                readTimeController.onNetworkRestored();
                                 break;
                         }
                     }
@@ -2309,8 +2331,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                     isVip = true;
                     viewModel.setVip(true);
                     pageManager.setPreview(true);
-                    boolean reading_book = CacheFileUtil.isBookFileExists(mContext, this.pageManager.getChapterNavigator().getText(), "" + UserUtils.getUserId(this.mContext));
-                    boolean isCached = BookCacheManager.INSTANCE.isCached(this.pageManager.getChapterNavigator().getText());
+                    boolean reading_book = BookPreferences.containsUser(mContext, this.pageManager.getChapterNavigator().getText(), "" + UserUtils.getUserId(this.mContext));
+                    boolean isCached = BookCache.INSTANCE.hasChapters(this.pageManager.getChapterNavigator().getText());
                     if (isCached && reading_book) {
                         this.pageManager.setCached(true);
                         this.binding.progressLayout.setEnabled(false);
@@ -2353,8 +2375,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                     isVip = true;
                     viewModel.setVip(true);
                     pageManager.setPreview(true);
-                    boolean reading_book = CacheFileUtil.isBookFileExists(mContext, this.pageManager.getChapterNavigator().getText(), "" + UserUtils.getUserId(this.mContext));
-                    boolean isCached = BookCacheManager.INSTANCE.isCached(this.pageManager.getChapterNavigator().getText());
+                    boolean reading_book = BookPreferences.containsUser(mContext, this.pageManager.getChapterNavigator().getText(), "" + UserUtils.getUserId(this.mContext));
+                    boolean isCached = BookCache.INSTANCE.hasChapters(this.pageManager.getChapterNavigator().getText());
                     if (isCached && reading_book) {
                         this.pageManager.setCached(true);
                         this.binding.progressLayout.setEnabled(false);
@@ -2370,7 +2392,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
                 pageManager.refreshPages();
             }
         }
-        mainViewModel.refreshUserInfo(mContext);
+        mainViewModel.setUserInfoRequest(new UserInfoRequestBody(mContext));
     }
 
     private void updateGoldVisibility() {
@@ -2383,7 +2405,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     }
 
     // 格式: ad_today + 年月日 + # + 用户id
-    private String buildAdTodayKey() {
+    public String buildAdTodayKey() {
         // Builds the per-user daily reward counter key: "ad_today", then the year, month and day
         // digits, then "#" and the user id. For user id 42 the key ends in "#42". The key changes
         // when the local date changes, so counting starts again each day.
@@ -2543,7 +2565,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
         // EXIT_READ is posted while pageManager and the listeners are still alive, before the
         // activity finishes.
-        ListenerRegistry.dispatchEvent(EventCodes.EXIT_READ, null);
+        ListenerRegistry.dispatchEvent(EventCodes.eventCode10, null);
         super.onBackPressed();
     }
 
@@ -2555,9 +2577,9 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             exitDialog.dismiss();
             exitDialog = null;
         }
-        exitDialog = new ReadExitDialog(this);
+        exitDialog = new GetGoldDialog(this);
         exitDialog.setCancelable(true);
-        exitDialog.setCallback(new GoldTipsDialogListener(this));
+        exitDialog.setListener(new GoldTipsDialogListener(this));
         exitDialog.show();
     }
 
@@ -2566,8 +2588,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             rewardDialog.dismiss();
             rewardDialog = null;
         }
-        rewardDialog = new NoticeDialog(this);
-        rewardDialog.setCallback(new DialogCallbackListener(this));
+        rewardDialog = new BookNoticeDialog(this);
+        rewardDialog.setListener(new DialogCallbackListener(this));
         rewardDialog.show();
     }
 
@@ -2576,8 +2598,8 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             cacheDialog.dismiss();
             cacheDialog = null;
         }
-        cacheDialog = new CacheVipDialog(this);
-        cacheDialog.setCallback(new ReadDialogListener(this));
+        cacheDialog = new ReadCacheDialog(this);
+        cacheDialog.setListener(new ReadDialogListener(this));
         cacheDialog.show();
     }
 
@@ -2586,11 +2608,11 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
             gameTipsDialog.dismiss();
             gameTipsDialog = null;
         }
-        gameTipsDialog = new CommonDialog(this);
-        gameTipsDialog.setLayout(R.layout.dlg_read_game_tips);
-        gameTipsDialog.setOnClick(R.id.sure_btn,new ReadGameDialogClickListener(this));
-        gameTipsDialog.setOnClick(R.id.not_tips,new GameTipsNoTipsListener(this));
-        gameTipsDialog.setOnClick(R.id.close_btn,new GameTipsCloseListener(this));
+        gameTipsDialog = new CustomViewDialog(this);
+        gameTipsDialog.inflateContent(R.layout.dlg_read_game_tips);
+        gameTipsDialog.setOnClickListenerById(R.id.sure_btn,new ReadGameDialogClickListener(this));
+        gameTipsDialog.setOnClickListenerById(R.id.not_tips,new GameTipsNoTipsListener(this));
+        gameTipsDialog.setOnClickListenerById(R.id.close_btn,new GameTipsCloseListener(this));
         gameTipsDialog.show();
         SeldeRexPrefs.getInstance(mContext,"telraRa").getEditor()
                 .putString("dayreadgamedlg", SeldeRexPrefs.getTodayKey()).apply();
@@ -2644,7 +2666,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     /**
      * Shown only once. The flag is stored in "otherSettings" before the dialog shows.
      */
-    private void showFirstReadGuide() {
+    public void showFirstReadGuide() {
         if (firstGuideShown) {
             return;
         }
@@ -2653,13 +2675,13 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
         PrefsHelper.getInstance(this,"otherSettings").putInt("read_guide_first", 1);
 
-        GuideDialog guideDialog = new GuideDialog(this);
-        guideDialog.setLayout(R.layout.popupwindow_guide);
+        FullscreenTipsDialog guideDialog = new FullscreenTipsDialog(this);
+        guideDialog.inflateContent(R.layout.popupwindow_guide);
         guideDialog.show();
         mHandler.postDelayed(new BookViewRefreshTask(this), 100);
     }
 
-    private void showCacheFailToast() {
+    public void showCacheFailToast() {
         Toast toast = new Toast(mContext);
         TextView textView = new TextView(mContext);
         int m = (int) getResources().getDimension(R.dimen.dp_7);
@@ -2674,26 +2696,26 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         toast.show();
     }
 
-    private void showRuleDialog() {
+    public void showRuleDialog() {
         if (ruleDialog != null) {
             ruleDialog.dismiss();
             ruleDialog = null;
         }
-        ruleDialog = new AdRuleDialog(this);
+        ruleDialog = new AdFinishDialog(this);
         ruleDialog.setCancelable(true);
-        ruleDialog.setCallback(new GoldDialogListener(this));
+        ruleDialog.setListener(new GoldDialogListener(this));
         ruleDialog.show();
     }
 
-    private void showTimedAdDialog() {
+    public void showTimedAdDialog() {
         if (adDialog != null) {
             adDialog.dismiss();
             adDialog = null;
         }
-        adDialog = new TimedAdDialog(this);
+        adDialog = new AdTipsDialog(this);
         // This dialog cannot be closed with back or an outside tap; only its callback ends it.
         adDialog.setCancelable(false);
-        adDialog.setCallback(new AdVideoListener(this));
+        adDialog.setListener(new AdVideoListener(this));
         adDialog.show();
     }
 
@@ -2702,7 +2724,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
      * then they hide again. Also hides the top bar, bottom menu and settings panel, and sets
      * fullscreen, which onResume reads.
      */
-    private void enterFullscreen() {
+    public void enterFullscreen() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         fullscreen = true;
@@ -2872,7 +2894,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         }
         recommendManager.resume();
         coupletAdManager.resume();
-        feedAdManager.resume();
+        feedAdManager.resumeGdtAds();
         bannerManager.resume();
 
     }
@@ -2886,7 +2908,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
     @Override
     public void onStop() {
         // Saved on every stop, so the reading record survives even if onDestroy never runs.
-        viewModel.saveReadRecord(pageManager, mContext);
+        viewModel.handleReadRecord(pageManager, mContext);
         super.onStop();
     }
 
@@ -2897,35 +2919,35 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
         if (chapter != null) {
             String bookid = chapter.getBookId();
             int index = chapter.getIndex();
-            viewModel.saveReadProgress(mContext, bookid, index);
+            viewModel.uploadBookRecord(mContext, bookid, index);
         }
 
-        coupletAdManager.setAdListener(null);
-        coupletAdManager.setListener(null);
-        recommendManager.setAdListener(null);
+        coupletAdManager.setLoadListener(null);
+        coupletAdManager.setLoadCallback(null);
+        recommendManager.setLoadListener(null);
         recommendManager.setListener(null);
-        if (feedAdManager.getGdtInlineAd() != null) {
-            feedAdManager.getGdtInlineAd().destroy();
+        if (feedAdManager.getCurrentGdtAd() != null) {
+            feedAdManager.getCurrentGdtAd().destroy();
         }
-        if (feedAdManager.getGdtBannerAd() != null) {
-            feedAdManager.getGdtBannerAd().destroy();
+        if (feedAdManager.getPreloadGdtAd() != null) {
+            feedAdManager.getPreloadGdtAd().destroy();
         }
         bannerManager.destroy();
-        feedAdManager.release();
+        feedAdManager.destroyGdtPreloads();
         coupletAdManager.destroy();
         recommendManager.destroy();
         readPopupManager.destroy();
 
         viewModel.clearAll();
-        viewModel.release(mContext);
+        viewModel.recordReadTime(mContext);
         recommendManager.clearAll();
         feedAdManager.setListener(null);
-        coupletAdManager.setListener(null);
-        coupletAdManager.setAdListener(null);
+        coupletAdManager.setLoadCallback(null);
+        coupletAdManager.setLoadListener(null);
         feedAdManager.clearAll();
 
         feedAdManager.setListener(null);
-        recommendManager.hideAll();
+        recommendManager.releaseSlots();
 
         // These calls pair with the registerReceiver calls in initView. Unregistering a receiver
         // that is not registered throws.
@@ -2945,7 +2967,7 @@ public class BookViewActivity extends BaseActivity<ActivityReadviewBinding, Read
 
         jalrafenViewModel.release();
 
-        AdLoader.INSTANCE.clear();
+        AdManager.getInstance().reset();
         jalrafenViewModel = null;
         bookDetailViewModel = null;
 

@@ -108,7 +108,7 @@ public abstract class GarlaNoBookAdapter<T, B> extends RecyclerView.Adapter<Simp
      */
     public void bindBook(SimpleViewHolder holder, int position, int bookId, String bookImg, String bookName,
             String authorName, String detail, int bookStatus, int wordSum) {
-        ImageLoader.INSTANCE.loadImage(bookImg, (ImageView) holder.findView(R.id.garlano_book_cover));
+        ImageLoader.INSTANCE.loadRoundedFaded(8, bookImg, (ImageView) holder.findView(R.id.garlano_book_cover));
         ((TextView) holder.findView(R.id.garlano_book_name)).setText(bookName);
         ((TextView) holder.findView(R.id.garlano_book_detail)).setText(detail);
         ((TextView) holder.findView(R.id.garlano_book_info)).setText(authorName + " | "

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.garbevia.freebook.R;
 
+import app.network.ServerUrl;
 import app.ui.base.BaseDataBindingActivity;
 import app.databinding.AgreementActivityBinding;
 import ui.statusbar.StatusBarUtil;
@@ -32,7 +33,7 @@ public class UserAgreementActivity  extends BaseDataBindingActivity<AgreementAct
 
         // The page loads from the remote site on every open. Without a connection, the WebView
         // shows its own error page.
-        binding.agreementWebview.loadUrl("https://books.example/webApp/aboutMe/android/serviceTerms.html");
+        binding.agreementWebview.loadUrl(ServerUrl.of("https://books.example/webApp/aboutMe/android/serviceTerms.html"));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.garbevia.freebook.R;
 
+import app.network.ServerUrl;
 import app.databinding.GoldRuleBinding;
 import app.ui.base.BaseDataBindingActivity;
 import ui.statusbar.StatusBarUtil;
@@ -23,7 +24,7 @@ public class GoldRuleActivity extends BaseDataBindingActivity<GoldRuleBinding, G
         StatusBarUtil.setColor(this, Color.WHITE);
         binding.containerBinding.titleView.setVisibility(View.VISIBLE);
         binding.containerBinding.titleView.setText("金币规则");
-        binding.webView.loadUrl("https://web.example/xuan/webApp/huoBook/coin/Goldrule.html");
+        binding.webView.loadUrl(ServerUrl.of("https://web.example/xuan/webApp/huoBook/coin/Goldrule.html"));
     }
 
     @Override
