@@ -19,10 +19,10 @@ public class AdImageApplier implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.binding.topBinding.adImageView.setImageDrawable(drawable);
+        owner.activity.binding.topBinding.adImage.setImageDrawable(drawable);
         // Without ready pages only the image is set. Otherwise pages are re-rendered by state and
         // the book view is redrawn.
-        if (owner.activity.binding.bookView.isPagesReady()) {
+        if (owner.activity.binding.bookView.isLaidOut()) {
             owner.activity.pageManager.refreshByState();
             owner.activity.binding.bookView.invalidate();
         }

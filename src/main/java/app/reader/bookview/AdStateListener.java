@@ -22,7 +22,7 @@ public class AdStateListener implements ReaderCallback {
     @Override
     public void onStart() {
         // The content view is marked as ad-loading only once the native ad has loaded.
-        if(activity.recommendManager.isAdLoaded()){
+        if(!activity.recommendManager.loadPending){
             activity.adShowing = true;
         }
     }
@@ -35,7 +35,7 @@ public class AdStateListener implements ReaderCallback {
     @Override
     public void onCancel() {
         // The page reload and ad panel update run only when the current chapter is ready.
-        if (activity.pageManager.isChapterReady()){
+        if (activity.pageManager.getChapterNavigator().getData() != null){
             activity.pageManager.refreshPages();
             activity.refreshAdSlot();
         }
@@ -45,10 +45,10 @@ public class AdStateListener implements ReaderCallback {
         if (!AdConfigManager.INSTANCE.isSlot4Protected(activity)
                 && AdConfigManager.INSTANCE.getSlot4().getIs_display() != 0) {
 
-            activity.binding.topBinding.adContainer.setVisibility(View.VISIBLE);
+            activity.binding.topBinding.adContentLayout.setVisibility(View.VISIBLE);
         } else {
 
-            activity.binding.topBinding.adContainer.setVisibility(View.INVISIBLE);
+            activity.binding.topBinding.adContentLayout.setVisibility(View.INVISIBLE);
         }
 
         AdPrefsHelper prefs = AdPrefsHelper.getInstance(activity);
@@ -59,7 +59,7 @@ public class AdStateListener implements ReaderCallback {
         // 如果广告观看限制次数用完了
         if (adCount >= AdConfigManager.INSTANCE.getAdLimit()) {
 
-            activity.binding.topBinding.adTipsText.setText("今日免广告已用完");
+            activity.binding.topBinding.readWatchVideo.setText("今日免广告已用完");
         }
     }
 

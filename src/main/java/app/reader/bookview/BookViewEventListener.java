@@ -36,8 +36,8 @@ public class BookViewEventListener implements PageStateListener {
             // update is posted to the UI handler.
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 activity.binding.batteryView.getRoot().setVisibility(View.VISIBLE);
-                activity.binding.batteryView.tipsTitle.setText(title);
-                activity.binding.batteryView.tipsSubtitle.setText(subtitle);
+                activity.binding.batteryView.lockTips.setText(title);
+                activity.binding.batteryView.readUnlockText.setText(subtitle);
             } else {
                 activity.mHandler.post(new UnlockTipsUpdater(this, title, subtitle));
             }

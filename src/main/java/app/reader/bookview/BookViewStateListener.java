@@ -16,12 +16,12 @@ public class BookViewStateListener implements ReadViewViewModel.VideoStateListen
     }
 
     @Override
-    public void onPageRefresh() {
+    public void onRewardEarned() {
         activity.onRewardVideoCompleted();
     }
 
     @Override
-    public void onDataRefresh() {
+    public void onAdClosed() {
         activity.onRewardVideoCompleted();
     }
 }

@@ -19,8 +19,8 @@ public class CatalogueItemClickListener implements View.OnClickListener {
         // Clicking the item that is already selected gives no callback and no refresh.
         if(catalogueAdapter.selectedPosition != position){
             catalogueAdapter.selectedPosition = position;
-            if (catalogueAdapter.onItemClickListener != null) {
-                catalogueAdapter.onItemClickListener.onItemClick(v, position, catalogueAdapter.datas.get(position));
+            if (catalogueAdapter.listener != null) {
+                catalogueAdapter.listener.onItemClick(v, position, catalogueAdapter.datas.get(position));
             }
             catalogueAdapter.notifyDataSetChanged();
         }

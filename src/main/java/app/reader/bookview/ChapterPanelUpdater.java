@@ -33,7 +33,7 @@ public class ChapterPanelUpdater implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.recommendManager.success(null);
+        owner.activity.recommendManager.retainItems(null);
         // Each page is updated before its data is tested, so the check sees the freshly built
         // page.
         owner.activity.pageManager.updatePrePage();
@@ -61,10 +61,10 @@ public class ChapterPanelUpdater implements Runnable {
         // flags only steer the draw choice below.
         if (showPreAd || showCurrentAd || showNextAd) {
             if (showCurrentAd) {
-                if (owner.activity.recommendManager.getAdHolder((GroupItem) owner.activity.pageManager
+                if (owner.activity.recommendManager.getItemFor((GroupItem) owner.activity.pageManager
                         .getCurrentPageData()) != null) {
-                    owner.activity.recommendManager.getAdHolder((GroupItem) owner.activity.pageManager
-                            .getCurrentPageData()).getAdView().setVisibility(View.VISIBLE);
+                    owner.activity.recommendManager.getItemFor((GroupItem) owner.activity.pageManager
+                            .getCurrentPageData()).getView().setVisibility(View.VISIBLE);
                     // The ad view takes the bottom panel's layout params, moved to the top with a
                     // margin equal to the slot's top bound, so it overlays the slot on the page.
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) owner.activity.binding.bottomBinding.getRoot()
@@ -72,13 +72,13 @@ public class ChapterPanelUpdater implements Runnable {
                     layoutParams.gravity = Gravity.TOP;
                     layoutParams.topMargin = ((GroupItem) owner.activity.pageManager
                             .getCurrentPageData()).getBounds().top;
-                    if (owner.activity.recommendManager.getAdHolder((GroupItem) owner.activity.pageManager
-                            .getCurrentPageData()) != null && owner.activity.recommendManager.getAdHolder((GroupItem) owner.activity.pageManager
-                            .getCurrentPageData()).getAdView() != null) {
-                        owner.activity.recommendManager.getAdHolder((GroupItem) owner.activity.pageManager
-                                .getCurrentPageData()).getAdView().setLayoutParams(layoutParams);
-                        owner.activity.recommendManager.getAdHolder((GroupItem) owner.activity.pageManager
-                                .getCurrentPageData()).getAdView().setVisibility(View.VISIBLE);
+                    if (owner.activity.recommendManager.getItemFor((GroupItem) owner.activity.pageManager
+                            .getCurrentPageData()) != null && owner.activity.recommendManager.getItemFor((GroupItem) owner.activity.pageManager
+                            .getCurrentPageData()).getView() != null) {
+                        owner.activity.recommendManager.getItemFor((GroupItem) owner.activity.pageManager
+                                .getCurrentPageData()).getView().setLayoutParams(layoutParams);
+                        owner.activity.recommendManager.getItemFor((GroupItem) owner.activity.pageManager
+                                .getCurrentPageData()).getView().setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -89,16 +89,16 @@ public class ChapterPanelUpdater implements Runnable {
             ImageItem item = (ImageItem) owner.activity.pageManager.getCurrentPageData();
             // The banner is placed only for a selected item and only when a banner holder exists.
             if (item.isSelected()) {
-                if (owner.activity.bannerManager.getBannerHolder() != null) {
-                    FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) owner.activity.bannerManager.getBannerHolder().getAdView().getLayoutParams();
+                if (owner.activity.bannerManager.getCurrentSlot() != null) {
+                    FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) owner.activity.bannerManager.getCurrentSlot().getView().getLayoutParams();
                     lp.gravity = Gravity.TOP;
                     if (ScreenUtils.hasNotch(owner.activity)) {
-                        lp.topMargin = item.getImageBounds().top;
+                        lp.topMargin = item.getBounds().top;
                     } else {
-                        lp.topMargin = item.getImageBounds().top;
+                        lp.topMargin = item.getBounds().top;
                     }
-                    owner.activity.bannerManager.getBannerHolder().getAdView().setLayoutParams(lp);
-                    owner.activity.bannerManager.getBannerHolder().getAdView().setVisibility(View.VISIBLE);
+                    owner.activity.bannerManager.getCurrentSlot().getView().setLayoutParams(lp);
+                    owner.activity.bannerManager.getCurrentSlot().getView().setVisibility(View.VISIBLE);
                 }
             }
             // The current image item is cleared whenever showAd is set, whether or not the banner

@@ -28,7 +28,7 @@ public class CoverImageListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         holder.image.setImageDrawable(resource);
-        if (bookViewActivity.binding.bookView.isReady()) {
+        if (bookViewActivity.binding.bookView.isLaidOut()) {
             bookViewActivity.pageManager.refreshByState();
             bookViewActivity.binding.bookView.invalidate();
         } else {

@@ -20,9 +20,9 @@ public class CoverImageRunnable implements Runnable {
 
     @Override
     public void run() {
-        coverLoadListener.bookViewActivity.binding.topBinding.coverImage.setImageDrawable(drawable);
-        if (coverLoadListener.bookViewActivity.binding.bookView.isReady()) {
-            coverLoadListener.bookViewActivity.pageManager.reflow();
+        coverLoadListener.bookViewActivity.binding.topBinding.readBannerImage.setImageDrawable(drawable);
+        if (coverLoadListener.bookViewActivity.binding.bookView.isLaidOut()) {
+            coverLoadListener.bookViewActivity.pageManager.refreshByState();
             coverLoadListener.bookViewActivity.binding.bookView.invalidate();
         }
     }

@@ -18,7 +18,7 @@ public class DrawableLoadListener2 implements NativeAdBinder.AdImageCallback {
 
     @Override
     public void onImageLoaded(Drawable drawable) {
-        if (host.binding.bookView.isReady()) {
+        if (host.binding.bookView.isLaidOut()) {
             host.pageManager.refreshByState();
             host.binding.bookView.invalidate();
         } else {

@@ -17,7 +17,7 @@ public class DrawableLoadListenerB implements app.ads.nativead.view.NativeAdItem
 
     @Override
     public void onImageReady(Drawable drawable) {
-        if (host.binding.bookView.isReady()) {
+        if (host.binding.bookView.isLaidOut()) {
             host.pageManager.refreshByState();
             host.binding.bookView.invalidate();
         } else {

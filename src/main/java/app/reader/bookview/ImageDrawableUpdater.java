@@ -23,7 +23,7 @@ public class ImageDrawableUpdater implements Runnable {
 
     @Override
     public void run() {
-        loader.bookViewActivity.binding.topBinding.cover.setImageDrawable(drawable);
+        loader.bookViewActivity.binding.topBinding.readBannerImage.setImageDrawable(drawable);
         // Rebuild and invalidate pages only after bookView has been laid out.
         if (loader.bookViewActivity.binding.bookView.isLaidOut()) {
             loader.bookViewActivity.pageManager.refreshByState();

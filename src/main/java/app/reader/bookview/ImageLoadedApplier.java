@@ -22,7 +22,7 @@ public class ImageLoadedApplier implements Runnable {
         owner.holder.image.setImageDrawable(drawable);
         // With pages ready, the page is refreshed and redrawn. Before that only the light ad style
         // is applied.
-        if (owner.activity.binding.bookView.isPagesReady()) {
+        if (owner.activity.binding.bookView.isLaidOut()) {
             owner.activity.pageManager.refreshIfAutoFlip();
             owner.activity.binding.bookView.invalidate();
         } else {

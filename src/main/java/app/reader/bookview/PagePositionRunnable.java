@@ -20,6 +20,6 @@ public class PagePositionRunnable implements Runnable {
     @Override
     public void run() {
         outer.host.binding.topBinding.getRoot().setVisibility(View.GONE);
-        outer.host.pageManager.jumpToPage(position + 1);
+        outer.host.pageManager.skipToChapter(position + 1);
     }
 }

@@ -27,8 +27,8 @@ public class ReadBackgroundTarget extends SimpleTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        bookViewActivity.binding.topBinding.cover.setBackground(null);
-        bookViewActivity.binding.topBinding.cover.setImageDrawable(resource);
+        bookViewActivity.binding.topBinding.adImage.setBackground(null);
+        bookViewActivity.binding.topBinding.adImage.setImageDrawable(resource);
         // Pages are rebuilt and redrawn only once bookView has been laid out. Before that, only
         // the cover view changes.
         if ( bookViewActivity.binding.bookView.isLaidOut()) {

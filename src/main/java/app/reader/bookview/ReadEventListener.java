@@ -18,7 +18,7 @@ public class ReadEventListener implements EventListener {
     @Override
     public void onEvent(int etype, Object obj) {
         if (etype == EventCodes.eventCode1) {
-            host.pageManager.reloadSettings();
+            host.pageManager.reloadCurrentChapter();
         }
     }
 }

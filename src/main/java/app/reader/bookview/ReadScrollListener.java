@@ -14,7 +14,7 @@ public class ReadScrollListener implements PageFactory.AdListener2 {
     @Override
     public void onAdShow() {
         // The banner is shown only when read settings allow it. Dismissal needs no action.
-        if (bookViewActivity.readAdConfig.isBannerAllowed()) {
+        if (bookViewActivity.readAdConfig.enabled) {
             bookViewActivity.viewModel.showBannerAd();
         }
     }

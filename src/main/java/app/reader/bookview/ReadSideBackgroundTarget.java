@@ -28,8 +28,8 @@ public class ReadSideBackgroundTarget extends SimpleTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        bookViewActivity.binding.topBinding.cover.setBackground(null);
-        bookViewActivity.binding.topBinding.cover.setImageDrawable(resource);
+        bookViewActivity.binding.topBinding.adImage.setBackground(null);
+        bookViewActivity.binding.topBinding.adImage.setImageDrawable(resource);
         // Skip the page rebuild and redraw until bookView has been laid out; the cover still
         // updates.
         if ( bookViewActivity.binding.bookView.isLaidOut()) {

@@ -27,8 +27,8 @@ public class ReadTdBackgroundTarget extends SimpleTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        bookViewActivity.binding.topBinding.coverContainer.cover.setBackground(null);
-        bookViewActivity.binding.topBinding.coverContainer.cover.setImageDrawable(resource);
+        bookViewActivity.binding.topBinding.includedLayout.adImage.setBackground(null);
+        bookViewActivity.binding.topBinding.includedLayout.adImage.setImageDrawable(resource);
         // Rebuild and redraw pages only once bookView has been laid out; before that, only the
         // cover changes.
         if ( bookViewActivity.binding.bookView.isLaidOut()) {

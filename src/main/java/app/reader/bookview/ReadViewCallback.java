@@ -14,12 +14,12 @@ public class ReadViewCallback implements ReadViewViewModel.VideoStateListener {
     }
 
     @Override
-    public void onPageRefresh() {
+    public void onRewardEarned() {
         bookViewActivity.reloadBook();
     }
 
     @Override
-    public void onChapterRefresh() {
+    public void onAdClosed() {
         bookViewActivity.reloadBook();
     }
 }

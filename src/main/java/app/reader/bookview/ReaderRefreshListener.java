@@ -19,7 +19,7 @@ public class ReaderRefreshListener implements AdSlot2.ImageReadyListener {
 
     @Override
     public void onImageReady(Drawable drawable) {
-        if (host.binding.bookView.isReady()) {
+        if (host.binding.bookView.isLaidOut()) {
             host.pageManager.refreshByState();
             host.binding.bookView.invalidate();
 
@@ -37,7 +37,7 @@ public class ReaderRefreshListener implements AdSlot2.ImageReadyListener {
             if (host.pageManager.loading ||
                     !host.feedAdManager.hasCurrentAd() ||
                     !host.feedAdManager.hasCurrentAd() ||
-                    host.pageManager.getCurrentPageData() < host.readAdConfig.getStartIndex()) {//Not eligible to show yet
+                    host.pageManager.getCurrentPageIndex() < host.readAdConfig.getStartIndex()) {//Not eligible to show yet
 
             } else {
                 String evt = (String) host.binding.topBinding.getRoot().getTag();

@@ -26,7 +26,7 @@ public class UnlockTipsUpdater implements Runnable {
     @Override
     public void run() {
         owner.activity.binding.batteryView.getRoot().setVisibility(View.VISIBLE);
-        owner.activity.binding.batteryView.tipsTitle.setText(title);
-        owner.activity.binding.batteryView.tipsSubtitle.setText(subtitle);
+        owner.activity.binding.batteryView.lockTips.setText(title);
+        owner.activity.binding.batteryView.readUnlockText.setText(subtitle);
     }
 }

@@ -50,7 +50,7 @@ public class ViewLayoutCallback implements AdRequestListener {
         activity.binding.bottomBannerBinding.getRoot().layout(0, top, ScreenUtils.getDisplayWidth(),
                 ScreenUtils.getRealHeight((Activity) activity));
         // Pages are rebuilt only once the book view reports them ready.
-        if (activity.binding.bookView.isPagesReady()) {
+        if (activity.binding.bookView.isLaidOut()) {
             activity.pageManager.refreshPages();
         }
     }

@@ -549,7 +549,7 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
         // applyThemeColors, called below and from the page-mode clicks, calls
         // catalogueAdapter.setDarkMode, so the adapter must be created first.
         catalogueAdapter =new CatalogueAdapter();
-        catalogueAdapter.setOnItemClickListener(catalogueItemClickListener);
+        catalogueAdapter.setListener(catalogueItemClickListener);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.chapterList.setLayoutManager(linearLayoutManager);
@@ -2250,7 +2250,7 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
                 int total = bundle.getInt(BatteryManager.EXTRA_SCALE);
                 new StringBuffer().append("" + current * 100 / total + "%");
             } else if (intent.getAction().equals(Intent.ACTION_TIME_TICK)) {
-                if (binding.bookView.isReady()) {
+                if (binding.bookView.isLaidOut()) {
                     pageManager.refreshPages();
                 }
             }
@@ -2965,7 +2965,7 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
 
         pageManager.clearAll();
 
-        jalrafenViewModel.release();
+        jalrafenViewModel.clearLoadingView();
 
         AdManager.getInstance().reset();
         jalrafenViewModel = null;
@@ -3012,9 +3012,9 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
                     }
                 } else {
                     if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-                        binding.bookView.nextPage();
+                        binding.bookView.simulateRightTap();
                     } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-                        binding.bookView.prevPage();
+                        binding.bookView.simulateLeftTap();
                     }
                 }
                 return true;

@@ -229,7 +229,7 @@ public class ReadViewViewModel extends BaseAndroidViewModel {
     }
 
     public void pauseAds() {
-        adHelper.requestBookTwelve();
+        adHelper.requestTtRefresh();
     }
 
     public void resumeAds() {
@@ -531,8 +531,8 @@ public class ReadViewViewModel extends BaseAndroidViewModel {
                 downloadRecord.setMimeType(info.getLabel());
                 downloadRecord.setId(info.getBookId());
                 downloadRecord.setTotalBytes(pageFactory.getCurrentPageIndex());
-                if (pageFactory.getCurrentPageData() != null && pageFactory.getCurrentPageData().getItems() != null && pageFactory.getCurrentPageData().getItems().size() > 0) {
-                    TextItem item = pageFactory.getCurrentPageData().getItems().get(0);
+                if (pageFactory.getCurrentPageData() != null && pageFactory.getCurrentPageData().getChildren() != null && pageFactory.getCurrentPageData().getChildren().size() > 0) {
+                    TextItem item = pageFactory.getCurrentPageData().getChildren().get(0);
                     if (item.getKey() != null) downloadRecord.setFilePath(item.getKey());
                 } else {
                     downloadRecord.setFilePath(info.getContent());
@@ -558,9 +558,9 @@ public class ReadViewViewModel extends BaseAndroidViewModel {
                 downloadTask.setEndPage(info.getTotalPages());
                 downloadTask.setLastModified(System.currentTimeMillis());
                 downloadTask.setProgress(info.getIndex() * 1.0f / info.getTotalPages() * 1.0f);
-                if (pageFactory.getCurrentPageData() != null && pageFactory.getCurrentPageData().getItems() != null && pageFactory.getCurrentPageData().getItems().size() > 0) {
+                if (pageFactory.getCurrentPageData() != null && pageFactory.getCurrentPageData().getChildren() != null && pageFactory.getCurrentPageData().getChildren().size() > 0) {
 
-                    TextItem item = pageFactory.getCurrentPageData().getItems().get(0);
+                    TextItem item = pageFactory.getCurrentPageData().getChildren().get(0);
                     if (item.getKey() != null) downloadTask.setFileName(item.getKey());
                 } else {
                     downloadTask.setFileName(info.getContent());

@@ -114,7 +114,7 @@ public class DordeVexActivity extends BaseDataBindingActivity<DordeVexBinding, D
         prizeDialog.setRewardCount(String.valueOf(money));
         prizeDialog.show();
         // the coins changed: the welfare and mine pages reload the user's coins
-        ListenerRegistry.dispatchEvent(EventCodes.eventCode18, null);
+        ListenerRegistry.dispatchEvent(EventCodes.eventCode19, null);
     }
 
     @Override
