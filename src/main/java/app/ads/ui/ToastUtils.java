@@ -28,7 +28,8 @@ public class ToastUtils {
     }
 
     /**
-     * Reward toast in the middle of the screen: the reason, then the gold earned, e.g. "签到奖励 +50金币".
+     * Reward toast in the middle of the screen: the reason, then the gold earned, e.g.
+     * "签到奖励 +50金币".
      */
     public static void showRewardToast(Context context, String reason, String money) {
         show(context, reason + " +" + money + "金币", Gravity.CENTER);

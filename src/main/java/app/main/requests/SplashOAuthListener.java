@@ -42,7 +42,7 @@ public class SplashOAuthListener implements UMAuthListener {
         otherLoginRequestBody.setHeadimg_url(map.get("iconurl"));
         // uid is the device's Android ID, not a value from the auth map.
         otherLoginRequestBody.setUid(MiscUtils.getAndroidID(splashActivity));
-        splashActivity.mineViewModel.startOtherLogin(otherLoginRequestBody);
+        splashActivity.mineViewModel.setOtherLoginBody(otherLoginRequestBody);
     }
 
     @Override

@@ -532,7 +532,7 @@ public class ReadViewViewModel extends BaseAndroidViewModel {
                 downloadRecord.setId(info.getBookId());
                 downloadRecord.setTotalBytes(pageFactory.getCurrentPageIndex());
                 if (pageFactory.getCurrentPageData() != null && pageFactory.getCurrentPageData().getChildren() != null && pageFactory.getCurrentPageData().getChildren().size() > 0) {
-                    TextItem item = pageFactory.getCurrentPageData().getChildren().get(0);
+                    TextItem item = (TextItem) pageFactory.getCurrentPageData().getChildren().get(0);
                     if (item.getKey() != null) downloadRecord.setFilePath(item.getKey());
                 } else {
                     downloadRecord.setFilePath(info.getContent());
@@ -560,7 +560,7 @@ public class ReadViewViewModel extends BaseAndroidViewModel {
                 downloadTask.setProgress(info.getIndex() * 1.0f / info.getTotalPages() * 1.0f);
                 if (pageFactory.getCurrentPageData() != null && pageFactory.getCurrentPageData().getChildren() != null && pageFactory.getCurrentPageData().getChildren().size() > 0) {
 
-                    TextItem item = pageFactory.getCurrentPageData().getChildren().get(0);
+                    TextItem item = (TextItem) pageFactory.getCurrentPageData().getChildren().get(0);
                     if (item.getKey() != null) downloadTask.setFileName(item.getKey());
                 } else {
                     downloadTask.setFileName(info.getContent());
