@@ -948,6 +948,41 @@ public class AdConfigManager {
 
 
     /**
+     * The ad laid into the reader's pages: slot 24, whose show_frequency also sets
+     * AdShowRule.interval, the page spacing of those ads.
+     */
+    public ADConfigResponseBody.InfoBean getInPageAdConfig() {
+        return getSlot24();
+    }
+
+    public boolean isInPageAdHidden(Context context) {
+        return isSlot24Protected(context);
+    }
+
+    /**
+     * The ad on a chapter's last page: slot 26, the same slot PageLayout checks when it rebuilds
+     * the last page with the ad below its text.
+     */
+    public ADConfigResponseBody.InfoBean getEndPageAdConfig() {
+        return getSlot26();
+    }
+
+    public boolean isEndPageAdHidden(Context context) {
+        return isSlot26Protected(context);
+    }
+
+    /**
+     * The ad that unlocks locked chapters: slot 19, whose ids are the reward video ids.
+     */
+    public ADConfigResponseBody.InfoBean getLockAdConfig() {
+        return getSlot19();
+    }
+
+    public boolean isLockAdHidden(Context context) {
+        return isSlot19Protected(context);
+    }
+
+    /**
      * Reads the key "freeAdStartTime_" plus the current user id. A start recorded at time T keeps
      * ads off until T + 1,200,000 ms. With no stored value the timestamp is 0, which is never
      * within the window.

@@ -72,7 +72,7 @@ public class AdController {
         if (qqHandler != null) {
             qqUnifiedLoading = true;
             TtFeedListener2 ttFeedListener2 = new TtFeedListener2(this);
-            adLoader.loadFeedAd3(AdConfigManager.ttExpressSlotId,640,320,ttFeedListener2);
+            adLoader.loadFeedAd3(AdConfigManager.adUnitIdSlot26,640,320,ttFeedListener2);
         }
     }
 
@@ -86,7 +86,7 @@ public class AdController {
             return;
         qqUnifiedLoading = true;
         QqNativeUnifiedListener qqNativeUnifiedListener = new QqNativeUnifiedListener(this);
-        GdtAds.loadNativeAd(contextRef.get(),AdConfigManager.qqUnifiedSlotId,qqNativeUnifiedListener);
+        GdtAds.loadNativeAd(contextRef.get(),AdConfigManager.adCompanyIdSlot26Alt,qqNativeUnifiedListener);
     }
 
     /**
@@ -100,7 +100,7 @@ public class AdController {
         if (ttHandler != null) {
             ttNativeLoading = true;
             QqNativeSimpleListener qqNativeSimpleListener = new QqNativeSimpleListener(this);
-            GdtAds.loadNativeAd(contextRef.get(),AdConfigManager.qqSimpleSlotId,qqNativeSimpleListener);
+            GdtAds.loadNativeAd(contextRef.get(),AdConfigManager.adCompanyIdSlot2,qqNativeSimpleListener);
         }
     }
 
@@ -115,7 +115,7 @@ public class AdController {
         if (qqHandler != null) {
             expressLoading = true;
             GdtFeedListener gdtFeedListener = new GdtFeedListener(this);
-            GdtAds.loadNativeAd(contextRef.get(),AdConfigManager.gdtFeedSlotId,gdtFeedListener);
+            GdtAds.loadNativeAd(contextRef.get(),AdConfigManager.adCompanyIdSlot11Alt,gdtFeedListener);
         }
     }
 
@@ -131,7 +131,7 @@ public class AdController {
             ttFeedLoading = true;
             QqNativeLogListener qqNativeLogListener = new QqNativeLogListener(this);
             if (contextRef.get() != null) {
-                GdtAds.loadNativeAd(contextRef.get(),AdConfigManager.qqLogSlotId,qqNativeLogListener);
+                GdtAds.loadNativeAd(contextRef.get(),AdConfigManager.adCompanyIdSlot3,qqNativeLogListener);
             }
         }
     }
@@ -147,7 +147,7 @@ public class AdController {
         if (qqHandler != null) {
             qqFeedLoading = true;
             TtFeedIteratorListener feedIteratorListener = new TtFeedIteratorListener(this);
-            adLoader.loadFeedAd3(AdConfigManager.ttIteratorSlotId,640,320,feedIteratorListener);
+            adLoader.loadFeedAd3(AdConfigManager.adUnitIdSlot24,640,320,feedIteratorListener);
         }
     }
 
@@ -162,7 +162,7 @@ public class AdController {
         if (qqHandler != null) {
             qqFeedLoading = true;
             QqNativeListener qqNativeListener = new QqNativeListener(this);
-            GdtAds.loadNativeAd(contextRef.get(),AdConfigManager.qqNativeSlotId,qqNativeListener);
+            GdtAds.loadNativeAd(contextRef.get(),AdConfigManager.adCompanyIdSlot24,qqNativeListener);
         }
     }
 
@@ -179,7 +179,7 @@ public class AdController {
             expressLoading = true;
             adLoader.loadNativeExpressAd2("123",10,10,new ExpressAdListener(this));
             TtFeedListener ttFeedListener = new TtFeedListener(this);
-            adLoader.loadFeedAd3(AdConfigManager.ttFeedSlotId,76,50,ttFeedListener);
+            adLoader.loadFeedAd3(AdConfigManager.adUnitIdSlot11,76,50,ttFeedListener);
         }
     }
 
@@ -194,7 +194,7 @@ public class AdController {
         if (qqHandler != null) {
             ttSplashLoading = true;
             TtFeedLoadListener ttFeedLoadListener = new TtFeedLoadListener(this);
-            adLoader.loadFeedAd3(AdConfigManager.ttLoadSlotId,640,320,ttFeedLoadListener);
+            adLoader.loadFeedAd3(AdConfigManager.adUnitIdSlot25,640,320,ttFeedLoadListener);
         }
     }
 
@@ -209,7 +209,7 @@ public class AdController {
         ttSplashLoading = true;
         QqNativeLoadListener qqNativeLoadListener = new QqNativeLoadListener(this);
         if (contextRef.get() != null) {
-            GdtAds.loadNativeAd(contextRef.get(),AdConfigManager.qqLoadSlotId,qqNativeLoadListener);
+            GdtAds.loadNativeAd(contextRef.get(),AdConfigManager.adCompanyIdSlot25,qqNativeLoadListener);
         }
     }
 
@@ -224,7 +224,7 @@ public class AdController {
         if (ttHandler != null) {
             ttNativeLoading = true;
             TtFeedSimpleListener ttFeedSimpleListener = new TtFeedSimpleListener(this);
-            adLoader.loadFeedAd3(AdConfigManager.ttSimpleSlotId,640,320,ttFeedSimpleListener);
+            adLoader.loadFeedAd3(AdConfigManager.adUnitIdSlot1,640,320,ttFeedSimpleListener);
         }
     }
 

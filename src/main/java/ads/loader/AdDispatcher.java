@@ -34,7 +34,7 @@ public class AdDispatcher {
         // Handler results go to these four receivers and run on bookThread, not the main thread.
         bookDispatchHandler.setFeedListener(centerManager);
         bookDispatchHandler.setBannerListener(viewModelManager);
-        bookDispatchHandler.setNativeAdListener(viewModelManager2);
+        bookDispatchHandler.setInterstitialListener(viewModelManager2);
         bookDispatchHandler.setRewardCallback(adHolder);
 
     }

@@ -7,9 +7,8 @@ import android.os.Message;
 
 import ad.config.AdConfigManager;
 import ad.config.AdHolder;
-import app.book.core.ui.read.ad.banner.BannerAdManager;
+import app.ads.feed.view.NativeAdManager;
 import app.feed.ad.AdFeedManager;
-import app.book.core.ui.read.ad.nativead.NativeAdManager;
 import app.util.PrefsHelper;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -38,8 +37,8 @@ public class AdRequestHandler extends Handler {
 
     public AdController adLoader;
     public AdFeedManager feedListener;
-    public BannerAdManager bannerListener;
-    public NativeAdManager interstitialListener;
+    public NativeAdManager bannerListener;
+    public app.ads.nativead.view.NativeAdManager interstitialListener;
     public AdHolder rewardCallback;
 
     public AdRequestHandler(Context context, Looper looper) {
@@ -52,11 +51,11 @@ public class AdRequestHandler extends Handler {
         this.feedListener = feedListener;
     }
 
-    public void setBannerListener(BannerAdManager bannerListener) {
+    public void setBannerListener(NativeAdManager bannerListener) {
         this.bannerListener = bannerListener;
     }
 
-    public void setInterstitialListener(NativeAdManager interstitialListener) {
+    public void setInterstitialListener(app.ads.nativead.view.NativeAdManager interstitialListener) {
         this.interstitialListener = interstitialListener;
     }
 
@@ -205,7 +204,7 @@ public class AdRequestHandler extends Handler {
             // Results go to interstitialListener, and the fallback checks slot24.
             case TT_FEED_PRELOADED:
                 List<TTFeedAd> ttInterstitialList = (List) msg.obj;
-                AdController.feedAltLoading = false;
+                AdController.qqFeedLoading = false;
                 if (ttInterstitialList != null && ttInterstitialList.size() != 0) {
                     this.interstitialListener.setTtAds(ttInterstitialList);
                 } else if (AdConfigManager.INSTANCE.getSlot24().getDefult_ad().equals("jrtt")) {
@@ -215,7 +214,7 @@ public class AdRequestHandler extends Handler {
 
             case GDT_FEED_PRELOADED:
                 List<NativeUnifiedADData> gdtInterstitialList = (List) msg.obj;
-                AdController.feedAltLoading = false;
+                AdController.qqFeedLoading = false;
                 if (gdtInterstitialList != null && gdtInterstitialList.size() != 0) {
                     this.interstitialListener.setGdtAds(gdtInterstitialList);
                 } else if (AdConfigManager.INSTANCE.getSlot24().getDefult_ad().equals("gdt")) {

@@ -72,11 +72,11 @@ public class AdSlot2 {
      */
     public void togglePlaceholder(boolean showPlaceholder) {
         if (showPlaceholder) {
-            mViewHolder.footerText.setVisibility(View.VISIBLE);
-            mViewHolder.clickContainer.setVisibility(View.GONE);
+            mViewHolder.line.setVisibility(View.VISIBLE);
+            mViewHolder.container.setVisibility(View.GONE);
         } else {
-            mViewHolder.footerText.setVisibility(View.GONE);
-            mViewHolder.clickContainer.setVisibility(View.VISIBLE);
+            mViewHolder.line.setVisibility(View.GONE);
+            mViewHolder.container.setVisibility(View.VISIBLE);
         }
 
     }
@@ -93,12 +93,12 @@ public class AdSlot2 {
         if (ttAd != null) {
             final List<View> clickViewList = new ArrayList<>();
             final List<View> creativeViewList = new ArrayList<>();
-            mViewHolder.logoImage.setVisibility(View.VISIBLE);
-            mViewHolder.adLabel.setText("穿山甲广告");
-            mViewHolder.adContainer.setVisibility(View.GONE);
+            mViewHolder.ttLogo.setVisibility(View.VISIBLE);
+            mViewHolder.source.setText("穿山甲广告");
+            mViewHolder.gdtLogoContainer.setVisibility(View.GONE);
             // Clears the old image so a reused slot does not show the previous ad while the new
             // one loads.
-            mViewHolder.adImage.setImageDrawable(null);
+            mViewHolder.image.setImageDrawable(null);
             // Null after clearAll. The image load is then skipped, but the text is still bound.
             if (mContext != null) {
                 Glide.with(mContext)
@@ -107,18 +107,18 @@ public class AdSlot2 {
                         .apply(new RequestOptions()
                                 .transform(new CenterCrop(),
                                         new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
-                        .into(mViewHolder.adImage);
+                        .into(mViewHolder.image);
             }
             mViewHolder.title.setText(ttAd.getTitle());
             mViewHolder.content.setText(ttAd.getDescription());
-            clickViewList.add(mViewHolder.rootFrame);
-            clickViewList.add(mViewHolder.adImage);
-            clickViewList.add(mViewHolder.ctaLayout);
-            clickViewList.add(mViewHolder.actionButton);
-            creativeViewList.add(mViewHolder.rootFrame);
+            clickViewList.add(mViewHolder.layout);
+            clickViewList.add(mViewHolder.image);
+            clickViewList.add(mViewHolder.infoLayout);
+            clickViewList.add(mViewHolder.downloadBtn);
+            creativeViewList.add(mViewHolder.layout);
 
             // The root frame is registered both as a click view and as the only creative view.
-            ttAd.registerViewForInteraction(mViewHolder.rootFrame, clickViewList, creativeViewList, new TtAdInteractionListener(this));
+            ttAd.registerViewForInteraction(mViewHolder.layout, clickViewList, creativeViewList, new TtAdInteractionListener(this));
 
         }
     }
@@ -130,12 +130,12 @@ public class AdSlot2 {
     public void bindGdtAd() {
         if (gdtAd != null) {
             final List<View> clickViewList = new ArrayList<>();
-            mViewHolder.logoImage.setVisibility(View.GONE);
-            mViewHolder.adLabel.setText("广点通广告");
-            mViewHolder.adContainer.setVisibility(View.VISIBLE);
-            mViewHolder.clickContainer.setVisibility(View.VISIBLE);
+            mViewHolder.ttLogo.setVisibility(View.GONE);
+            mViewHolder.source.setText("广点通广告");
+            mViewHolder.gdtLogoContainer.setVisibility(View.VISIBLE);
+            mViewHolder.container.setVisibility(View.VISIBLE);
             String imageUrl = pickImageUrl(gdtAd);
-            mViewHolder.adImage.setImageDrawable(null);
+            mViewHolder.image.setImageDrawable(null);
             if (mContext != null) {
                 Glide.with(mContext)
                         .load(imageUrl)
@@ -143,15 +143,15 @@ public class AdSlot2 {
                         .apply(new RequestOptions()
                                 .transform(new CenterCrop(),
                                         new RoundedCorners((int) mContext.getResources().getDimension(R.dimen.dp_5))))
-                        .into(mViewHolder.adImage);
+                        .into(mViewHolder.image);
             }
             mViewHolder.title.setText(gdtAd.getTitle());
             mViewHolder.content.setText(gdtAd.getDesc());
-            clickViewList.add(mViewHolder.clickArea);
-            clickViewList.add(mViewHolder.ctaLayout);
-            clickViewList.add(mViewHolder.actionButton);
-            clickViewList.add(mViewHolder.adImage);
-            gdtAd.bindAdToView(mContext, mViewHolder.clickContainer, null, clickViewList);
+            clickViewList.add(mViewHolder.contentLayout);
+            clickViewList.add(mViewHolder.infoLayout);
+            clickViewList.add(mViewHolder.downloadBtn);
+            clickViewList.add(mViewHolder.image);
+            gdtAd.bindAdToView(mContext, mViewHolder.container, null, clickViewList);
             // The event listener is attached after the ad is bound to the views.
             gdtAd.setNativeAdEventListener(new GdtAdEventListener(this));
         }

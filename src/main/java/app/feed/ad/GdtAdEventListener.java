@@ -22,7 +22,7 @@ public class GdtAdEventListener implements NativeADEventListener {
     @Override
     public void onADClicked() {
         Log.i("BBBB","gdt onADClicked()");
-        ReportHelper.reportEvent(slot.mContext, "a000", AdConfigManager.adCompanyIdSlot13, "516");
+        ReportHelper.reportEntryShow(slot.mContext, "a000", AdConfigManager.adCompanyIdSlot11Alt, "516");
     }
 
     @Override
@@ -33,7 +33,7 @@ public class GdtAdEventListener implements NativeADEventListener {
     @Override
     public void onADExposed() {
         Log.i("BBBB","gdt onADExposed()");
-        ReportHelper.reportEvent(slot.mContext, "f000", AdConfigManager.adCompanyIdSlot13, "516");
+        ReportHelper.reportEntryShow(slot.mContext, "f000", AdConfigManager.adCompanyIdSlot11Alt, "516");
     }
 
     @Override

@@ -21,7 +21,7 @@ public class GdtImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        slot.mViewHolder.adImage.setImageDrawable(resource);
+        slot.mViewHolder.image.setImageDrawable(resource);
         if (slot.listener != null) {
             slot.listener.onImageReady(resource);
         }

@@ -20,7 +20,7 @@ public class TtAdInteractionListener implements TTNativeAd.AdInteractionListener
 
     @Override
     public void onAdClicked(View view, TTNativeAd ad) {
-        ReportHelper.reportEvent(slot.mContext, "a000", AdConfigManager.adUnitIdSlot11, "517");
+        ReportHelper.reportEntryShow(slot.mContext, "a000", AdConfigManager.adUnitIdSlot11, "517");
     }
 
     @Override
@@ -30,7 +30,7 @@ public class TtAdInteractionListener implements TTNativeAd.AdInteractionListener
 
     @Override
     public void onAdShow(TTNativeAd ad) {
-        ReportHelper.reportEvent(slot.mContext, "f000", AdConfigManager.adUnitIdSlot11, "517");
+        ReportHelper.reportEntryShow(slot.mContext, "f000", AdConfigManager.adUnitIdSlot11, "517");
     }
 
 }

@@ -84,7 +84,7 @@ public class NativeAdManager {
     private String buildKey(GroupItem groupItem) {
         // Uses chapter id and type. A null groupItem gives a null key, but getChapter() must not
         // be null.
-        return groupItem != null ? StringUtils2.concat("" + groupItem.getChapter().getId(), "" + groupItem.getType()) : null;
+        return groupItem != null ? StringUtils2.concat("" + groupItem.getChapter().getIndex(), "" + groupItem.getType()) : null;
     }
 
     // ---------- 生命周期 ----------

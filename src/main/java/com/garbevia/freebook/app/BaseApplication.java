@@ -35,10 +35,13 @@ import app.util.Logger;
 import app.util.PrefsHelper;
 import app.util.ReportHelper;
 import app.util.SettingsStore;
+import app.teldevex.ChannelInitTask;
+import app.teldevex.ChannelListenerTask;
 import app.teldevex.ChannelPrefManager;
 import app.util.TextUtil;
 import app.stats.EventDispatcher;
 import app.thirdparty.base.AdConfig;
+import commerce.threadpool.AsyncScheduler;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -176,11 +179,18 @@ public class BaseApplication extends MultiDexApplication {
             builder.oldTeldeVex(mTeldeVex);
         }
 
-        TeldeVexApi.init(this, builder.build());
+        BuySdkInitParams initParams = builder.build();
+        TeldeVexApi.init(this, initParams);
+        // The SDK's own set-up of the channel store, old-user check and user tags runs in the
+        // background.
+        AsyncScheduler.getInstance().postToWorker(new ChannelInitTask(initParams));
 
         // 获取初始化到的用户归因信息
         TeldeVexApi.getTeldeVexBean(this);
-        TeldeVexApi.registerTeldeVexListener(this, new TeldeVexListener(this));
+        TeldeVexListener teldeVexListener = new TeldeVexListener(this);
+        TeldeVexApi.registerTeldeVexListener(this, teldeVexListener);
+        // The listener hears the channel changes of the channel store.
+        AsyncScheduler.getInstance().postToWorker(new ChannelListenerTask(this, teldeVexListener));
     }
 
 
