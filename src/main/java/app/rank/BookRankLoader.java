@@ -34,7 +34,7 @@ public class BookRankLoader extends NetworkBoundResource<BookRankResponseBody> {
     }
 
     @Override
-    public void saveCallResult(@NonNull BookRankResponseBody item) {
+    public void onSuccess(@NonNull BookRankResponseBody item) {
 
     }
 

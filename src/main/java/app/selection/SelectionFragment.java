@@ -75,7 +75,7 @@ public class SelectionFragment extends BaseDataBindingFragment<SelectionBinding>
             girlFragment = new FemaleSelectionFragment();
             boyFragment = new MaleFragment();
         }
-        ViewUtils.setViewHeightToStatusBar(binding.tabBar.statusBarView, mContext);
+        ViewUtils.setViewHeightToStatusBar(binding.tabBar.statusBar, mContext);
         initIndicator();
         initViewPager();
     }
@@ -87,7 +87,7 @@ public class SelectionFragment extends BaseDataBindingFragment<SelectionBinding>
     }
 
     private void initIndicator() {
-        MagicIndicator indicator = binding.pageBinding.magicIndicator;
+        MagicIndicator indicator = binding.pageBinding.selectionIndicator;
         indicator.setBackgroundColor(getResources().getColor(R.color.color_white));
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         commonNavigator.setScrollPivotX(0.65f);

@@ -1,5 +1,7 @@
 package app.util;
 
+import com.garbevia.freebook.network.responsebody.SelectionResponseBody;
+
 /**
  * 字符串拼接工具类
  */
@@ -22,5 +24,13 @@ public class StringUtils2 {
             sb.append(part);
         }
         return sb;
+    }
+
+    /**
+     * A row of the featured list counted past the guess-you-like books, which begin at row 4:
+     * the like count plus offset, e.g. 6 liked books and offset 3 give 9, the last liked row.
+     */
+    public static int getSectionStart(SelectionResponseBody body, int offset) {
+        return body.getData().getLike().size() + offset;
     }
 }

@@ -22,7 +22,7 @@ public class ClassifyFilterNetworkResource extends NetworkBoundResource<Classify
         this.requestBody = classifyFilterRequestBody;
     }
     @Override
-    public void saveCallResult(@NonNull ClassifyFilterResponseBody item) {
+    public void onSuccess(@NonNull ClassifyFilterResponseBody item) {
 
     }
 

@@ -11,7 +11,7 @@ import app.network.NetworkBoundResource;
 import app.network.result.ApiResponse;
 
 /**
- * Fetch-only resource for the classify list. saveCallResult and onFetchFailed do nothing, so
+ * Fetch-only resource for the classify list. onSuccess and onFetchFailed do nothing, so
  * results are not stored here.
  */
 public class ClassifyNetworkResource extends NetworkBoundResource<ClassifyResponseBody> {
@@ -22,7 +22,7 @@ public class ClassifyNetworkResource extends NetworkBoundResource<ClassifyRespon
         this.requestBody = bookdetailRequestBody;
     }
     @Override
-    public void saveCallResult(@NonNull ClassifyResponseBody item) {
+    public void onSuccess(@NonNull ClassifyResponseBody item) {
 
     }
 

@@ -37,7 +37,7 @@ public class EndMoreFetcher extends NetworkBoundResource<EndMoreResponseBody> {
     }
 
     @Override
-    public void saveCallResult(@NonNull EndMoreResponseBody item) {
+    public void onSuccess(@NonNull EndMoreResponseBody item) {
 
     }
 }

@@ -37,7 +37,7 @@ public class EndRecommendFetcher extends NetworkBoundResource<EndRecommendRespon
     }
 
     @Override
-    public void saveCallResult(@NonNull EndRecommendResponseBody item) {
+    public void onSuccess(@NonNull EndRecommendResponseBody item) {
 
     }
 }

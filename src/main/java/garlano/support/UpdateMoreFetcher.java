@@ -36,7 +36,7 @@ public class UpdateMoreFetcher extends NetworkBoundResource<UpdateMoreResponseBo
     }
 
     @Override
-    public void saveCallResult(@NonNull UpdateMoreResponseBody item) {
+    public void onSuccess(@NonNull UpdateMoreResponseBody item) {
 
     }
 }

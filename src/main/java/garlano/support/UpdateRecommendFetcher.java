@@ -11,7 +11,7 @@ import com.garbevia.freebook.network.apiRequestBody.UpdateRecommendRequestBody;
 import com.garbevia.freebook.network.responsebody.UpdateRecommendResponseBody;
 
 /**
- * Network-only resource for the update-tab recommend call; onFetchFailed and saveCallResult are
+ * Network-only resource for the update-tab recommend call; onFetchFailed and onSuccess are
  * empty, so nothing is stored or recovered here.
  */
 public class UpdateRecommendFetcher extends NetworkBoundResource<UpdateRecommendResponseBody> {
@@ -36,7 +36,7 @@ public class UpdateRecommendFetcher extends NetworkBoundResource<UpdateRecommend
     }
 
     @Override
-    public void saveCallResult(@NonNull UpdateRecommendResponseBody item) {
+    public void onSuccess(@NonNull UpdateRecommendResponseBody item) {
 
     }
 }

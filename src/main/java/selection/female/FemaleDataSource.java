@@ -38,7 +38,7 @@ public class FemaleDataSource extends NetworkBoundResource<FemaleResponseBody> {
     }
 
     @Override
-    public void saveCallResult(@NonNull FemaleResponseBody item) {
+    public void onSuccess(@NonNull FemaleResponseBody item) {
 
     }
 }

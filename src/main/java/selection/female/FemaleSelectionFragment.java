@@ -32,7 +32,7 @@ import app.util.UserUtils;
  * Description: 首页-选择-女生频道，数据请求，缓存处理与数据更新，以及数据与View的UI交互
  */
 
-public class FemaleSelectionFragment extends BaseDataBindingFragment<SelectionFragFemaleBinding> implements OnRefreshListener, BaseAdapter.OnItemActionListener {
+public class FemaleSelectionFragment extends BaseDataBindingFragment<SelectionFragFemaleBinding> implements OnRefreshListener, BaseAdapter.OnItemClickListener {
     /**
      * Created in initView. Its result LiveData is read again for click tracking.
      */
@@ -57,7 +57,6 @@ public class FemaleSelectionFragment extends BaseDataBindingFragment<SelectionFr
 
     }
 
-    @Override
     public void onTag(String source) {
 
     }

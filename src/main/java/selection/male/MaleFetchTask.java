@@ -33,7 +33,7 @@ public class MaleFetchTask extends NetworkBoundResource<MaleResponseBody> {
      * Nothing is stored here. MaleDataObserver caches successful bodies through the view model.
      */
     @Override
-    public void saveCallResult(@NonNull MaleResponseBody item) {
+    public void onSuccess(@NonNull MaleResponseBody item) {
 
     }
 

@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * Male selection tab. It shows cached books first, then network results delivered through
  * MaleDataObserver.
  */
-public class MaleFragment extends BaseDataBindingFragment<MaleFragmentBinding> implements OnRefreshListener, BaseAdapter.ItemClickListener {
+public class MaleFragment extends BaseDataBindingFragment<MaleFragmentBinding> implements OnRefreshListener, BaseAdapter.OnItemClickListener {
 
     public final String TAG = "MaleFrag";
     public MaleRequestBody request;
@@ -51,7 +51,6 @@ public class MaleFragment extends BaseDataBindingFragment<MaleFragmentBinding> i
     public void initData() {
     }
 
-    @Override
     public void onMessage(String message) {
 
     }
@@ -65,7 +64,7 @@ public class MaleFragment extends BaseDataBindingFragment<MaleFragmentBinding> i
     public void initView() {
         viewModel = ViewModelProviders.of(this).get(MaleViewModel.class);
         adapter = new MaleSelectionAdapter(getActivity());
-        adapter.setListener(this);
+        adapter.setItemClickListener(this);
         initRefreshView();
         loadCachedData();
         observeData();
@@ -172,7 +171,7 @@ public class MaleFragment extends BaseDataBindingFragment<MaleFragmentBinding> i
     }
 
     @Override
-    public void onTargetSelected(int type) {
+    public void onTargetAction(int type) {
         if (type == BaseAdapter.TARGET_ACT.RANK_MALE_SCORE.ordinal()) {
             MobclickAgent.onEvent(mContext, getResources().getString(R.string.click_home_girl_top_marks));
             Intent i = new Intent(getActivity(), BookRankActivity.class);

@@ -48,6 +48,8 @@ public class BookViewMessageHandler extends Handler {
             case 5:
                 Resource<VolcanonovleResponseBody<CatalogueResponse>> catalogData =
                         (Resource<VolcanonovleResponseBody<CatalogueResponse>>) msg.obj;
+                // The read thread has filled the catalogue list; show it.
+                activity.catalogueAdapter.notifyDataSetChanged();
                 // 数据需要分页加载
                 int totalPage = catalogData.data.getData().getTotalPage();
                 // msg.obj must carry non-null data here. Each message requests at most one more

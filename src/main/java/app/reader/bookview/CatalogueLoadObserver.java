@@ -11,7 +11,7 @@ import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
 import app.network.result.Resource;
 
 /**
- * Forwards a loaded catalogue to the activity handler as message 5. Unlike the chapter observer,
+ * Forwards a loaded catalogue to the read thread handler as message 5. Unlike the chapter observer,
  * msg.obj holds the whole Resource, not the inner data.
  */
 public class CatalogueLoadObserver implements Observer<Resource<VolcanonovleResponseBody<CatalogueResponse>>> {
@@ -34,7 +34,7 @@ public class CatalogueLoadObserver implements Observer<Resource<VolcanonovleResp
                     Message msg = Message.obtain();
                     msg.obj = resource;
                     msg.what = 5;
-                    activity.mainHandler.sendMessage(msg);
+                    activity.readHandler.sendMessage(msg);
                 }
 
                 break;

@@ -13,8 +13,8 @@ import app.network.result.Resource;
 import app.util.ResponseUtils;
 
 /**
- * Observer for chapter requests. On success the chapter body goes to the activity handler as
- * message 4. On error the view model's chapter id is set from the pending request.
+ * Observer for chapter requests. On success the chapter body goes to the read thread handler as
+ * message 4. On error the page engine is told the pending request's chapter failed.
  */
 public class ChapterLoadObserver implements Observer<Resource<VolcanonovleResponseBody<ChapterResponseBody>>> {
 
@@ -40,7 +40,7 @@ public class ChapterLoadObserver implements Observer<Resource<VolcanonovleRespon
                     Message msg = Message.obtain();
                     msg.what = 4;
                     msg.obj = resource.data.getData();
-                    activity.mainHandler.sendMessage(msg);
+                    activity.readHandler.sendMessage(msg);
                 }
 
                 break;

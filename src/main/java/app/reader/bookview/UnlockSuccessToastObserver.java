@@ -50,6 +50,8 @@ public class UnlockSuccessToastObserver implements Observer<Resource<Volcanonovl
                     // Offsets of 0,0 place the toast at the exact screen centre.
                     toast.setGravity(Gravity.CENTER,0,0);
                     toast.show();
+                    // The unlocked chapter is fetched again so its full text replaces the lock page.
+                    activity.reloadBook();
                 }
                 break;
         }

@@ -194,7 +194,7 @@ public class TelraRaFragment extends BaseDataBindingFragment<FragmentTelraRaBind
      * getData runs before the labels change so the matching result is fetched for the current
      * page. Index 0 to 2 picks the logo and its size, and any other index keeps the current logo.
      */
-    public void setPersonTab(int index) {
+    public void loadGoldList(int index) {
         getData();
         switch (index) {
             case 0:
@@ -214,7 +214,7 @@ public class TelraRaFragment extends BaseDataBindingFragment<FragmentTelraRaBind
         binding.typeText.setText("金币");
     }
 
-    public void setRedPacketTab(int index) {
+    public void loadRedPacketList(int index) {
         getData();
         switch (index) {
             case 0:
@@ -247,14 +247,14 @@ public class TelraRaFragment extends BaseDataBindingFragment<FragmentTelraRaBind
 
     /**
      * Only the first page (group 1, index 1) sets its tab layout here. Other pages keep the layout
-     * defaults until setPersonTab or setRedPacketTab is called.
+     * defaults until loadGoldList or loadRedPacketList is called.
      */
     @Override
     public void initView() {
         initViewModel();
         if (mGroup == 1 && mIndex == 1) {
             showLoading();
-            setPersonTab(0);
+            loadGoldList(0);
         }
         getData();
     }
@@ -289,6 +289,14 @@ public class TelraRaFragment extends BaseDataBindingFragment<FragmentTelraRaBind
                     break;
             }
         }
+    }
+
+    /**
+     * After a successful sign-up the current page is fetched again, so the sign button shows the
+     * signed state.
+     */
+    public void onSignUpSuccess() {
+        loadData();
     }
 
     @Override
@@ -371,7 +379,7 @@ public class TelraRaFragment extends BaseDataBindingFragment<FragmentTelraRaBind
     /**
      * This sets the fields read by initView and getData. The defaults are group 1, index 1.
      */
-    public void setPage(int group, int index) {
+    public void setType(int group, int index) {
         this.mGroup = group;
         this.mIndex = index;
     }

@@ -36,7 +36,7 @@ public class RankFetchResource extends NetworkBoundResource<VolcanonovleResponse
      * Empty, so nothing is cached and the result reaches callers only through the LiveData.
      */
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<List<RankResponseBody>> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<List<RankResponseBody>> item) {
 
     }
 

@@ -34,7 +34,7 @@ public class CategoryFetchTask extends NetworkBoundResource<CategoryResponseBody
     }
 
     @Override
-    public void saveCallResult(@NonNull CategoryResponseBody item) {
+    public void onSuccess(@NonNull CategoryResponseBody item) {
 
     }
 }

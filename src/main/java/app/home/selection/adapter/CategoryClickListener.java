@@ -18,6 +18,6 @@ public class CategoryClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     Logger.verbose("testOnClick", "categoryClick");
-    adapter.clickListener.onClick(view);
+    adapter.clickListener.onViewClick(view);
   }
 }

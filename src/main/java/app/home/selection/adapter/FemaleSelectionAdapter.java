@@ -13,7 +13,7 @@ import com.garbevia.freebook.R;
 import com.garbevia.freebook.network.responsebody.FemaleResponseBody;
 import com.garbevia.freebook.ui.main.selection.adapter.BaseAdapter;
 
-import app.ui.adapter.BaseViewHolder;
+import app.ui.holder.SimpleViewHolder;
 import app.util.ImageLoader;
 import app.util.MiscUtils;
 import app.util.NullCheckUtil;
@@ -102,7 +102,7 @@ public class FemaleSelectionAdapter extends BaseAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        BaseViewHolder viewHolder = (BaseViewHolder) holder;
+        SimpleViewHolder viewHolder = (SimpleViewHolder) holder;
         if (this.getItemViewType(position) == ITEM_TYPE.BANNER.ordinal()) {
             // The banner pager is refilled from the bean each time this row binds; image and id
             // lists stay index-aligned.
@@ -178,8 +178,8 @@ public class FemaleSelectionAdapter extends BaseAdapter {
         // listener.
         if (this.getItemViewType(position) == ITEM_TYPE.GRID.ordinal()) {
             if (!NullCheckUtil.anyNull(data, data.getGirlHitScore())) {
-                gridAdapter.setData(data.getGirlHitScore());
-                gridAdapter.setOnItemClickListener(itemClickListener);
+                gridAdapter.setItems(data.getGirlHitScore());
+                gridAdapter.setListener(itemClickListener);
                 gridAdapter.notifyDataSetChanged();
             }
         }
@@ -187,12 +187,12 @@ public class FemaleSelectionAdapter extends BaseAdapter {
         if (this.getItemViewType(position) == ITEM_TYPE.JUMP_TO_SOMEWHERE.ordinal()) {
             ((TextView) viewHolder.findView(R.id.result_tv)).setText("更多高分书籍");
             // itemClickListener is read when tapped, so it must be set by then.
-            viewHolder.getRootView().setOnClickListener(view -> itemClickListener.jumpTo(TARGET_ACT.RANK_FEMALE_SCORE.ordinal()));
+            viewHolder.getRootView().setOnClickListener(view -> itemClickListener.onTargetAction(TARGET_ACT.RANK_FEMALE_SCORE.ordinal()));
         }
         if (this.getItemViewType(position) == ITEM_TYPE.CHANGE_INTEREST.ordinal()) {
             if (position == getItemCount() - 2) {
                 ((TextView) viewHolder.findView(R.id.change_interest)).setText("去分类看看");
-                viewHolder.getRootView().setOnClickListener(view -> itemClickListener.jumpTo(TARGET_ACT.CATEGORY_FEMALE.ordinal()));
+                viewHolder.getRootView().setOnClickListener(view -> itemClickListener.onTargetAction(TARGET_ACT.CATEGORY_FEMALE.ordinal()));
             }
         }
         if (this.getItemViewType(position) == ITEM_TYPE.ITEM.ordinal()) {
@@ -200,7 +200,7 @@ public class FemaleSelectionAdapter extends BaseAdapter {
             if (position > 2 && position <= data.getGirlNewBook().size() + 2) {
                 List<FemaleResponseBody.DataBean.GirlNewBookBean> newBookBeanList = data.getGirlNewBook();
                 if (!NullCheckUtil.anyNull(data, newBookBeanList, newBookBeanList.get(position - 3))) {
-                    bindBookItem(viewHolder, position,
+                    bindItem(viewHolder, position,
                             newBookBeanList.get(position - 3).getBookId(),
                             newBookBeanList.get(position - 3).getBookImg(),
                             newBookBeanList.get(position - 3).getBookName(),
@@ -215,7 +215,7 @@ public class FemaleSelectionAdapter extends BaseAdapter {
                 int index = data.getGirlNewBook().size() + 5 + 2 + 1;
                 List<FemaleResponseBody.DataBean.GirlMoreListBean> moreListBeanList = data.getGirlMoreList();
                 if (!NullCheckUtil.anyNull(data, moreListBeanList, moreListBeanList.get(position - index))) {
-                    bindBookItem(viewHolder, position,
+                    bindItem(viewHolder, position,
                             moreListBeanList.get(position - index).getBookId(),
                             moreListBeanList.get(position - index).getBookImg(),
                             moreListBeanList.get(position - index).getBookName(),

@@ -47,7 +47,7 @@ public class FocusPointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-    // The cast holds because onCreateViewHolder always builds a SimpleViewHolder through inflate3.
+    // The cast holds because onCreateViewHolder always builds a SimpleViewHolder through inflate.
     SimpleViewHolder simpleViewHolder = (SimpleViewHolder) holder;
     ((TextView)(simpleViewHolder.findView(R.id.focus_point_score))).setText(items.get(position).getScore());
     ImageLoader.INSTANCE.loadRoundedFaded(radius, items.get(position).getBookImg(),
@@ -60,6 +60,6 @@ public class FocusPointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   @NonNull
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    return SimpleViewHolder.inflate3(mContext, R.layout.selection_focus_point_item, parent);
+    return SimpleViewHolder.inflate(mContext, R.layout.selection_focus_point_item, parent);
   }
 }

@@ -29,13 +29,13 @@ public class HotAdapter extends RecyclerView.Adapter {
   public Context mContext;
   public final int radius = 20;
   public List items = new ArrayList<>();
-  public BaseAdapter.OnActionListener listener;
+  public BaseAdapter.OnItemClickListener listener;
 
-  public static BaseAdapter.OnActionListener getListener(HotAdapter adapter) {
+  public static BaseAdapter.OnItemClickListener getListener(HotAdapter adapter) {
     return adapter.listener;
   }
 
-  public void setListener(BaseAdapter.OnActionListener listener) {
+  public void setListener(BaseAdapter.OnItemClickListener listener) {
     this.listener = listener;
   }
 
@@ -100,7 +100,7 @@ public class HotAdapter extends RecyclerView.Adapter {
   @NonNull
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    return SimpleViewHolder.inflate3(mContext, R.layout.selection_hot_item, parent);
+    return SimpleViewHolder.inflate(mContext, R.layout.selection_hot_item, parent);
   }
 
   /**

@@ -27,9 +27,9 @@ public class ItemClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The listener is read at click time, so one set after binding is still used. If there is
     // none, the click is ignored.
-    BaseAdapter.OnActionListener listener = adapter.listener;
+    BaseAdapter.OnItemClickListener listener = adapter.listener;
     if (listener != null) {
-      listener.onItemAction(holder.getRootView(), 5, position, bookId, null);
+      listener.onItemClick(holder.getRootView(), 5, position, bookId, null);
     }
   }
 }

@@ -48,8 +48,8 @@ public class MaleSelectionAdapter extends BaseAdapter {
 
 
   @Override
-  public void setListener(OnActionListener listener) {
-    this.listener = listener;
+  public void setItemClickListener(OnItemClickListener listener) {
+    this.itemClickListener = listener;
   }
 
   /**
@@ -111,8 +111,8 @@ public class MaleSelectionAdapter extends BaseAdapter {
           images.add(data.getBoyBanner().get(i).getBookImg());
           ids.add(data.getBoyBanner().get(i).getBookId());
         }
-        bannerAdapter.setBanner(images, ids);
-        bannerAdapter.setListener(listener);
+        bannerAdapter.setData(images, ids);
+        bannerAdapter.setOnItemClickListener(itemClickListener);
         bannerAdapter.notifyDataSetChanged();
       }
     }
@@ -188,23 +188,23 @@ public class MaleSelectionAdapter extends BaseAdapter {
     }
     if (getItemViewType(position) == ITEM_TYPE.GRID.ordinal()) {
       if (!NullCheckUtil.anyNull(data, data.getBoyHitScore())) {
-        // hotAdapter draws the grid rows. Handing it the same listener routes grid clicks to one
+        // gridAdapter draws the grid rows. Handing it the same listener routes grid clicks to one
         // handler.
-        hotAdapter.setItems(data.getBoyHitScore());
-        hotAdapter.setListener(listener);
-        hotAdapter.notifyDataSetChanged();
+        gridAdapter.setItems(data.getBoyHitScore());
+        gridAdapter.setListener(itemClickListener);
+        gridAdapter.notifyDataSetChanged();
       }
     }
     if (getItemViewType(position) == ITEM_TYPE.JUMP_TO_SOMEWHERE.ordinal()) {
      ((TextView)simpleViewHolder.findView(R.id.result_tv)).setText("更多高分书籍");
       simpleViewHolder.getRootView().setOnClickListener((v) ->
-          listener.onTarget(TARGET_ACT.RANK_MALE_SCORE.ordinal())
+          itemClickListener.onTargetAction(TARGET_ACT.RANK_MALE_SCORE.ordinal())
       );
     }
     if (getItemViewType(position) == ITEM_TYPE.CHANGE_INTEREST.ordinal() && position == getItemCount() - 2) {
       ((TextView) simpleViewHolder.findView(R.id.change_interest)).setText("去分类看看");
       simpleViewHolder.getRootView()
-          .setOnClickListener((v) -> listener.onTarget(TARGET_ACT.CATEGORY.ordinal()));
+          .setOnClickListener((v) -> itemClickListener.onTargetAction(TARGET_ACT.CATEGORY.ordinal()));
     }
     if (getItemViewType(position) == ITEM_TYPE.ITEM.ordinal()) {
       // New-book rows start at position 3, so position 3 maps to boyNewBook index 0.

@@ -17,7 +17,7 @@ public class ScrollHandler extends Handler{
 
   @Override
   public void handleMessage(Message msg) {
-    ViewPager viewPager = adapter.viewPager;
+    ViewPager viewPager = adapter.bannerPager;
     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
     // Re-posting keeps the auto-scroll running every 3.5 s until messages are removed from
     // mHandler.

@@ -23,7 +23,7 @@ import app.util.ImageLoader;
 import app.util.MiscUtils;
 import app.util.NullCheckUtil;
 
-import app.kit.text.util.StringUtils2;
+import app.util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -189,7 +189,7 @@ public class SelectionAdapter extends BaseAdapter{
                 bannerCount = list.size();
 
                 bannerAdapter.setData(list, bookIdList);
-                bannerAdapter.setClickListener(clickListener);
+                bannerAdapter.setOnItemClickListener(clickListener);
                 bannerAdapter.notifyDataSetChanged();
 
                 startAutoPlay();
@@ -229,7 +229,7 @@ public class SelectionAdapter extends BaseAdapter{
                 }
 
                 ((TextView) vh.findView(R.id.recommend_status_and_count)).setText(
-                        StringUtils2.joinText(status, " | ").append(MiscUtils.formatCount(responseBody.getData().getHeavy().get(position -2).getWordSum())).toString());
+                        StringUtils2.newBuilder(status, " | ").append(MiscUtils.formatCount(responseBody.getData().getHeavy().get(position -2).getWordSum())).toString());
 
                 ((TextView) vh.findView(R.id.recommend_tag_1)).setText(responseBody.getData().getHeavy().get(position -2).getTags());// 标签
 
@@ -281,7 +281,7 @@ public class SelectionAdapter extends BaseAdapter{
         // 排行榜
         if (getItemViewType(position) == ITEM_TYPE.JUMP_TO_SOMEWHERE.ordinal()) {
             // clickListener is read when the row is tapped, not when it is bound.
-            vh.getRootView().setOnClickListener(view -> clickListener.onTargetSelected(TARGET_ACT.RANK.ordinal()));
+            vh.getRootView().setOnClickListener(view -> clickListener.onTargetAction(TARGET_ACT.RANK.ordinal()));
 
         }
 
@@ -291,10 +291,10 @@ public class SelectionAdapter extends BaseAdapter{
             // one near the end opens categories.
             if (position == StringUtils2.getSectionStart(responseBody, 4)) {
                 ((TextView) vh.findView(R.id.change_interest)).setText("调整阅读偏好");
-                vh.getRootView().setOnClickListener(view -> clickListener.onTargetSelected(TARGET_ACT.LIKE.ordinal()));
+                vh.getRootView().setOnClickListener(view -> clickListener.onTargetAction(TARGET_ACT.LIKE.ordinal()));
             } else {
                 ((TextView) vh.findView(R.id.change_interest)).setText("去分类看看");
-                vh.getRootView().setOnClickListener(view -> clickListener.onTargetSelected(TARGET_ACT.CATEGORY.ordinal()));
+                vh.getRootView().setOnClickListener(view -> clickListener.onTargetAction(TARGET_ACT.CATEGORY.ordinal()));
             }
         }
 
@@ -397,11 +397,11 @@ public class SelectionAdapter extends BaseAdapter{
                 // shows the every-see list through the same gridAdapter.
                 if (position == StringUtils2.getSectionStart(responseBody, 7)) {
                     gridAdapter.setItems(responseBody.getData().getDayHot());
-                    gridAdapter.setClickListener(clickListener);
+                    gridAdapter.setListener(clickListener);
                     gridAdapter.notifyDataSetChanged();
                 } else {
                     gridAdapter.setItems(responseBody.getData().getEverySee());
-                    gridAdapter.setClickListener(clickListener);
+                    gridAdapter.setListener(clickListener);
                     gridAdapter.notifyDataSetChanged();
                 }
             }
@@ -457,7 +457,7 @@ public class SelectionAdapter extends BaseAdapter{
             bannerPager.setCurrentItem(remain);
 
             // Clears anything queued on the new handler, then posts the first tick 3500 ms later.
-            mHandler = new BannerHandler(this);
+            mHandler = new ScrollHandler(this);
             mHandler.removeCallbacksAndMessages(null);
             mHandler.sendEmptyMessageDelayed(0, 3500);
         }
@@ -495,10 +495,10 @@ public class SelectionAdapter extends BaseAdapter{
      */
     public void setClickListener(ItemClickListener clickListener) {
         this.clickListener = clickListener;
-        baseClickListener = clickListener;
+        itemClickListener = clickListener;
     }
 
-    public interface ItemClickListener extends BaseAdapter.OnTargetSelectedListener {
-        void onItemClick(View v);
+    public interface ItemClickListener extends BaseAdapter.OnItemClickListener {
+        void onViewClick(View v);
     }
 }

@@ -28,7 +28,7 @@ public class ChangeFetch extends NetworkBoundResource<ChangeResponseBody> {
      * no extra handling.
      */
     @Override
-    public void saveCallResult(@NonNull ChangeResponseBody item) {
+    public void onSuccess(@NonNull ChangeResponseBody item) {
     }
 
     @Override

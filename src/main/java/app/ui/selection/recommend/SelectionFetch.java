@@ -33,7 +33,7 @@ public class SelectionFetch extends NetworkBoundResource<SelectionResponseBody> 
      * no extra handling.
      */
     @Override
-    public void saveCallResult(@NonNull SelectionResponseBody item) {
+    public void onSuccess(@NonNull SelectionResponseBody item) {
 
     }
 

@@ -4,6 +4,7 @@ import android.arch.lifecycle.ViewModelProviders;
 
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.ViewDataBinding;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -31,7 +32,7 @@ import app.home.selection.adapter.SelectionAdapter;
 import app.util.PrefsHelper;
 import app.util.UserUtils;
 
-import common.util.StringUtils2;
+import app.util.StringUtils2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -172,7 +173,7 @@ public class SelectionRecommendFragment
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onStop() {
-        mCalled = true;
+        super.onStop();
         recommendAdapter.setAutoPlay(2);
     }
 
@@ -288,12 +289,12 @@ public class SelectionRecommendFragment
         if (type == BaseAdapter.ITEM_TYPE.GRID.ordinal())
             MobclickAgent.onEvent(mContext, getResources().getString(R.string.click_home_hot_list_today));
         if (type == BaseAdapter.ITEM_TYPE.ITEM.ordinal() && viewModel.getSelectionResult().getValue() != null && viewModel.getSelectionResult().getValue().data != null) {
-            // Positions 4 up to sectionEnd(data, 3) form one section. The next counted range
-            // starts after sectionEnd(data, 9) and is as long as the newBook list: an end of 20
+            // Positions 4 up to getSectionStart(data, 3) form one section. The next counted range
+            // starts after getSectionStart(data, 9) and is as long as the newBook list: an end of 20
             // with 6 new books covers 21 to 26. Every other position falls to the last event.
-            if (position > 3 && position <= StringUtils2.sectionEnd(viewModel.getSelectionResult().getValue().data, 3)) {
+            if (position > 3 && position <= StringUtils2.getSectionStart(viewModel.getSelectionResult().getValue().data, 3)) {
                 MobclickAgent.onEvent(mContext, getResources().getString(R.string.click_home_guess_you_like));
-            } else if (position > StringUtils2.sectionEnd(viewModel.getSelectionResult().getValue().data, 9) && position <= StringUtils2.sectionEnd(viewModel.getSelectionResult().getValue().data, 9) + viewModel.getSelectionResult().getValue().data.getData().getNewBook().size()) {
+            } else if (position > StringUtils2.getSectionStart(viewModel.getSelectionResult().getValue().data, 9) && position <= StringUtils2.getSectionStart(viewModel.getSelectionResult().getValue().data, 9) + viewModel.getSelectionResult().getValue().data.getData().getNewBook().size()) {
                 MobclickAgent.onEvent(mContext, getResources().getString(R.string.click_home_book_recommendation));
             } else {
                 MobclickAgent.onEvent(mContext, getResources().getString(R.string.click_home_more_book));
@@ -301,7 +302,6 @@ public class SelectionRecommendFragment
         }
     }
 
-    @Override
     public void onAction(String action) {
 
     }
@@ -326,5 +326,51 @@ public class SelectionRecommendFragment
     @Override
     public void onHiddenChanged(boolean hidden) {
 
+    }
+
+    // Accessors used by RecommendDataObserver and RecommendEventListener. The binding getters all
+    // return the same binding, which callers cast to SelectionFragRecommendBinding.
+    public static void applyBody(SelectionRecommendFragment fragment, SelectionResponseBody body) {
+        fragment.showRecommend(body);
+    }
+
+    public static RecommendViewModel viewModelOf(SelectionRecommendFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static Context hostContext(SelectionRecommendFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context fragmentContext(SelectionRecommendFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static ViewDataBinding refreshingBinding(SelectionRecommendFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding finishRefreshBinding(SelectionRecommendFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding errorRefreshingBinding(SelectionRecommendFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding errorFinishBinding(SelectionRecommendFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding listBinding(SelectionRecommendFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding refreshBinding(SelectionRecommendFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static void refreshRecommend(SelectionRecommendFragment fragment) {
+        fragment.requestRecommend();
     }
 }

@@ -81,7 +81,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every row uses category_item, and viewType is ignored.
-        return SimpleViewHolder.inflate3(mContext, R.layout.category_item, parent);
+        return SimpleViewHolder.inflate(mContext, R.layout.category_item, parent);
     }
 
     /**

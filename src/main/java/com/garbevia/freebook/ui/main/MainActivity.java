@@ -27,6 +27,7 @@ import com.garbevia.freebook.ui.main.bookView.ReadViewViewModel;
 import ad.config.AdConfigManager;
 import ad.config.AdHolder;
 import app.ui.base.BaseDataBindingActivity;
+import app.startup.OaidHelper;
 import app.startup.StorageUtils;
 import app.databinding.MainActivityBinding;
 import app.ads.ui.ForceUpdateDialog;
@@ -42,6 +43,7 @@ import app.main.requests.MainAdConfigObserver;
 import app.main.requests.MainDialogCallback;
 import app.main.requests.MainDialogClickListener;
 import app.main.requests.MainEventListener;
+import app.main.requests.MainOaidCallback;
 import app.main.requests.MainPageChangeListener;
 import app.main.requests.MainRedPointObserver;
 import app.main.requests.MainRwTipsObserver;
@@ -346,6 +348,7 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding, M
         this.viewModel.syncNoticeSwitch(this.mContext);
         requestTurnTable();
         requestReadRwTips();
+        new OaidHelper(new MainOaidCallback(this)).getDeviceId(this.mContext);
     }
 
     @Override

@@ -267,6 +267,15 @@ public class MainViewModel extends BaseAndroidViewModel {
 
     }
 
+    /**
+     * After a login the server learns this device's push setting and the reading times kept for
+     * the user.
+     */
+    public void onLoginSuccess(Context context) {
+        uploadNoticeSwitch(context);
+        uploadPendingReadTimes(context);
+    }
+
     public void syncNoticeSwitch(Context context) {
         int notice_on = PrefsHelper.getInstance(context, "otherSettings").getInt("notice_flag");
         boolean sysNoticeOn = ActivityUtils.isNotificationEnabled(context);

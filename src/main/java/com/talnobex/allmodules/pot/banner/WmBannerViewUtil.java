@@ -8,9 +8,9 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import http.RequestCall;
+import okhttp3.Call;
 
-import com.json.convert.JsonConverter;
+import com.google.gson.Gson;
 import com.talnobex.allmodules.bean.ConfigBean;
 import com.talnobex.allmodules.bean.GetHeadData;
 import com.talnobex.allmodules.bean.HeadRequestBean;
@@ -99,10 +99,10 @@ public class WmBannerViewUtil {
         OkHttpUtils.postString()
                 .addHeader("Content-type", "application/json")
                 .url(Constant.baseApi + Constant.getSdkOrApi)
-                .content(new JsonConverter().toJson(headRequestBean))
+                .content(new Gson().toJson(headRequestBean))
                 .build().connTimeOut(5000L).execute(new StringCallback() {
             @Override
-            public void onError(RequestCall call, Exception ex, int i) {
+            public void onError(Call call, Exception ex, int i) {
                 // With a null exception, neither cache() nor the listener is reached.
                 if (ex != null)
                     cache(ex.toString());
@@ -113,7 +113,7 @@ public class WmBannerViewUtil {
                 reponseTime = System.currentTimeMillis();
 
                 try {
-                    getHeadData = new JsonConverter().fromJson(response, GetHeadData.class);
+                    getHeadData = new Gson().fromJson(response, GetHeadData.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Constant.exReport(e.toString());
@@ -195,12 +195,12 @@ public class WmBannerViewUtil {
 
         String configString = sharedPreferences.getString("configClass", "");
 
-        if (!TextUtils.isEmpty(configString)) {
+        if (TextUtils.isEmpty(configString)) {
             return;
         }
 
         try {
-            ConfigBean configBean = new JsonConverter().fromJson(configString, ConfigBean.class);
+            ConfigBean configBean = new Gson().fromJson(configString, ConfigBean.class);
 
             SAction.INSTANCE.getInstance().bgHandler(activity);
 
@@ -292,7 +292,7 @@ public class WmBannerViewUtil {
                 .execute(new GenericsCallback<RequestReportBean>() {
 
                     @Override
-                    public void onError(RequestCall call, Exception ex, int i) {
+                    public void onError(Call call, Exception ex, int i) {
 
                     }
 
@@ -307,7 +307,7 @@ public class WmBannerViewUtil {
                                     .execute(new StringCallback() {
 
                                         @Override
-                                        public void onError(RequestCall call, Exception ex, int i) {
+                                        public void onError(Call call, Exception ex, int i) {
 
                                         }
 
@@ -337,7 +337,7 @@ public class WmBannerViewUtil {
                 .execute(new GenericsCallback<RequestReportBean>() {
 
                     @Override
-                    public void onError(RequestCall call, Exception ex, int i) {
+                    public void onError(Call call, Exception ex, int i) {
 
                     }
 
@@ -355,7 +355,7 @@ public class WmBannerViewUtil {
                     .execute(new StringCallback() {
 
                         @Override
-                        public void onError(RequestCall call, Exception ex, int i) {
+                        public void onError(Call call, Exception ex, int i) {
                         }
 
                         @Override

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.json.codec.JsonCodec;
+import com.google.gson.Gson;
 import com.talnobex.allmodules.bean.ConfigBean;
 import com.talnobex.allmodules.bean.GetHeadData;
 import com.talnobex.allmodules.bean.HeadRequestBean;
@@ -26,7 +26,7 @@ import com.talnobex.common.AbstractWMNativeSDKProcessor;
 import com.talnobex.common.NativeUpLoad;
 import com.talnobex.common.WmNativeListener;
 
-import net.RequestCall;
+import okhttp3.Call;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
@@ -57,7 +57,7 @@ public class NativePot {
         sharedPreferences = getSp(activity, "config");
         String configStr = sharedPreferences.getString("configClass", "");
         try {
-            ConfigBean configBean = new JsonCodec().fromJson(configStr, ConfigBean.class);
+            ConfigBean configBean = new Gson().fromJson(configStr, ConfigBean.class);
             SAction.INSTANCE.getInstance().bgHandler(activity);
 
             // The map is keyed by platform id. An id with no entry gives a null tag, and a switch
@@ -260,12 +260,12 @@ public class NativePot {
         OkHttpUtils.postString()
                 .addHeader("Content-type", "application/json")
                 .url(Constant.baseApi + Constant.getSdkOrApi)
-                .content(new JsonCodec().toJson(headBean))
+                .content(new Gson().toJson(headBean))
                 .build()
                 .connTimeOut(6000)
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(RequestCall call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         if (e != null) {
                             cache(e.toString());
                         }
@@ -276,7 +276,7 @@ public class NativePot {
                     public void onResponse(String response, int id) {
                         reponseTime = System.currentTimeMillis();
                         try {
-                            JsonCodec jsonCodec = new JsonCodec();
+                            Gson jsonCodec = new Gson();
                             getHeadData = jsonCodec.fromJson(response, GetHeadData.class);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -309,7 +309,7 @@ public class NativePot {
                 reponseTime - startRequestTime, reponseTime - startRequestTime);
         OkHttpUtils.get().url(Constant.getRequestReport + urlParams).build().execute(new GenericsCallback<RequestReportBean>() {
             @Override
-            public void onError(RequestCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
             }
 
             @Override
@@ -325,7 +325,7 @@ public class NativePot {
                     OkHttpUtils
                             .get().url(Constant.getShowReport + requestId).build().execute(new StringCallback() {
                         @Override
-                        public void onError(RequestCall call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                         }
 
                         @Override
@@ -348,7 +348,7 @@ public class NativePot {
                     .build()
                     .execute(new StringCallback() {
                         @Override
-                        public void onError(RequestCall call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                         }
 
                         @Override
@@ -376,7 +376,7 @@ public class NativePot {
                 Constant.getPosId(getHeadData.getSdk().get(0)), reponseTime - startRequestTime, reponseTime - startRequestTime);
         OkHttpUtils.get().url(Constant.getRequestReport + urlParams).build().execute(new GenericsCallback<RequestReportBean>() {
             @Override
-            public void onError(RequestCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
 
             }
 

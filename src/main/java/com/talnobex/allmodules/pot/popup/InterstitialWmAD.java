@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
 
-import com.jsonlib.core.JsonMapper;
+import com.google.gson.Gson;
 import com.talnobex.allmodules.bean.ConfigBean;
 import com.talnobex.allmodules.bean.GetHeadData;
 import com.talnobex.allmodules.bean.HeadRequestBean;
@@ -32,7 +32,7 @@ public class InterstitialWmAD {
 
     private GetHeadData getHeadData;
     private HeadRequestBean headRequestBean;
-    private JsonMapper gson;
+    private Gson gson;
     private AbsInterstitialADListener listener;
     private Activity activity;
     private long reponseTime;
@@ -178,7 +178,7 @@ public class InterstitialWmAD {
             Log.d(TAG, "ClickAd: ");
             OkHttpUtils.get().url(Constant.getClickReport + requestId).build().execute(new StringCallback() {
                 @Override
-                public void onError(httpclient.HttpCall call, Exception e, int id) {
+                public void onError(okhttp3.Call call, Exception e, int id) {
 
                 }
 
@@ -200,7 +200,7 @@ public class InterstitialWmAD {
         urlParams = GetParams.getParams(posId, "-1", Constant.getAppId(getHeadData.getSdk().get(0)), Constant.getPosId(getHeadData.getSdk().get(0)), reponseTime - startRequestTime, reponseTime - startRequestTime);
         OkHttpUtils.get().url(Constant.getRequestReport + urlParams).build().execute(new GenericsCallback<RequestReportBean>() {
             @Override
-            public void onError(httpclient.HttpCall call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
 
             }
 
@@ -320,7 +320,7 @@ public class InterstitialWmAD {
             Constant.ua = new WebView(activity).getSettings().getUserAgentString();
         }
         headRequestBean = Constant.getHeadBean(appToken, appSign, this.posId);
-        gson = new JsonMapper();
+        gson = new Gson();
         Constant.errorLoad(activity);
     }
 
@@ -332,7 +332,7 @@ public class InterstitialWmAD {
         urlParams = GetParams.getParams(posId, "1", Constant.getAppId(getHeadData.getSdk().get(0)), Constant.getPosId(getHeadData.getSdk().get(0)), reponseTime - startRequestTime, reponseTime - startRequestTime);
         OkHttpUtils.get().url(Constant.getRequestReport + urlParams).build().execute(new GenericsCallback<RequestReportBean>() {
             @Override
-            public void onError(httpclient.HttpCall call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
 
             }
 
@@ -346,7 +346,7 @@ public class InterstitialWmAD {
                 if (response.getStats() == 0) {
                     OkHttpUtils.get().url(Constant.getShowReport + requestId).build().execute(new StringCallback() {
                         @Override
-                        public void onError(httpclient.HttpCall call, Exception e, int id) {
+                        public void onError(okhttp3.Call call, Exception e, int id) {
 
                         }
 
@@ -372,7 +372,7 @@ public class InterstitialWmAD {
 
 
             @Override
-            public void onError(httpclient.HttpCall call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 cache(e.toString());
             }
 

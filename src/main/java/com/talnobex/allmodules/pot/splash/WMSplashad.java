@@ -371,7 +371,7 @@ public class WMSplashad {
 
                     @Override
                     public void onWmAdClick() {
-
+                        adListener.onWmAdClick();
                     }
 
                     @Override
@@ -381,7 +381,7 @@ public class WMSplashad {
 
                     @Override
                     public void onWmAdfailed(String reason) {
-                        adListener.onWmAdClick();
+                        adListener.onWmAdfailed(reason);
                     }
                 });
             }else {

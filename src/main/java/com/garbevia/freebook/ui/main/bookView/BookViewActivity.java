@@ -490,7 +490,7 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
 
         ListenerRegistry.addListener(cacheEventListener);
         if (MiscUtils.isLoggedIn(mContext)) {
-            binding.shadowText.setVisibility(View.GONE);
+            binding.fontSizeText.setVisibility(View.GONE);
         }
 
         viewModel.initAds(mContext,feedAdManager, bannerManager, coupletAdManager, recommendManager, readPopupManager);
@@ -530,10 +530,10 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
         feedAdManager.setListener(new ReadPageListener2(this));
 
         mainViewModel.requestAdConfig(mContext);
-        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) binding.topBinding.mainLayout.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) binding.topBinding.topMainLayout.getLayoutParams();
         // The centre ad area is as tall as dp_250 plus dp_300.
         layoutParams1.height = (int) (getResources().getDimension(R.dimen.dp_250) + getResources().getDimension(R.dimen.dp_300));
-        binding.topBinding.mainLayout.setLayoutParams(layoutParams1);
+        binding.topBinding.topMainLayout.setLayoutParams(layoutParams1);
         MobclickAgent.onEvent(mContext, getResources().getString(R.string.click_open_read));
         ReadSettings.getInstance().init();
         refreshTypefaceButtons();
@@ -545,7 +545,7 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
         // applyThemeSelection first clears the selection on selectedThemeView, so it must not be
         // null by then.
         selectedThemeView = binding.bg1;
-        binding.timeStartText.setBackgroundResource(R.drawable.read_sort_nor);
+        binding.volumeIcon.setBackgroundResource(R.drawable.read_sort_nor);
         // applyThemeColors, called below and from the page-mode clicks, calls
         // catalogueAdapter.setDarkMode, so the adapter must be created first.
         catalogueAdapter =new CatalogueAdapter();
@@ -555,7 +555,7 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
         binding.chapterList.setLayoutManager(linearLayoutManager);
         binding.chapterList.setAdapter(catalogueAdapter);
 
-        binding.panelFrame.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(mContext)));
+        binding.fontPanel.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(mContext)));
         applyThemeColors();
 
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -659,7 +659,7 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
             // its file exists for the current user id. It is then opened on the read thread.
             if (cached && fileExists) {
                 pageManager.setCached(true);
-                binding.progressLayout.setEnabled(false);
+                binding.bottomBar.setEnabled(false);
                 showCacheFinished();
                 if (!isVip) {
                     readTimeController.start();
@@ -829,20 +829,20 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
      */
     public void refreshTypefaceButtons() {
         if (ReadSettings.getInstance().getTextSize() >= ReadSettings.getInstance().getMaxTextSize()) {
-            binding.textNext.setEnabled(false);
-            binding.textNext.setTextColor(getResources().getColor(R.color.color_999999));
+            binding.shadowText.setEnabled(false);
+            binding.shadowText.setTextColor(getResources().getColor(R.color.color_999999));
         } else {
-            binding.textNext.setEnabled(true);
-            binding.textNext.setTextColor(Color.parseColor("#3A362A"));
+            binding.shadowText.setEnabled(true);
+            binding.shadowText.setTextColor(Color.parseColor("#3A362A"));
         }
         if (ReadSettings.getInstance().getTextSize() <= ReadSettings.getInstance().getMinTextSize()) {
-            binding.textPrev.setEnabled(false);
-            binding.textPrev.setTextColor(getResources().getColor(R.color.color_999999));
+            binding.shadowEndText.setEnabled(false);
+            binding.shadowEndText.setTextColor(getResources().getColor(R.color.color_999999));
         } else {
-            binding.textPrev.setEnabled(true);
-            binding.textPrev.setTextColor(Color.parseColor("#3A362A"));
+            binding.shadowEndText.setEnabled(true);
+            binding.shadowEndText.setTextColor(Color.parseColor("#3A362A"));
         }
-        binding.fontSizeText.setText("" + ReadSettings.getInstance().getTextSizeLevel());
+        binding.shadowMidText.setText("" + ReadSettings.getInstance().getTextSizeLevel());
     }
 
     /**
@@ -1038,32 +1038,32 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
 
         int status_height = DeviceUtils.getStatusBarHeight(mContext);
 
-        FrameLayout.LayoutParams reading_top_lp = (FrameLayout.LayoutParams) binding.topPanel.getLayoutParams();
+        FrameLayout.LayoutParams reading_top_lp = (FrameLayout.LayoutParams) binding.shadowPanel.getLayoutParams();
         // The top bar height covers the status bar plus dp_58. For example, dp_58 = 174 px with a
         // 72 px status bar gives 246 px.
         reading_top_lp.height = (int) (getResources().getDimension(R.dimen.dp_58) + status_height);
-        binding.topPanel.setLayoutParams(reading_top_lp);
+        binding.shadowPanel.setLayoutParams(reading_top_lp);
 
-        FrameLayout.LayoutParams buy_lp = (FrameLayout.LayoutParams) binding.readBackground.getLayoutParams();
+        FrameLayout.LayoutParams buy_lp = (FrameLayout.LayoutParams) binding.shadowBackground.getLayoutParams();
         buy_lp.height = (int) (getResources().getDimension(R.dimen.dp_58) + status_height);
-        binding.readBackground.setLayoutParams(buy_lp);
+        binding.shadowBackground.setLayoutParams(buy_lp);
 
-        FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) binding.topPanel.getLayoutParams();
-        binding.topPanel.setLayoutParams(lp1);
-        binding.topPanel.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(getBaseContext())));
+        FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) binding.shadowPanel.getLayoutParams();
+        binding.shadowPanel.setLayoutParams(lp1);
+        binding.shadowPanel.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(getBaseContext())));
 
-        binding.topPanel.setVisibility(View.VISIBLE);
-        binding.settingsLayout.setVisibility(View.GONE);
-        binding.bottomBar.setVisibility(View.VISIBLE);
-        binding.settingsLayout.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(getBaseContext())));
-        binding.bottomBar.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(getBaseContext())));
+        binding.shadowPanel.setVisibility(View.VISIBLE);
+        binding.timePanel.setVisibility(View.GONE);
+        binding.bookPanel.setVisibility(View.VISIBLE);
+        binding.timePanel.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(getBaseContext())));
+        binding.bookPanel.setBackground(new ColorDrawable(ReadSettings.getInstance().getBgColor(getBaseContext())));
     }
 
     public void resetCacheButton() {
-        binding.progressLayout.setEnabled(true);
-        binding.batteryIcon.setImageResource(R.drawable.read_cache_icon);
+        binding.bottomBar.setEnabled(true);
+        binding.progressIcon.setImageResource(R.drawable.read_cache_icon);
         binding.pageText.setText("全本缓存");
-        binding.progressLabel.setVisibility(View.GONE);
+        binding.chapterNameText.setVisibility(View.GONE);
         binding.pageText.setTextColor(Color.parseColor("#515251"));
     }
 
@@ -1072,7 +1072,7 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
             applyDarkTheme();
             catalogueAdapter.setNightMode(true);
             catalogueAdapter.notifyDataSetChanged();
-            binding.titleText.setTextColor(getResources().getColor(R.color.color_858380));
+            binding.timeEndText.setTextColor(getResources().getColor(R.color.color_858380));
             binding.bookName.setTextColor(getResources().getColor(R.color.color_7f7e76));
             binding.bookInfo.setTextColor(getResources().getColor(R.color.color_484844));
 
@@ -1105,7 +1105,7 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
             applyLightTheme();
             catalogueAdapter.setNightMode(false);
             catalogueAdapter.notifyDataSetChanged();
-            binding.titleText.setTextColor(getResources().getColor(R.color.color_181818));
+            binding.timeEndText.setTextColor(getResources().getColor(R.color.color_181818));
             binding.bookName.setTextColor(getResources().getColor(R.color.color_2c250c));
             binding.bookInfo.setTextColor(getResources().getColor(R.color.color_7f7e76));
 
@@ -1148,21 +1148,21 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
     public void showCacheProgress(int progress) {
 
         if (progress < 100) {
-            binding.batteryIcon.setImageResource(R.drawable.read_cache_ing);
+            binding.progressIcon.setImageResource(R.drawable.read_cache_ing);
             binding.pageText.setText("正在缓存");
-            binding.progressLabel.setVisibility(View.VISIBLE);
-            binding.progressLabel.setText(progress + "%");
+            binding.chapterNameText.setVisibility(View.VISIBLE);
+            binding.chapterNameText.setText(progress + "%");
             binding.pageText.setTextColor(Color.parseColor("#FF9230"));
         } else {
             showCacheFinished();
-            binding.progressLayout.setEnabled(false);
+            binding.bottomBar.setEnabled(false);
         }
     }
 
     public void showCacheFinished() {
-        binding.batteryIcon.setImageResource(R.drawable.read_cache_finish);
+        binding.progressIcon.setImageResource(R.drawable.read_cache_finish);
         binding.pageText.setText("已缓存");
-        binding.progressLabel.setVisibility(View.GONE);
+        binding.chapterNameText.setVisibility(View.GONE);
         binding.pageText.setTextColor(getResources().getColor(R.color.color_999999));
     }
 
@@ -1360,7 +1360,7 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
 
         List<View> ll = new ArrayList<>();
 
-        ll.add(binding.topBinding.topMainLayout);
+        ll.add(binding.topBinding.mainLayout);
 
         ll.add(binding.topBinding.infoLayout);
         ll.add(binding.topBinding.readBannerDownloadButton);
@@ -1505,9 +1505,9 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
 
         binding.bottomBinding.getRoot().setBackgroundResource(R.drawable.read_ad_content_dark_bg_two);
 
-        binding.chapterEndAdBinding.nameText.setTextColor(getResources().getColor(R.color.color_515251));
+        binding.chapterEndAdBinding.descText.setTextColor(getResources().getColor(R.color.color_515251));
 
-        binding.chapterEndAdBinding.descText.setTextColor(Color.parseColor("#383938"));
+        binding.chapterEndAdBinding.nameText.setTextColor(Color.parseColor("#383938"));
         binding.chapterEndAdBinding.adIcon.setImageAlpha(100);
         binding.chapterEndAdBinding.actionText.setBackgroundResource(R.drawable.read_ad_info_btn_bg_dark);
 
@@ -1562,8 +1562,8 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
 
         binding.bottomBinding.getRoot().setBackgroundResource(R.drawable.read_ad_content_bg_two);
 
-        binding.chapterEndAdBinding.nameText.setTextColor(getResources().getColor(R.color.color_black));
-        binding.chapterEndAdBinding.descText.setTextColor(Color.parseColor("#a6a6a6"));
+        binding.chapterEndAdBinding.descText.setTextColor(getResources().getColor(R.color.color_black));
+        binding.chapterEndAdBinding.nameText.setTextColor(Color.parseColor("#a6a6a6"));
         binding.chapterEndAdBinding.adIcon.setImageAlpha(255);
         binding.chapterEndAdBinding.actionText.setBackgroundResource(R.drawable.read_ad_info_btn_bg);
 
@@ -1665,14 +1665,14 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
         ColorDrawable color = new ColorDrawable();
         color.setColor(ReadSettings.getInstance().getBgColor(mContext));
 
+        binding.shadowBackground.invalidate();
         binding.readBackground.invalidate();
-        binding.fontBackground.invalidate();
         binding.timeBackground.invalidate();
         binding.batteryView.lockBottomLayoutBg.invalidate();
-        binding.shadowBackground.invalidate();
+        binding.fontBackground.invalidate();
 
         // A 100×100 solid bitmap in the background colour is stretched across the top bar.
-        binding.topPanel.setBackground(new BitmapDrawable(BitmapUtils.createColorBitmap(100, 100, ReadSettings.getInstance().getBgColor(mContext))));
+        binding.shadowPanel.setBackground(new BitmapDrawable(BitmapUtils.createColorBitmap(100, 100, ReadSettings.getInstance().getBgColor(mContext))));
         binding.readTimeView.invalidate();
     }
 
@@ -1734,15 +1734,15 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
     }
 
     public void initListener() {
-        binding.bookPanel.setOnTouchListener(new SettingChangeTouchListener(this));
+        binding.topPanel.setOnTouchListener(new SettingChangeTouchListener(this));
 
-        binding.bottomBar.setOnTouchListener(new ConsumeTouchListenerA(this));
+        binding.bookPanel.setOnTouchListener(new ConsumeTouchListenerA(this));
 
-        binding.settingsLayout.setOnTouchListener(new ConsumeTouchListenerB(this));
+        binding.timePanel.setOnTouchListener(new ConsumeTouchListenerB(this));
 
-        binding.topPanel.setOnTouchListener(new ConsumeTouchListenerC(this));
+        binding.shadowPanel.setOnTouchListener(new ConsumeTouchListenerC(this));
 
-        binding.panelFrame.setOnTouchListener(new ConsumeTouchListenerD(this));
+        binding.fontPanel.setOnTouchListener(new ConsumeTouchListenerD(this));
 
         binding.coverImage.setOnClickListener(this);
         binding.bg1.setOnClickListener(this);
@@ -1753,18 +1753,18 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
         binding.bg6.setOnClickListener(this);
         binding.fontText.setOnClickListener(this);
         binding.spacingText4.setOnClickListener(this);
-        binding.textNext.setOnClickListener(this);
-        binding.textPrev.setOnClickListener(this);
-        binding.chapterNameText.setOnClickListener(this);
-        binding.fontPanel.setOnClickListener(this);
-        binding.progressIcon.setOnClickListener(this);
+        binding.shadowText.setOnClickListener(this);
+        binding.shadowEndText.setOnClickListener(this);
+        binding.shadowStartText.setOnClickListener(this);
+        binding.timeBar.setOnClickListener(this);
+        binding.progressLayout.setOnClickListener(this);
         binding.toolbarLayout.setOnClickListener(this);
         binding.spacingText1.setOnClickListener(this);
         binding.spacingText2.setOnClickListener(this);
         binding.spacingText3.setOnClickListener(this);
         binding.brightnessLayout.setOnClickListener(this);
-        binding.timeStartText.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
+        binding.volumeIcon.setOnClickListener(this);
+        binding.timeEndText.setOnClickListener(this);
         binding.topBinding.readBannerImage.setOnClickListener(this);
 
         binding.topBinding.adImage.setOnClickListener(this);
@@ -1774,17 +1774,17 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
 
         binding.textDirection.setOnClickListener(this);
 
-        binding.shadowText.setOnClickListener(this);
-        binding.volumeIcon.setOnClickListener(this);
+        binding.fontSizeText.setOnClickListener(this);
+        binding.textNext.setOnClickListener(this);
 
         binding.batteryView.unlockBtn.setOnClickListener(this);
 
         binding.topBinding.includedLayout.adAction.setOnClickListener(this);
 
         binding.topBinding.topVipButton.setOnClickListener(this);
-        binding.shadowStartText.setOnClickListener(this);
+        binding.settingsLayout.setOnClickListener(this);
         binding.batteryView.lockVipBtn.setOnClickListener(this);
-        binding.progressLayout.setOnClickListener(this);
+        binding.bottomBar.setOnClickListener(this);
 
         binding.myprogress.setOnProgressChangeListener(new SeekBarChangeListener(this));
     }
@@ -1797,11 +1797,11 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
                 break;
             case R.id.set_layout:
                 MobclickAgent.onEvent(mContext, getResources().getString(R.string.read_click_setting));
-                binding.bottomBar.setVisibility(View.GONE);
-                binding.settingsLayout.setVisibility(View.VISIBLE);
+                binding.bookPanel.setVisibility(View.GONE);
+                binding.timePanel.setVisibility(View.VISIBLE);
                 TranslateAnimation animation_in = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
                 animation_in.setDuration(300);
-                binding.settingsLayout.startAnimation(animation_in);
+                binding.timePanel.startAnimation(animation_in);
                 break;
             case R.id.light_layout:
                 // Switching to night first remembers the current day theme so that switching back
@@ -1854,7 +1854,7 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
                     viewModel.requestCataloguePage(bookid, mContext, index);
                 }
                 binding.clockIcon.setVisibility(View.GONE);
-                binding.pageCountText.setVisibility(View.GONE);
+                binding.progressLabel.setVisibility(View.GONE);
                 if (pageManager.getChapterNavigator() != null) {
                     ChapterInfo dataBean = (ChapterInfo) pageManager.getChapterNavigator().getData();
                     if (dataBean != null) {
@@ -1865,10 +1865,10 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
                         boolean cached = BookCache.INSTANCE.hasChapters(bookId);
                         if (isVip && fileExists && cached) {
                             binding.clockIcon.setVisibility(View.VISIBLE);
-                            binding.pageCountText.setVisibility(View.VISIBLE);
+                            binding.progressLabel.setVisibility(View.VISIBLE);
                             if (ReadSettings.getInstance().getBgType() == 3) {
                                 binding.clockIcon.setImageResource(R.drawable.read_categate_cached_icon_dark);
-                                binding.pageCountText.setTextColor(Color.parseColor("#303030"));
+                                binding.progressLabel.setTextColor(Color.parseColor("#303030"));
                             }
                         }
                     }
@@ -2006,15 +2006,15 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
                 if (ascending) {
                     ascending = false;
                     catalogueAdapter.setAscending(false);
-                    binding.titleText.setText("倒序");
-                    binding.timeStartText.setBackgroundDrawable(null);
-                    binding.timeStartText.setBackgroundResource(R.drawable.read_sord);
+                    binding.timeEndText.setText("倒序");
+                    binding.volumeIcon.setBackgroundDrawable(null);
+                    binding.volumeIcon.setBackgroundResource(R.drawable.read_sord);
                 }else {
                     ascending = true;
                     catalogueAdapter.setAscending(true);
-                    binding.titleText.setText("正序");
-                    binding.timeStartText.setBackgroundDrawable(null);
-                    binding.timeStartText.setBackgroundResource(R.drawable.read_sort_nor);
+                    binding.timeEndText.setText("正序");
+                    binding.volumeIcon.setBackgroundDrawable(null);
+                    binding.volumeIcon.setBackgroundResource(R.drawable.read_sort_nor);
                 }
                 break;
             case R.id.cache_btn:
@@ -2026,7 +2026,7 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
                         String bookid = pageManager.getChapterNavigator().getText();
                         BookCache.INSTANCE.saveBookName(bookid, pageManager.getChapterNavigator().getBookName());
 
-                        binding.progressLayout.setEnabled(false);
+                        binding.bottomBar.setEnabled(false);
                         showCacheProgress(0);
 
                         // Reuses the download info fetched earlier, for example by the VIP preload
@@ -2326,7 +2326,7 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
         if (requestCode == REQUEST_SETTING) {
             updateGoldVisibility();
         } else if (requestCode == REQUEST_LOGIN) {
-            if (this.binding.shadowText.getVisibility() == View.VISIBLE && MiscUtils.isLoggedIn(mContext)) {
+            if (this.binding.fontSizeText.getVisibility() == View.VISIBLE && MiscUtils.isLoggedIn(mContext)) {
                 if (PrefsHelper.getInstance(mContext,"userLogin").getInt("isVip") == 1) {
                     isVip = true;
                     viewModel.setVip(true);
@@ -2335,7 +2335,7 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
                     boolean isCached = BookCache.INSTANCE.hasChapters(this.pageManager.getChapterNavigator().getText());
                     if (isCached && reading_book) {
                         this.pageManager.setCached(true);
-                        this.binding.progressLayout.setEnabled(false);
+                        this.binding.bottomBar.setEnabled(false);
                         showCacheFinished();
                     }
 
@@ -2344,7 +2344,7 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
                     }
                     onVipActivated();
                 }
-                this.binding.shadowText.setVisibility(View.GONE);
+                this.binding.fontSizeText.setVisibility(View.GONE);
                 pageManager.refreshPages();
             }
         } else if (requestCode == REQUEST_VIP) {
@@ -2379,15 +2379,15 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
                     boolean isCached = BookCache.INSTANCE.hasChapters(this.pageManager.getChapterNavigator().getText());
                     if (isCached && reading_book) {
                         this.pageManager.setCached(true);
-                        this.binding.progressLayout.setEnabled(false);
+                        this.binding.bottomBar.setEnabled(false);
                         showCacheFinished();
                     }
                     if (this.binding.batteryView.getRoot().getVisibility() == View.VISIBLE) {
                         this.binding.batteryView.getRoot().setVisibility(View.GONE);
                     }
                 }
-                if (this.binding.shadowText.getVisibility() == View.VISIBLE) {
-                    this.binding.shadowText.setVisibility(View.GONE);
+                if (this.binding.fontSizeText.getVisibility() == View.VISIBLE) {
+                    this.binding.fontSizeText.setVisibility(View.GONE);
                 }
                 pageManager.refreshPages();
             }
@@ -2446,9 +2446,9 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
             ad_setting_lp.topMargin = (int) (ad_setting_lp.topMargin + status_height);
             this.binding.textDirection.setLayoutParams(ad_setting_lp);
 
-            FrameLayout.LayoutParams skip_lp = (FrameLayout.LayoutParams) this.binding.shadowText.getLayoutParams();
+            FrameLayout.LayoutParams skip_lp = (FrameLayout.LayoutParams) this.binding.fontSizeText.getLayoutParams();
             skip_lp.topMargin = (int) (skip_lp.topMargin + status_height);
-            this.binding.shadowText.setLayoutParams(skip_lp);
+            this.binding.fontSizeText.setLayoutParams(skip_lp);
 
             if (ScreenUtils.isXiaomi()) {
                 try {
@@ -2476,9 +2476,9 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
         int api_height = (int) (ad_height - this.getResources().getDimension(R.dimen.dp_95));
         ad_height = navi_height + api_height;
         ad_height = (int) (ad_height - this.getResources().getDimension(R.dimen.dp_20));
-        FrameLayout.LayoutParams layoutParams4 = (FrameLayout.LayoutParams) this.binding.topBinding.mainLayout.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams4 = (FrameLayout.LayoutParams) this.binding.topBinding.topMainLayout.getLayoutParams();
         layoutParams4.bottomMargin = ad_height;
-        this.binding.topBinding.mainLayout.setLayoutParams(layoutParams4);
+        this.binding.topBinding.topMainLayout.setLayoutParams(layoutParams4);
 
         this.binding.chapterEndAdBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHideListener(this));
 
@@ -2657,7 +2657,7 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
                 ViewGroup.LayoutParams.WRAP_CONTENT,true);
         guidePopup.setTouchable(true);
         guidePopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        guidePopup.showAsDropDown(this.binding.progressIcon,
+        guidePopup.showAsDropDown(this.binding.progressLayout,
                 (int) - getResources().getDimension(R.dimen.dp_70),
                 (int)getResources().getDimension(R.dimen.dp_3));
 
@@ -2741,9 +2741,9 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
 
         decorView.setPadding(0, 0, 0, 0);
 
-        binding.topPanel.setVisibility(View.GONE);
-        binding.bottomBar.setVisibility(View.GONE);
-        binding.settingsLayout.setVisibility(View.GONE);
+        binding.shadowPanel.setVisibility(View.GONE);
+        binding.bookPanel.setVisibility(View.GONE);
+        binding.timePanel.setVisibility(View.GONE);
 
     }
 
