@@ -26,8 +26,11 @@ public class ActivityBookdetailBinding extends BookDetailBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(33);
-        sIncludes.setIncludes(0, new String[] {"bookdetail_similiar_item", "bookdetail_similiar_item", "bookdetail_similiar_item", "bookdetail_tag", "bookdetail_tag", "bookdetail_titlebar", "bookdetail_tag"}, new int[] {14, 15, 16, 17, 19, 22, 23}, new int[] {R.layout.bookdetail_similiar_item, R.layout.bookdetail_similiar_item, R.layout.bookdetail_similiar_item, R.layout.bookdetail_tag, R.layout.bookdetail_tag, R.layout.bookdetail_titlebar, R.layout.bookdetail_tag});
+        sIncludes = new IncludedLayouts(34);
+        sIncludes.setIncludes(0, new String[] {"bookdetail_titlebar"}, new int[] {22}, new int[] {R.layout.bookdetail_titlebar});
+        // The tag rows and the similar books sit in the scrolling content (binding_33), in this
+        // order.
+        sIncludes.setIncludes(33, new String[] {"bookdetail_tag", "bookdetail_tag", "bookdetail_tag", "bookdetail_similiar_item", "bookdetail_similiar_item", "bookdetail_similiar_item"}, new int[] {17, 19, 23, 14, 15, 16}, new int[] {R.layout.bookdetail_tag, R.layout.bookdetail_tag, R.layout.bookdetail_tag, R.layout.bookdetail_similiar_item, R.layout.bookdetail_similiar_item, R.layout.bookdetail_similiar_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header_layout, 1);
         sViewsWithIds.put(R.id.title_view, 2);
@@ -50,19 +53,21 @@ public class ActivityBookdetailBinding extends BookDetailBinding {
         sViewsWithIds.put(R.id.comment_count_text, 26);
         sViewsWithIds.put(R.id.bottom_frame, 27);
         sViewsWithIds.put(R.id.nb, 28);
-        sViewsWithIds.put(R.id.more_button, 29);
+        sViewsWithIds.put(R.id.expand_collapse, 29);
         sViewsWithIds.put(R.id.desc_expandable_view, 30);
         sViewsWithIds.put(R.id.expandable_text, 31);
-        sViewsWithIds.put(R.id.expand_collapse, 32);
+        sViewsWithIds.put(R.id.more_button, 32);
     }
     // views
     @NonNull
-    public final FrameLayout rootLayout;
+    public final RelativeLayout rootLayout;
+    @NonNull
+    public final LinearLayout contentLayout;
 
     public long mDirtyFlags = -1L;
 
     public ActivityBookdetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
     public ActivityBookdetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 7
@@ -99,8 +104,10 @@ public class ActivityBookdetailBinding extends BookDetailBinding {
             , (TextView) bindings[31]
             , (ImageView) bindings[32]
             );
-        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.contentLayout = (LinearLayout) bindings[33];
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // invalidate target instance
         invalidateAll();

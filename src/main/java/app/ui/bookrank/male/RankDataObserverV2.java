@@ -66,7 +66,7 @@ public class RankDataObserverV2 implements Observer<Resource<BookRankResponseBod
                 }
                 break;
             case LOADING:
-                MaleRankFragment.displayLoading(fragment);
+                MaleRankFragment.showLoadingFor(fragment);
                 break;
         }
     }

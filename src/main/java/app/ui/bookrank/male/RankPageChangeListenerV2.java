@@ -26,13 +26,13 @@ public class RankPageChangeListenerV2 implements ViewPager.OnPageChangeListener 
     @Override
     public void onPageScrollStateChanged(int state) {
         Logger.verbose("MaleRankFragment", state + "newnew");
-        // A drag passes filterIndex - 1 to setTotalCount. At idle, reloadForFilter runs when
+        // A drag passes filterIndex - 1 to setTotalCount. At idle, switchRank runs when
         // filterIndex differs from getTotalCount.
         if (ViewPager.SCROLL_STATE_DRAGGING == state) {
             MaleRankFragment.setTotalCount(fragment, fragment.filterIndex - 1);
         } else if (ViewPager.SCROLL_STATE_IDLE == state) {
             if (fragment.filterIndex != MaleRankFragment.getTotalCount(fragment)) {
-                MaleRankFragment.reloadForFilter(fragment);
+                MaleRankFragment.switchRank(fragment);
             }
         }
     }

@@ -16,7 +16,7 @@ public class TabClickListenerV2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        android.databinding.ViewDataBinding viewDataBinding = MaleRankFragment.getBinding(adapter.fragment);
+        android.databinding.ViewDataBinding viewDataBinding = MaleRankFragment.bindingOf(adapter.fragment);
         // Throws ClassCastException unless MaleRankFragment's binding is a
         // BookrankMaleFragmentBinding.
         BookrankMaleFragmentBinding binding = (BookrankMaleFragmentBinding) viewDataBinding;

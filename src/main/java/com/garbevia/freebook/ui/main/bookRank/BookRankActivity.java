@@ -43,24 +43,24 @@ public class BookRankActivity extends BaseDataBindingActivity<BookRankBinding,Bo
     }
 
     @Override
-    public void initData(BookRankViewModel viewModel) {
+    public void bindViewModel(BookRankViewModel viewModel) {
 
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
 
-        bind.actionBar.girlRbtn.setOnClickListener(this);
-        bind.actionBar.womanRbtn.setOnClickListener(this);
-        bind.actionBar.commonActionBarToggleBtn3.setOnClickListener(this);
+        binding.actionBar.toggleButton1.setOnClickListener(this);
+        binding.actionBar.toggleButton2.setOnClickListener(this);
+        binding.actionBar.backLayout.setOnClickListener(this);
     }
 
     @Override
     public void initView() {
 
-        bind.actionBar.genreBtnLl.setVisibility(View.VISIBLE) ;
-        bind.actionBar.girlRbtn.setText("男生排行榜");
-        bind.actionBar.womanRbtn.setText("女生排行榜");
+        binding.actionBar.toggleContainer.setVisibility(View.VISIBLE) ;
+        binding.actionBar.toggleButton1.setText("男生排行榜");
+        binding.actionBar.toggleButton2.setText("女生排行榜");
         StatusBarUtil.setColor(this, Color.WHITE);
         loadChannel();
     }
@@ -77,16 +77,16 @@ public class BookRankActivity extends BaseDataBindingActivity<BookRankBinding,Bo
     private void updateTabStyles () {
         if (mChannel == 1) {
             MobclickAgent.onEvent(mContext, getResources().getString(R.string.bookrank_boyrank));
-            bind.actionBar.girlRbtn.setTextColor(getResources().getColor(R.color.color_black)) ;
-            bind.actionBar.girlRbtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_19));
-            bind.actionBar.womanRbtn.setTextColor(getResources().getColor(R.color.color_999999)) ;
-            bind.actionBar.womanRbtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_17));
+            binding.actionBar.toggleButton1.setTextColor(getResources().getColor(R.color.color_black)) ;
+            binding.actionBar.toggleButton1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_19));
+            binding.actionBar.toggleButton2.setTextColor(getResources().getColor(R.color.color_999999)) ;
+            binding.actionBar.toggleButton2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_17));
         } else {
             MobclickAgent.onEvent(mContext, getResources().getString(R.string.bookrank_girlrank));
-            bind.actionBar.girlRbtn.setTextColor(getResources().getColor(R.color.color_999999)) ;
-            bind.actionBar.girlRbtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_17));
-            bind.actionBar.womanRbtn.setTextColor(getResources().getColor(R.color.color_black)) ;
-            bind.actionBar.womanRbtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_19));
+            binding.actionBar.toggleButton1.setTextColor(getResources().getColor(R.color.color_999999)) ;
+            binding.actionBar.toggleButton1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_17));
+            binding.actionBar.toggleButton2.setTextColor(getResources().getColor(R.color.color_black)) ;
+            binding.actionBar.toggleButton2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_19));
         }
     }
 
