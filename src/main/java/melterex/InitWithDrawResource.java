@@ -37,7 +37,7 @@ public class InitWithDrawResource extends NetworkBoundResource<VolcanonovleRespo
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<InitWithDrawResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<InitWithDrawResponseBody> item) {
 
     }
 }

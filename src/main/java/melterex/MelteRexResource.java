@@ -38,7 +38,7 @@ public class MelteRexResource extends NetworkBoundResource<VolcanonovleResponseB
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<MelteRexResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<MelteRexResponseBody> item) {
 
     }
 }

@@ -38,7 +38,7 @@ public class ModifyUserNameResource extends NetworkBoundResource<VolcanonovleRes
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<ModifyUserNameResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<ModifyUserNameResponseBody> item) {
 
     }
 }

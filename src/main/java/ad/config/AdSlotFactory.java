@@ -17,7 +17,6 @@ public class AdSlotFactory {
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(width, height)
                 .setAdCount(adCount)
-                .setImageAcceptedSize(640, 320)
                 .build();
     }
 

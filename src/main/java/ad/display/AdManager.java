@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import ad.display.cache.AdCache;
+import app.ad.click.model.AdTitleModel;
 
 /**
  * Holds the ad being shown (its uri, text, view, listener, data and request callback), the ad
@@ -25,7 +26,7 @@ public class AdManager {
     public static AdManager sInstance;
 
     public final SharedPreferences mPrefs;
-    public final List<String> mTitleList = new ArrayList<>();
+    public final List<AdTitleModel> mTitleList = new ArrayList<>();
     public final Map<String, String> mShowInfos = new HashMap<>();
 
     public Uri mUri;
@@ -61,17 +62,17 @@ public class AdManager {
         return adManager.mPrefs;
     }
 
-    public static List<String> getTitleList(AdManager adManager) {
+    public static List<AdTitleModel> getTitleList(AdManager adManager) {
         return adManager.mTitleList;
     }
 
     /**
-     * Appends each title of the array in order; a non-string entry is added as its JSON text.
+     * Appends the title of each object of the array, e.g. [{"title":"a"}] adds a model of "a".
      */
-    public static void parseTitleList(AdManager adManager, List<String> titleList, JSONArray array)
+    public static void parseTitleList(AdManager adManager, List<AdTitleModel> titleList, JSONArray array)
             throws JSONException {
         for (int i = 0; i < array.length(); i++) {
-            titleList.add(array.getString(i));
+            titleList.add(new AdTitleModel(array.getJSONObject(i)));
         }
     }
 

@@ -10,7 +10,7 @@ import com.garbevia.freebook.network.apiRequestBody.BookDetailRequestBody;
 import com.garbevia.freebook.network.responsebody.BookDetailResponseBody;
 
 /**
- * saveCallResult and onFetchFailed are empty, so responses are not persisted here. Each request
+ * onSuccess and onFetchFailed are empty, so responses are not persisted here. Each request
  * body goes straight to the book API.
  */
 public class BookDetailFetcher extends NetworkBoundResource<BookDetailResponseBody> {
@@ -23,7 +23,7 @@ public class BookDetailFetcher extends NetworkBoundResource<BookDetailResponseBo
     }
 
     @Override
-    public void saveCallResult(@NonNull BookDetailResponseBody detail) {
+    public void onSuccess(@NonNull BookDetailResponseBody detail) {
 
     }
 

@@ -18,11 +18,11 @@ public class BookDetailScrollListener implements CustomScrollView.OnScrollListen
         if (scrollY >= activity.getResources().getDimension(R.dimen.dp_102)) {
             float Alp = (int) (scrollY - activity.getResources().getDimension(R.dimen.dp_102)) * 1f / activity.getResources().getDimension(R.dimen.dp_102);
             if (Alp > 1.0f) Alp = 1.0f;
-            BookDetailActivity.getBindingForClick(activity).tagsBinding.titleBar.setAlpha(Alp);
+            BookDetailActivity.getBindingForClick(activity).tagsBinding.backLayout.setAlpha(Alp);
         }
         // Below the threshold the title bar is fully transparent.
         if (scrollY < activity.getResources().getDimension(R.dimen.dp_102)) {
-            BookDetailActivity.getBindingForInit(activity).tagsBinding.titleBar.setAlpha(0);
+            BookDetailActivity.getBindingForInit(activity).tagsBinding.backLayout.setAlpha(0);
         }
     }
 }

@@ -50,7 +50,7 @@ public class LoginResultObserver implements Observer<Resource<VolcanonovleRespon
                         // The login flag is set before the request. UserInfoObserver sets it back
                         // to false when either a result or an error arrives.
                         MineFragment.requestUserInfo(mineFragment);
-                        MainActivity.loginGround = true;
+                        MainActivity.exitFlag = true;
                         // The main view model may be absent; the login-success notice is skipped
                         // then.
                         if (MineFragment.getMainViewModel(mineFragment) != null) {

@@ -33,10 +33,10 @@ public class ShareAuthListener implements UMAuthListener {
         MineFragment.setThirdPartyInfo(mineFragment,map);
         // Reuses the view model's pending request body when there is one, else builds a new one
         // from the page context.
-        if (MineFragment.getMineViewModel(mineFragment).getLoginRequestBody().getValue() == null) {
+        if (MineFragment.getMineViewModel(mineFragment).getOtherLoginInput().getValue() == null) {
             MineFragment.setOtherLoginBody(mineFragment,new OtherLoginRequestBody(MineFragment.getPageContext(mineFragment)));
         } else {
-            MineFragment.setOtherLoginBody(mineFragment,MineFragment.getMineViewModel(mineFragment).getLoginRequestBody().getValue());
+            MineFragment.setOtherLoginBody(mineFragment,MineFragment.getMineViewModel(mineFragment).getOtherLoginInput().getValue());
         }
         // Copies openid, name, gender and iconurl from the platform's result map; a missing key
         // leaves that field null.
@@ -45,7 +45,7 @@ public class ShareAuthListener implements UMAuthListener {
         MineFragment.getOtherLoginBody(mineFragment).setNick_name(map.get("name"));
         MineFragment.getOtherLoginBody(mineFragment).setSex(map.get("gender"));
         MineFragment.getOtherLoginBody(mineFragment).setHeadimg_url(map.get("iconurl"));
-        MineFragment.getMineViewModel(mineFragment).otherLogin(MineFragment.getOtherLoginBody(mineFragment));
+        MineFragment.getMineViewModel(mineFragment).setOtherLoginBody(MineFragment.getOtherLoginBody(mineFragment));
     }
 
     @Override

@@ -64,6 +64,7 @@ public class UserInfoObserver implements Observer<Resource<VolcanonovleResponseB
                         // reason and amount.
                         if (MineFragment.isLoading(mineFragment)){
                             ToastUtils.showRewardToast(MineFragment.getLocalContext(mineFragment),MineFragment.getUserSign(mineFragment),String.valueOf(MineFragment.getRetryCount(mineFragment)));
+                            MineFragment.setLoading(mineFragment,false);
                         }
                         // Dispatched only after the caches are written, so listeners that read
                         // stored user data see this response.

@@ -18,15 +18,13 @@ public abstract class NetworkBoundResource<ResultType> {
 
     private final android.arch.lifecycle.MediatorLiveData<Resource<ResultType>> result = new android.arch.lifecycle.MediatorLiveData<>();
 
+    private boolean started;
+
     @MainThread
     protected NetworkBoundResource() {
-        // createCall() runs inside this constructor, before subclass fields are initialised, so it
-        // must not rely on them. Loading is set first so observers see it first.
+        // Loading is set first so observers see it first. createCall() runs on the first
+        // asLiveData(), once the subclass has set its fields.
         result.setValue(Resource.loading(null));
-        LiveData<ApiResponse<ResultType>> source = createCall();
-        result.addSource(source, new ResourceObserver(this, source));
-
-
     }
 
     /**
@@ -70,6 +68,11 @@ public abstract class NetworkBoundResource<ResultType> {
     protected abstract LiveData<ApiResponse<ResultType>> createCall();
 
     public LiveData<Resource<ResultType>> asLiveData() {
+        if (!started) {
+            started = true;
+            LiveData<ApiResponse<ResultType>> source = createCall();
+            result.addSource(source, new ResourceObserver(this, source));
+        }
         return result;
     }
 }

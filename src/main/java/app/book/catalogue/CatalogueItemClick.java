@@ -23,7 +23,7 @@ public class CatalogueItemClick implements View.OnClickListener {
         // Tapping the entry that is already selected does nothing and reports nothing.
         if (adapter.selectedIndex != position) {
             adapter.selectedIndex = position;
-            ItemClickAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+            ItemClickAdapter.OnItemClickListener listener = adapter.listener;
             if (listener != null) {
                 listener.onItemClick(view, position, adapter.chapterNames.get(position));
             }

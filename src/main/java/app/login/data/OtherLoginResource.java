@@ -29,7 +29,7 @@ public class OtherLoginResource extends NetworkBoundResource<VolcanonovleRespons
      * Empty: the result reaches callers only through the returned LiveData.
      */
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<OtherLoginResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<OtherLoginResponseBody> item) {
     }
 
     /**

@@ -29,7 +29,7 @@ public class SendPhoneCodeResource extends NetworkBoundResource<VolcanonovleResp
      * Empty: the result reaches callers only through the returned LiveData.
      */
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<SendPhoneCodeResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<SendPhoneCodeResponseBody> item) {
     }
 
     /**

@@ -29,7 +29,7 @@ public class UserInfoResource extends NetworkBoundResource<VolcanonovleResponseB
      * Empty: the profile is cached by the observer, not here.
      */
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<UserInfoResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<UserInfoResponseBody> item) {
     }
 
     /**

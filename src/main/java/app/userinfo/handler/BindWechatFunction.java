@@ -26,6 +26,6 @@ public class BindWechatFunction implements Function<BindingWechatRequestBody, Li
      */
     @Override
     public LiveData<Resource<VolcanonovleResponseBody<BindingWechatResponseBody>>> apply(BindingWechatRequestBody requestBody) {
-        return viewModel.loadingState.bindWechat(requestBody);
+        return viewModel.loadingState.loadBindingWechat(requestBody);
     }
 }

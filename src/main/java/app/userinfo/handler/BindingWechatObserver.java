@@ -47,9 +47,9 @@ public class BindingWechatObserver implements Observer<Resource<VolcanonovleResp
                             // Each 504 builds a new WechatBindingDialog and replaces any presenter
                             // stored earlier. The listener and message are set before show().
                             UserInfoActivity.setPresenter(activity,new WechatBindingDialog(activity));
-                            UserInfoActivity.getPresenter(activity).setListener(UserInfoActivity.getWechatBindListener(activity));
+                            UserInfoActivity.getPresenter(activity).setCallback(UserInfoActivity.getWechatBindListener(activity));
                             UserInfoActivity.getPresenter(activity)
-                                    .setMessage(response.data.getData().getMsg(),UserInfoActivity.getPresenter(activity));
+                                    .setBindingText(response.data.getData().getMsg(),UserInfoActivity.getPresenter(activity));
                             UserInfoActivity.getPresenter(activity).show();
                         }else {
                             ToastUtils.show(UserInfoActivity.getContext14(activity), response.data.getData().getMsg(), Gravity.BOTTOM);

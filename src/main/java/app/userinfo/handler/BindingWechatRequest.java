@@ -25,7 +25,7 @@ public class BindingWechatRequest extends NetworkBoundResource<VolcanonovleRespo
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<BindingWechatResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<BindingWechatResponseBody> item) {
 
 
     }

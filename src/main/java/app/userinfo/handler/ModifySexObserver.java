@@ -32,7 +32,7 @@ public class ModifySexObserver implements Observer<Resource<VolcanonovleResponse
                     activity.dismiss();
                     // Only SUCCESS updates the label and prefs. On ERROR the view keeps its old
                     // text, although the activity's label has already changed.
-                    UserInfoActivity.getBinding2(activity).tvSex.setText(UserInfoActivity.getSexLabel(activity));
+                    UserInfoActivity.getBinding2(activity).sexText.setText(UserInfoActivity.getSexLabel(activity));
                     // The label is stored as a code: "女" becomes "2", and any other label becomes
                     // "1". This matches the codes SexPickerListener sends.
                     PrefsHelper.getInstance(UserInfoActivity.getContext17(activity),"userLogin")

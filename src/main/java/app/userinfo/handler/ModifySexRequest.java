@@ -25,7 +25,7 @@ public class ModifySexRequest extends NetworkBoundResource<VolcanonovleResponseB
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<ModifySexResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<ModifySexResponseBody> item) {
 
 
     }

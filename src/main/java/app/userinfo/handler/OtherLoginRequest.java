@@ -25,7 +25,7 @@ public class OtherLoginRequest extends NetworkBoundResource<VolcanonovleResponse
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<OtherLoginResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<OtherLoginResponseBody> item) {
 
 
     }

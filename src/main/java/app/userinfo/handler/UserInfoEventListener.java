@@ -35,7 +35,7 @@ public class UserInfoEventListener implements EventListener {
                     .BOTTOM);
             // Reads the nickname back from the "userLogin" prefs, so it must already have been
             // written there before event 18 is dispatched.
-            UserInfoActivity.getBinding3(activity).tvNickName.setText(PrefsHelper.getInstance(UserInfoActivity.getContext13(activity), "userLogin")
+            UserInfoActivity.getBinding3(activity).nicknameText.setText(PrefsHelper.getInstance(UserInfoActivity.getContext13(activity), "userLogin")
                     .getString("nickName"));
         }
         if (eventCode == EventCodes.eventCode21){
@@ -44,7 +44,7 @@ public class UserInfoEventListener implements EventListener {
         if (eventCode == EventCodes.eventCode22){
             // The phone number also comes from "userLogin" prefs. UserInfoObserver writes it under
             // the key "phoneNum".
-            UserInfoActivity.getBinding1(activity).tvPhoneNum.setText(PrefsHelper.getInstance(UserInfoActivity.getContext6(activity),"userLogin")
+            UserInfoActivity.getBinding1(activity).phoneStatusText.setText(PrefsHelper.getInstance(UserInfoActivity.getContext6(activity),"userLogin")
                     .getString("phoneNum"));
         }
     }

@@ -26,6 +26,6 @@ public class UserInfoFunction implements Function<UserInfoRequestBody, LiveData<
      */
     @Override
     public LiveData<Resource<VolcanonovleResponseBody<UserInfoResponseBody>>> apply(UserInfoRequestBody requestBody) {
-        return viewModel.loadingState.requestUserInfo(requestBody);
+        return viewModel.loadingState.loadUserInfo(requestBody);
     }
 }

@@ -25,7 +25,7 @@ public class UserInfoRequest extends NetworkBoundResource<VolcanonovleResponseBo
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<UserInfoResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<UserInfoResponseBody> item) {
 
 
     }

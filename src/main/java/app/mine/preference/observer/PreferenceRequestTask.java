@@ -36,7 +36,7 @@ public class PreferenceRequestTask extends NetworkBoundResource<VolcanonovleResp
     }
 
     @Override
-    public void saveResponse(@NonNull VolcanonovleResponseBody<PreferenceResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<PreferenceResponseBody> item) {
 
     }
 }

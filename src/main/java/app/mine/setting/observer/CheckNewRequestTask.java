@@ -32,7 +32,7 @@ public class CheckNewRequestTask extends NetworkBoundResource<CheckNewResponseBo
     }
 
     @Override
-    public void saveResponse(@NonNull CheckNewResponseBody item) {
+    public void onSuccess(@NonNull CheckNewResponseBody item) {
 
     }
 }

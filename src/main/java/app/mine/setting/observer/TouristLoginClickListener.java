@@ -21,10 +21,10 @@ public class TouristLoginClickListener implements ConfirmDialog.ConfirmListener 
     @Override
     public void onConfirm() {
 
-        if (((SettingViewModel) SettingActivity.getRequestCheckViewModel(this.activity)).getLoginRequestData().getValue() == null) {
+        if (((SettingViewModel) SettingActivity.getRequestCheckViewModel(this.activity)).getTouristLoginRequest().getValue() == null) {
             SettingActivity.setTouristLoginRequest(this.activity, new TouristLoginRequestBody(SettingActivity.getLoginRequestContext(this.activity)));
         } else {
-            SettingActivity.setTouristLoginRequest(this.activity, (TouristLoginRequestBody) ((SettingViewModel) SettingActivity.getRequestSourceViewModel(this.activity)).getLoginRequestData().getValue());
+            SettingActivity.setTouristLoginRequest(this.activity, (TouristLoginRequestBody) ((SettingViewModel) SettingActivity.getRequestSourceViewModel(this.activity)).getTouristLoginRequest().getValue());
         }
 
         String andoid_id = MiscUtils.getAndroidID(SettingActivity.getAndroidIdContext(this.activity));
@@ -44,6 +44,6 @@ public class TouristLoginClickListener implements ConfirmDialog.ConfirmListener 
         Logger.verbose("newLoginMethod", "新的sign= ***");
         SettingActivity.getTouristLoginRequest(this.activity).setSign(sign);
         SettingActivity.getTouristLoginRequest(this.activity).setUid(SettingActivity.getAndroidId(this.activity));
-        ((SettingViewModel) SettingActivity.getLoginViewModel(this.activity)).requestTouristLogin(SettingActivity.getTouristLoginRequest(this.activity));
+        ((SettingViewModel) SettingActivity.getLoginViewModel(this.activity)).touristLogin(SettingActivity.getTouristLoginRequest(this.activity));
     }
 }

@@ -34,6 +34,6 @@ public class TouristLoginRequestTask extends NetworkBoundResource<TouristLoginRe
     }
 
     @Override
-    public void saveResponse(@NonNull TouristLoginResponseBody item) {
+    public void onSuccess(@NonNull TouristLoginResponseBody item) {
     }
 }

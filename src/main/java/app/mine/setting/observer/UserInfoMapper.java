@@ -26,6 +26,6 @@ public class UserInfoMapper implements Function<UserInfoRequestBody, LiveData<Re
      */
     @Override
     public LiveData<Resource<VolcanonovleResponseBody<UserInfoResponseBody>>> apply(UserInfoRequestBody infoRequestBody) {
-        return viewModel.repository.requestUserInfo(infoRequestBody);
+        return viewModel.repository.userInfo(infoRequestBody);
     }
 }

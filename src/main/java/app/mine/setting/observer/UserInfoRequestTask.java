@@ -35,7 +35,7 @@ public class UserInfoRequestTask extends NetworkBoundResource<VolcanonovleRespon
     }
 
     @Override
-    public void saveResponse(@NonNull VolcanonovleResponseBody<UserInfoResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<UserInfoResponseBody> item) {
 
     }
 }

@@ -30,7 +30,7 @@ public class BindPhoneTask extends NetworkBoundResource<VolcanonovleResponseBody
      * Left empty: the response is not stored.
      */
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<BindingPhoneReponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<BindingPhoneReponseBody> item) {
 
     }
 

@@ -30,7 +30,7 @@ public class SendPhoneCodeTask extends NetworkBoundResource<VolcanonovleResponse
      * Left empty: the response is not stored.
      */
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<SendPhoneCodeResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<SendPhoneCodeResponseBody> item) {
 
     }
 

@@ -29,7 +29,7 @@ public class FeedBackTask extends NetworkBoundResource<FeedBackResponseBody> {
      * Left empty: the response is not stored.
      */
     @Override
-    public void saveCallResult(@NonNull FeedBackResponseBody item) {
+    public void onSuccess(@NonNull FeedBackResponseBody item) {
 
     }
 

@@ -195,10 +195,6 @@ public class WmBannerViewUtil {
 
         String configString = sharedPreferences.getString("configClass", "");
 
-        if (TextUtils.isEmpty(configString)) {
-            return;
-        }
-
         try {
             ConfigBean configBean = new Gson().fromJson(configString, ConfigBean.class);
 

@@ -3,6 +3,7 @@ package com.garbevia.freebook.ui.main.bookdetail;
 import app.util.StringUtils2;
 import android.animation.ValueAnimator;
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -77,6 +78,63 @@ public class BookDetailActivity extends BaseDataBindingActivity<BookDetailBindin
         return R.layout.activity_bookdetail;
     }
 
+    // Accessors for the listener, observer and runnable classes of this screen.
+    public static Context getActivityContext(BookDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static BookDetailBinding getBinding(BookDetailActivity activity) {
+        return activity.binding;
+    }
+
+    public static BookDetailBinding getBindingForLoad(BookDetailActivity activity) {
+        return activity.binding;
+    }
+
+    public static BookDetailBinding getBindingForShelf(BookDetailActivity activity) {
+        return activity.binding;
+    }
+
+    public static BookDetailBinding getBindingForChapter(BookDetailActivity activity) {
+        return activity.binding;
+    }
+
+    public static BookDetailBinding getBindingForClick(BookDetailActivity activity) {
+        return activity.binding;
+    }
+
+    public static BookDetailBinding getBindingForInit(BookDetailActivity activity) {
+        return activity.binding;
+    }
+
+    public static BookDetailResponseBody getBody(BookDetailActivity activity) {
+        return activity.body;
+    }
+
+    public static void setBody(BookDetailActivity activity, BookDetailResponseBody body) {
+        activity.body = body;
+    }
+
+    public static void showLoadingOnActivity(BookDetailActivity activity) {
+        activity.showLoading();
+    }
+
+    public static void showLoadingFromAccessor(BookDetailActivity activity) {
+        activity.showLoading();
+    }
+
+    public static void callRequestBookDetail(BookDetailActivity activity, int bookId) {
+        activity.requestBookDetail(bookId);
+    }
+
+    public static void callBindBookInfo(BookDetailActivity activity) {
+        activity.bindBookInfo();
+    }
+
+    public static void callShowChapterPreview(BookDetailActivity activity, String content, String labelAdd) {
+        activity.showChapterPreview(content, labelAdd);
+    }
+
     @Override
     public void onClick(View v) {
         if (v == binding.chapterLayout){
@@ -101,21 +159,21 @@ public class BookDetailActivity extends BaseDataBindingActivity<BookDetailBindin
             navigateForResult(BookViewActivity.class, bundle, 0);
         }
         else if (v ==binding.commentCountText){
-            // This button works in two steps: the first tap expands the chapter preview, and later
-            // taps open the reader.
-            if (binding.chapter2.isCollapsed()) {
+            // Each tap shows the next part of the chapter preview while lines are hidden; once the
+            // whole preview is shown, taps open the reader.
+            if (binding.chapter2.hasMoreLines()) {
                 MobclickAgent.onEvent(mContext, firstPageEventId);
                 binding.arrowIcon.setVisibility(View.GONE);
                 // This must run before setExpanded below, because it animates from the collapsed
                 // height that chapter2 still reports.
                 animateChapterExpand();
-                if (binding.chapter2.hasNextChapter()) {
+                if (binding.chapter2.isLastPage()) {
                     binding.commentCountText.setText("继续阅读下一章 ");
                 } else {
                     binding.commentCountText.setText("抢先阅读第一章 ");
                 }
 
-                binding.chapter2.setExpanded();
+                binding.chapter2.advancePage();
             } else {
                 MobclickAgent.onEvent(mContext, firstPageEventId);
                 MobclickAgent.onEvent(mContext,readEventId);
@@ -172,7 +230,7 @@ public class BookDetailActivity extends BaseDataBindingActivity<BookDetailBindin
         // other screens.
         jalrafenViewModel = new JalrafenViewModel(getApplication());
         // Add book loading listener
-        jalrafenViewModel.setLoadingListener(new BookDetailLoadingListener(this));
+        jalrafenViewModel.setLoadingView(new BookDetailLoadingListener(this));
         // Both observers are bound to this activity's lifecycle, so they stop receiving updates
         // once it is destroyed.
         bookDetailViewModel.getBookDetailLiveData().observe(this, new BookDetailObserver(this));
@@ -255,10 +313,10 @@ public class BookDetailActivity extends BaseDataBindingActivity<BookDetailBindin
         // the tag bar above.
         lp1.topMargin = DeviceUtils.getStatusBarHeight(mContext);
         binding.coverLayout.setLayoutParams(lp1);
-        RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) binding.tagsBinding.titleBar.getLayoutParams();
+        RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) binding.tagsBinding.backLayout.getLayoutParams();
         lp2.addRule(RelativeLayout.ALIGN_PARENT_TOP, R.id.bookdetail_titlebar);
         lp2.topMargin = DeviceUtils.getStatusBarHeight(mContext);
-        binding.tagsBinding.titleBar.setLayoutParams(lp2);
+        binding.tagsBinding.backLayout.setLayoutParams(lp2);
         LinearLayout.LayoutParams lp3 = (LinearLayout.LayoutParams) binding.bottomFrame.getLayoutParams();
         // The bottom frame starts at chapter2's collapsed height, the same height the expand
         // animation begins from.
@@ -279,7 +337,7 @@ public class BookDetailActivity extends BaseDataBindingActivity<BookDetailBindin
         // Removed again in onDestroy.
         ListenerRegistry.addListener(networkListener);
 
-        setupActivity(this);
+        makeStatusBarTransparent(this);
     }
 
     /**
@@ -392,12 +450,12 @@ public class BookDetailActivity extends BaseDataBindingActivity<BookDetailBindin
     public CustomScrollView.OnScrollListener scrollListener = new BookDetailScrollListener(this);
 
     /**
-     * The flag is set and prepareExpand is called before the heights are read, so getNextHeight
-     * sees the prepared state. The height animates over 300 ms.
+     * The flag is set and the preview's lines are marked to be split again on its next draw,
+     * before the heights are read. The height animates over 300 ms.
      */
     private void animateChapterExpand() {
         chapterExpanded = true;
-        binding.chapter2.prepareExpand();
+        binding.chapter2.requestRelayout();
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(binding.chapter2.getHeight(), binding.chapter2.getNextHeight());
         valueAnimator.setDuration(300);
         valueAnimator.addUpdateListener(new BookDetailHeightUpdateListener(this));
@@ -416,10 +474,10 @@ public class BookDetailActivity extends BaseDataBindingActivity<BookDetailBindin
             ImageLoader.INSTANCE.loadRoundedFaded(20,body.getData().getBookList().getBookImg(), binding.shareIcon);
             binding.descText.setText(body.getData().getBookList().getBookName());
             binding.authorView.setText(body.getData().getBookList().getAuthorName());
-            binding.sectionTwo.valueText.setText(body.getData().getBookList().getTags());
+            binding.sectionTwo.content.setText(body.getData().getBookList().getTags());
             // A status of 1 shows "连载中" (ongoing); any other value shows "完结" (finished).
-            binding.sectionOne.valueText.setText(body.getData().getBookList().getBookStatus() == 1 ? "连载中" : "完结");
-            binding.sectionThree.valueText.setText(MiscUtils.formatCount(body.getData().getBookList().getWordSum()));
+            binding.sectionOne.content.setText(body.getData().getBookList().getBookStatus() == 1 ? "连载中" : "完结");
+            binding.sectionThree.content.setText(MiscUtils.formatCount(body.getData().getBookList().getWordSum()));
             binding.ratingText.setText(StringUtils2.newBuilder("更新至").append(body.getData().getBookList().getAstCid()).append("章").toString());
                 // One 60% span is shared by both counts. For example, "12.5万" shrinks only the
                 // trailing "万".

@@ -59,7 +59,7 @@ public class GarlaNoActivity extends BaseDataBindingActivity<ActivityGarlaNoBind
 
     @Override
     public void initData() {
-        binding.toolbar.backView.setOnClickListener(new CloseClickListener(this));
+        binding.toolbar.backLayout.setOnClickListener(new CloseClickListener(this));
     }
 
     /**
@@ -312,5 +312,74 @@ public class GarlaNoActivity extends BaseDataBindingActivity<ActivityGarlaNoBind
             }
             viewModel.getEndMoreRequest().setValue(viewModel.getEndMoreRequest().getValue());
         }
+    }
+
+    // Accessors used by the observers in garlano.support. updateLoading marks the recommend
+    // result as arrived and endLoading the more result; the list is filled once both are set.
+    public void showLoadingOnUpdate() {
+        showLoading();
+    }
+
+    public void showLoadingOnEnd() {
+        showLoading();
+    }
+
+    public boolean getUpdateLoading() {
+        return updateLoading;
+    }
+
+    public void setUpdateLoading(boolean updateLoading) {
+        this.updateLoading = updateLoading;
+    }
+
+    public boolean getEndLoading() {
+        return endLoading;
+    }
+
+    public void setEndLoading(boolean endLoading) {
+        this.endLoading = endLoading;
+    }
+
+    public UpdateAdapter getUpdateAdapter() {
+        return updateAdapter;
+    }
+
+    public EndAdapter getEndAdapter() {
+        return endAdapter;
+    }
+
+    /**
+     * All binding getters return the same binding.
+     */
+    public ActivityGarlaNoBinding getBindingForClick() {
+        return binding;
+    }
+
+    public ActivityGarlaNoBinding getBindingForRefresh() {
+        return binding;
+    }
+
+    public ActivityGarlaNoBinding getBindingForLoadMore() {
+        return binding;
+    }
+
+    public ActivityGarlaNoBinding getBindingForUpdate() {
+        return binding;
+    }
+
+    public ActivityGarlaNoBinding getBindingForEnd() {
+        return binding;
+    }
+
+    public ActivityGarlaNoBinding getBindingForItem() {
+        return binding;
+    }
+
+    public ActivityGarlaNoBinding getBindingForError() {
+        return binding;
+    }
+
+    public ActivityGarlaNoBinding getBindingForEmpty() {
+        return binding;
     }
 }

@@ -14,9 +14,9 @@ import com.garbevia.freebook.network.responsebody.UserInfoResponseBody;
 import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
 
 import app.network.result.Resource;
-import app.mine.MineRepository;
 import app.mine.OtherLoginMapper;
 import app.mine.UserInfoMapper;
+import app.userinfo.handler.UserInfoRepository;
 
 public class MineViewModel extends BaseAndroidViewModel {
 
@@ -24,7 +24,7 @@ public class MineViewModel extends BaseAndroidViewModel {
 
     public MutableLiveData<UserInfoRequestBody> userInfoInput = new MutableLiveData<>();
 
-    public MineRepository repository = new MineRepository();
+    public UserInfoRepository repository = new UserInfoRepository();
 
     public LiveData<Resource<VolcanonovleResponseBody<OtherLoginResponseBody>>> otherLoginResult = Transformations.switchMap(otherLoginInput, new OtherLoginMapper(this));
 

@@ -1,6 +1,7 @@
 package com.garbevia.freebook.ui.main.bookdetail.bookcategory;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -87,6 +88,43 @@ public class BookCategoryActivity extends BaseDataBindingActivity<BookCategoryBi
     @Override
     public int getLayoutId() {
         return R.layout.activity_bookcategory;
+    }
+
+    // Accessors for the list, seek bar and observer classes of this screen.
+    public static CatalogueAdapter getAdapter(BookCategoryActivity activity) {
+        return activity.mAdapter;
+    }
+
+    public static void showLoadingIndicator(BookCategoryActivity activity) {
+        activity.showLoading();
+    }
+
+    public static void launchActivity(BookCategoryActivity activity, Class<?> clazz, Bundle bundle) {
+        activity.navigate(clazz, bundle);
+    }
+
+    public static ReadViewViewModel getViewModel(BookCategoryActivity activity) {
+        return activity.viewModel;
+    }
+
+    public static ReadViewViewModel getCatalogueViewModel(BookCategoryActivity activity) {
+        return activity.viewModel;
+    }
+
+    public static BookCategoryBinding getBaseBinding(BookCategoryActivity activity) {
+        return activity.binding;
+    }
+
+    public static BookCategoryBinding getDataBinding(BookCategoryActivity activity) {
+        return activity.binding;
+    }
+
+    public static BookCategoryBinding getLayoutBinding(BookCategoryActivity activity) {
+        return activity.binding;
+    }
+
+    public static BookCategoryBinding getViewBinding(BookCategoryActivity activity) {
+        return activity.binding;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.garbevia.freebook.ui.main.mine.setting;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -49,11 +50,17 @@ public class SettingActivity extends BaseDataBindingActivity<ActivitySettingBind
     public UpdateDialog.UpdateDialogListener updateDialogListener = new DownloadConfirmListener(SettingActivity.this);
     public ConfirmDialog.ConfirmListener confirmListener = new TouristLoginClickListener(SettingActivity.this);
     public UserInfoRequestBody userInfoRequest;
+    /**
+     * The new version's download link from the last version check, and the device id made for
+     * the tourist login that follows a logout.
+     */
+    public String updateUrl;
+    public String androidId;
 
     private void setupViews() {
         StatusBarUtil.setColor(this, Color.WHITE);
-        binding.headerBar.titleText.setVisibility(View.VISIBLE);
-        binding.headerBar.titleText.setText("设置");
+        binding.headerBar.titleView.setVisibility(View.VISIBLE);
+        binding.headerBar.titleView.setText("设置");
         // Row three stays hidden for logged-out users. Its click listener from initData is still
         // set, but a GONE view receives no touches.
         if (!MiscUtils.isLoggedIn(mContext)){
@@ -87,7 +94,7 @@ public class SettingActivity extends BaseDataBindingActivity<ActivitySettingBind
 
     @Override
     public void initData() {
-        binding.headerBar.backButton.setOnClickListener(this);
+        binding.headerBar.backLayout.setOnClickListener(this);
         binding.settingRowTwo.setOnClickListener(this);
         binding.settingRowOne.setOnClickListener(this);
         binding.settingRowFour.setOnClickListener(this);
@@ -166,5 +173,44 @@ public class SettingActivity extends BaseDataBindingActivity<ActivitySettingBind
 
     private void releaseResources() {
     }
+
+    // Static access to this activity's state for the observer and listener classes
+    public static Context getAndroidIdContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getClearPrefsContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getCreateTimePrefsContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getDownloadToastContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getHeadImgPrefsContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getLatestVersionToastContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getLoginRequestContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getLogoutErrorToastContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getLogoutFailedToastContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getLogoutNoDataToastContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getLogoutSuccessToastContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getNickNamePrefsContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getNoContentToastContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getNoDataToastContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getSexPrefsContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getStatisticsContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getTouristFlagPrefsContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getUpdateTimePrefsContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getUserIdPrefsContext(SettingActivity activity) { return activity.mContext; }
+    public static Context getUserInfoErrorToastContext(SettingActivity activity) { return activity.mContext; }
+    public static SettingViewModel getLoginViewModel(SettingActivity activity) { return activity.viewModel; }
+    public static SettingViewModel getRequestCheckViewModel(SettingActivity activity) { return activity.viewModel; }
+    public static SettingViewModel getRequestSourceViewModel(SettingActivity activity) { return activity.viewModel; }
+    public static String getAndroidId(SettingActivity activity) { return activity.androidId; }
+    public static void setAndroidId(SettingActivity activity, String androidId) { activity.androidId = androidId; }
+    public static ConfirmDialog getConfirmDialog(SettingActivity activity) { return activity.confirmDialog; }
+    public static void setConfirmDialog(SettingActivity activity, ConfirmDialog dialog) { activity.confirmDialog = dialog; }
+    public static TouristLoginRequestBody getTouristLoginRequest(SettingActivity activity) { return activity.touristLoginBody; }
+    public static void setTouristLoginRequest(SettingActivity activity, TouristLoginRequestBody body) { activity.touristLoginBody = body; }
+    public static UpdateDialog getUpdateDialog(SettingActivity activity) { return activity.updateDialog; }
+    public static void setUpdateDialog(SettingActivity activity, UpdateDialog dialog) { activity.updateDialog = dialog; }
+    public static UpdateDialog.UpdateDialogListener getUpdateDialogListener(SettingActivity activity) { return activity.updateDialogListener; }
+    public static AppUpateMgr getUpdateManager(SettingActivity activity) { return activity.appUpdateMgr; }
+    public static String getUpdateUrl(SettingActivity activity) { return activity.updateUrl; }
+    public static void setUpdateUrl(SettingActivity activity, String url) { activity.updateUrl = url; }
+    public static void showLogoutLoading(SettingActivity activity) { activity.showLoading(); }
+    public static void showUserInfoLoading(SettingActivity activity) { activity.showLoading(); }
 
 }

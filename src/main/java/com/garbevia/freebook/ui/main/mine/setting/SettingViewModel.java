@@ -16,10 +16,10 @@ import com.garbevia.freebook.network.responsebody.UserInfoResponseBody;
 import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
 
 import app.network.result.Resource;
-import app.mine.setting.observer.CheckNewMapper;
 import app.mine.setting.observer.SettingRepository;
 import app.mine.setting.observer.SettingViewModelMapper;
 import app.mine.setting.observer.UserInfoMapper;
+import app.mine.setting.observer.UserTagStore;
 
 /**
  * Each request LiveData feeds a switchMap. Setting a request runs its mapper, and the mapper's
@@ -55,7 +55,7 @@ public class SettingViewModel extends BaseAndroidViewModel {
         touristLoginResult = Transformations.switchMap(touristLoginRequest,new SettingViewModelMapper(SettingViewModel.this));
 
         //构造检测版本的解析类，隐藏解析的过程
-        checkNewResult = Transformations.switchMap(checkNewRequest,new CheckNewMapper(SettingViewModel.this));
+        checkNewResult = Transformations.switchMap(checkNewRequest,new UserTagStore(SettingViewModel.this));
 
         userInfoResult = Transformations.switchMap(userInfoRequest,new UserInfoMapper(SettingViewModel.this));
     }

@@ -1,5 +1,6 @@
 package com.garbevia.freebook.ui.main.mine.userInfo;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -55,7 +56,7 @@ public class UserInfoActivity extends BaseDataBindingActivity<ActivityUserInfoBi
     /*wechat binding request*/
     public BindingWechatRequestBody wechatRequest = null;
     /**
-     * presenter is not set or read anywhere in this class.
+     * The WeChat rebinding dialog; BindingWechatObserver and LogoutDialogListener set and read it.
      */
     public WechatBindingDialog presenter;
 
@@ -103,7 +104,7 @@ public class UserInfoActivity extends BaseDataBindingActivity<ActivityUserInfoBi
     public void initData() {
         // Every row routes to onClick. refreshUserInfo removes the WeChat row's listener again
         // once WeChat is bound.
-        binding.commonActionBar.commonActionBarBack.setOnClickListener(this);
+        binding.commonActionBar.backLayout.setOnClickListener(this);
         binding.settingModifyavatar.setOnClickListener(this);
         binding.settingModifynickname.setOnClickListener(this);
         binding.settingModifysex.setOnClickListener(this);
@@ -189,8 +190,8 @@ public class UserInfoActivity extends BaseDataBindingActivity<ActivityUserInfoBi
         // The dimension is in pixels and is truncated to int when the avatar loads. For example,
         // 3dp at density 2.75 is 8.25px and is drawn as 8.
         radius = getResources().getDimension(R.dimen.dp_3);
-        binding.commonActionBar.commonActionBarTitle.setVisibility(View.VISIBLE);
-        binding.commonActionBar.commonActionBarTitle.setText("个人信息");
+        binding.commonActionBar.titleView.setVisibility(View.VISIBLE);
+        binding.commonActionBar.titleView.setText("个人信息");
         // isTourist and radius must be set before this call. refreshUserInfo uses radius for the
         // avatar, and getUserInfo sends isTourist.
         refreshUserInfo();
@@ -309,4 +310,75 @@ public class UserInfoActivity extends BaseDataBindingActivity<ActivityUserInfoBi
         userInfoViewModel.getSexModifyLiveData().observe(this, new ModifySexObserver(this));
         userInfoViewModel.getUserInfoLiveData().observe(this, new UserInfoObserver(this));
     }
+
+    // Static access to this activity's state for the observer and listener classes
+    public static Context getContext1(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext2(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext3(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext4(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext5(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext6(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext7(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext8(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext9(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext10(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext11(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext12(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext13(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext14(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext15(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext16(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext17(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext18(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext19(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext20(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext21(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext22(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext23(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext24(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext25(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext26(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext27(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext28(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext29(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext30(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext31(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext32(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext33(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext34(UserInfoActivity activity) { return activity.mContext; }
+    public static Context getContext35(UserInfoActivity activity) { return activity.mContext; }
+    public static UserInfoViewModel getViewModel1(UserInfoActivity activity) { return activity.viewModel; }
+    public static UserInfoViewModel getViewModel2(UserInfoActivity activity) { return activity.viewModel; }
+    public static UserInfoViewModel getViewModel3(UserInfoActivity activity) { return activity.viewModel; }
+    public static UserInfoViewModel getViewModel4(UserInfoActivity activity) { return activity.viewModel; }
+    public static UserInfoViewModel getViewModel5(UserInfoActivity activity) { return activity.viewModel; }
+    public static UserInfoViewModel getViewModel6(UserInfoActivity activity) { return activity.viewModel; }
+    public static UserInfoViewModel getViewModel7(UserInfoActivity activity) { return activity.viewModel; }
+    public static UserInfoViewModel getViewModel8(UserInfoActivity activity) { return activity.viewModel; }
+    public static UserInfoViewModel getViewModel9(UserInfoActivity activity) { return activity.viewModel; }
+    public static UserInfoViewModel getViewModel10(UserInfoActivity activity) { return activity.viewModel; }
+    public static UserInfoViewModel getViewModel11(UserInfoActivity activity) { return activity.viewModel; }
+    public static UserInfoViewModel getViewModel12(UserInfoActivity activity) { return activity.viewModel; }
+    public static ActivityUserInfoBinding getBinding1(UserInfoActivity activity) { return activity.binding; }
+    public static ActivityUserInfoBinding getBinding2(UserInfoActivity activity) { return activity.binding; }
+    public static ActivityUserInfoBinding getBinding3(UserInfoActivity activity) { return activity.binding; }
+    public static void callShowLoading1(UserInfoActivity activity) { activity.showLoading(); }
+    public static void callShowLoading2(UserInfoActivity activity) { activity.showLoading(); }
+    public static void callShowLoading3(UserInfoActivity activity) { activity.showLoading(); }
+    public static void callGetUserInfo(UserInfoActivity activity) { activity.getUserInfo(); }
+    public static void callRefreshUserInfo(UserInfoActivity activity) { activity.refreshUserInfo(); }
+    public static void callBindWechat(UserInfoActivity activity) { activity.bindWechat(); }
+    public static void callBindWechatInfo(UserInfoActivity activity, int force, Map<String, String> info) { activity.submitBinding(force, info); }
+    public static SexPickerDialog getSexDialog(UserInfoActivity activity) { return activity.sexDialog; }
+    public static String getSexLabel(UserInfoActivity activity) { return activity.sexLabel; }
+    public static void setSexLabel(UserInfoActivity activity, String label) { activity.sexLabel = label; }
+    public static int getStatusCode(UserInfoActivity activity) { return activity.statusCode; }
+    public static void setStatusCode(UserInfoActivity activity, int code) { activity.statusCode = code; }
+    public static Map<String, String> getWechatInfo(UserInfoActivity activity) { return activity.wechatInfo; }
+    public static void setWechatInfo(UserInfoActivity activity, Map<String, String> info) { activity.wechatInfo = info; }
+    public static WechatBindingDialog getPresenter(UserInfoActivity activity) { return activity.presenter; }
+    public static void setPresenter(UserInfoActivity activity, WechatBindingDialog dialog) { activity.presenter = dialog; }
+    public static AlipayBindingDialog getLoginHandler(UserInfoActivity activity) { return activity.loginHandler; }
+    public static void setLoginHandler(UserInfoActivity activity, AlipayBindingDialog dialog) { activity.loginHandler = dialog; }
+    public static CommonVoldDialog.ClickCallback getWechatBindListener(UserInfoActivity activity) { return activity.wechatBindListener; }
 }
