@@ -48,7 +48,7 @@ public class AlipaySubmitObserver implements Observer<Resource<VolcanonovleRespo
                     activity.dismiss();
                     if (resource.data != null) {
                         MelteRexResponseBody melteRexResponseBody = resource.data.getData();
-                        ToastUtils.showToast(MelteRexActivity.getToastContext(activity), melteRexResponseBody.getMsg(), Gravity.BOTTOM);
+                        ToastUtils.showToast(MelteRexActivity.getContext(activity), melteRexResponseBody.getMsg(), Gravity.BOTTOM);
                     } else {
                         ToastUtils.showToast(MelteRexActivity.getHostContext(activity), "网络连接不可用，请稍后重试", Gravity.BOTTOM);
                     }

@@ -32,7 +32,7 @@ public class ModifyUserNameObserver implements Observer<Resource<VolcanonovleRes
         if (resource != null) {
             switch (resource.status) {
                 case LOADING:
-                    ModifyUserNameActivity.showWaiting(activity);
+                    ModifyUserNameActivity.showLoadingDialog(activity);
                     break;
                 case SUCCESS:
                     activity.dismiss();
@@ -40,7 +40,7 @@ public class ModifyUserNameObserver implements Observer<Resource<VolcanonovleRes
                     // The stored nickname comes from the edit text, not the response, with every
                     // space removed, e.g. "a b c" becomes "abc". This runs whether or not the
                     // response has a body.
-                    PrefsHelper.getInstance(ModifyUserNameActivity.getContext(activity), "userLogin")
+                    PrefsHelper.getInstance(ModifyUserNameActivity.getActivityContext(activity), "userLogin")
                             .putString("nickName",
                                     ((ModifyUsernameBinding) ModifyUserNameActivity.getBinding(activity)).usernameEditText.getText().toString().replaceAll(" ", ""));
 

@@ -123,11 +123,11 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
 
     @Override
     public void initData() {
-        binding.dx.setOnClickListener(this);
-        binding.wx.setOnClickListener(this);
-        binding.kx.setOnClickListener(this);
-        binding.yx.setOnClickListener(this);
-        binding.ix.setOnClickListener(this);
+        binding.allCoin.setOnClickListener(this);
+        binding.unloginBtn.setOnClickListener(this);
+        binding.tellelixGoldnumContainer.setOnClickListener(this);
+        binding.withdrawBtn.setOnClickListener(this);
+        binding.goldRule.setOnClickListener(this);
     }
 
     @Override
@@ -177,12 +177,12 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
 
     @SuppressLint("SetTextI18n")
     private void initTelleLixViews(){
-        ViewUtils.setViewHeightToStatusBar(binding.jw.ME, mContext);
-        binding.mx.setInterface(mScrollListener);
-        binding.jx.setPadding(0,DeviceUtils.getStatusBarHeight(mContext),0,0);
-        binding.ov.sC.setVisibility(View.VISIBLE);
-        binding.ov.sC.setText("福利中心");
-        binding.ov.rC.setVisibility(View.GONE);
+        ViewUtils.setViewHeightToStatusBar(binding.statusBarBinding.statusBar, mContext);
+        binding.tellelixScrollview.setInterface(mScrollListener);
+        binding.contentLayout.setPadding(0,DeviceUtils.getStatusBarHeight(mContext),0,0);
+        binding.actionBarBinding.titleView.setVisibility(View.VISIBLE);
+        binding.actionBarBinding.titleView.setText("福利中心");
+        binding.actionBarBinding.backLayout.setVisibility(View.GONE);
         toGetBackground = getResources().getDrawable(R.drawable.tellelix_toget_bg);
         canGetBackground = getResources().getDrawable(R.drawable.tellelix_canget_bg);
         gotBackground = getResources().getDrawable(R.drawable.tellelix_got_bg);
@@ -255,27 +255,27 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
     private void applyTelleLixData(TelleLixReponseBody data){
         // This runs for the cached copy and for every network result. Clearing first keeps rows,
         // dots and day items from piling up.
-        binding.ox.removeAllViews();
-        binding.hx.removeAllViews();
-        binding.ux.removeAllViews();
+        binding.missionContainer.removeAllViews();
+        binding.dotContainer.removeAllViews();
+        binding.signinListContainer.removeAllViews();
         isLogin = data.getMoneyList().getIsLogin() == 1;
         if (isLogin){
-            binding.nx.setVisibility(View.VISIBLE);
-            binding.xx.setVisibility(View.GONE);
-            binding.dx.setText(String.valueOf(data.getMoneyList().getUser_coin()));
-            binding.lx.setText("约" + data.getMoneyList().getUser_money() + "元");
+            binding.loginView.setVisibility(View.VISIBLE);
+            binding.unloginView.setVisibility(View.GONE);
+            binding.allCoin.setText(String.valueOf(data.getMoneyList().getUser_coin()));
+            binding.tellelixMoney.setText("约" + data.getMoneyList().getUser_money() + "元");
         }else {
-            binding.nx.setVisibility(View.GONE);
-            binding.xx.setVisibility(View.VISIBLE);
+            binding.loginView.setVisibility(View.GONE);
+            binding.unloginView.setVisibility(View.VISIBLE);
         }
         isVipUser = data.getMoneyList().getIsVipUser() == 1;
         TelleLixReponseBody.DaySignListBean.TodayBean signTodayBean = data.getDaySignList().getToday();
-        binding.rx.setText(signTodayBean.getTitle());
-        binding.sx.setText(signTodayBean.getSubtitle());
-        binding.qx.setText(signTodayBean.getButtonStatusMsg());
+        binding.signinDay.setText(signTodayBean.getTitle());
+        binding.signinDaySubtitle.setText(signTodayBean.getSubtitle());
+        binding.regetMoney.setText(signTodayBean.getButtonStatusMsg());
         // The listener captures this response's today entry. Status 4 shows a slot-13 reward ad
         // first; any other status claims at once.
-        binding.px.setOnClickListener(view -> {
+        binding.regetBtn.setOnClickListener(view -> {
             if (signTodayBean.getButtonStatus() == 4 ){
                 showRewardAd(2, signTodayBean.getType(), signTodayBean.getLevelType());
             }else {
@@ -295,8 +295,8 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
                     dayBeans.get(i).getCoin(), i + 1,
                     dayBeans.get(i).getAdMoney());
             itemView.setCallBack(dayItemCallback);
-            binding.ux.addView(itemView);
-            Logger.debug("xxxsss", binding.ux.getChildCount() + "");
+            binding.signinListContainer.addView(itemView);
+            Logger.debug("xxxsss", binding.signinListContainer.getChildCount() + "");
 
             // This must come after addView, because the params come from the parent. The cast
             // holds only while ux is a LinearLayout. Weight 1 splits the row evenly across the
@@ -312,18 +312,18 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
         // image. None hides the whole banner area.
         if (data.getBanner().size() > 1) {
             List<TelleLixReponseBody.BannerBean> banner = data.getBanner();
-            binding.hx.setVisibility(View.VISIBLE);
-            binding.gx.setVisibility(View.VISIBLE);
-            binding.fx.setVisibility(View.GONE);
+            binding.dotContainer.setVisibility(View.VISIBLE);
+            binding.bannerViewpager.setVisibility(View.VISIBLE);
+            binding.bannerSingleImg.setVisibility(View.GONE);
             setBanner(banner);
         }else if (data.getBanner().size() == 1) {
             TelleLixReponseBody.BannerBean bannerBean = data.getBanner().get(0);
-            binding.hx.setVisibility(View.GONE);
-            binding.gx.setVisibility(View.GONE);
+            binding.dotContainer.setVisibility(View.GONE);
+            binding.bannerViewpager.setVisibility(View.GONE);
             // dp_5 is converted to pixels and truncated to int for the corner radius.
-            ImageLoader.INSTANCE.loadRoundedFaded((int) getResources().getDimension(R.dimen.dp_5), bannerBean.getBookImg(), binding.fx);
+            ImageLoader.INSTANCE.loadRoundedFaded((int) getResources().getDimension(R.dimen.dp_5), bannerBean.getBookImg(), binding.bannerSingleImg);
 
-            binding.fx.setOnClickListener(view -> {
+            binding.bannerSingleImg.setOnClickListener(view -> {
                 // Only jump types 1 and 2 do anything; other values leave the tap with no effect.
                 if (bannerBean.getJumpType() == 1){ // 原生转盘
                     startActivity(new Intent(mContext,DordeVexActivity.class));
@@ -338,7 +338,7 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
                 }
             });
         }else {
-            binding.ex.setVisibility(View.GONE);
+            binding.bannerContainer.setVisibility(View.GONE);
         }
 
         // welfare_centre is a list of groups. Inside a group, an entry with a non-empty firstTitle
@@ -351,7 +351,7 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
                             .inflate(R.layout.tellelix_title_item,null,false);
                     TextView title = titleView.findViewById(com.cs.bd.ad.R.id.title);
                     title.setText(data.getWelfare_centre().get(i).get(j).getFirstTitle());
-                    binding.ox.addView(titleView);
+                    binding.missionContainer.addView(titleView);
                 }else {
 
                     // The last entry of a group hides its tail view so no divider shows before the
@@ -399,12 +399,12 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
                     final TextView finalButton = button;
                     bindMissionButton(missionView,finalButton, bean.getButtonState(), type, levelType, needTime, tip, typeMsg);
 
-                    binding.ox.addView(missionView);
+                    binding.missionContainer.addView(missionView);
                 }
             }
             View seperatorView = LayoutInflater.from(mContext)
                     .inflate(R.layout.tellelix_seperator_item,null,false);
-            binding.ox.addView(seperatorView);
+            binding.missionContainer.addView(seperatorView);
         }
     }
 
@@ -724,19 +724,19 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
             timer = null;
         }
 
-        Logger.debug("xxxsss", binding.ux.getChildCount() + "");
+        Logger.debug("xxxsss", binding.signinListContainer.getChildCount() + "");
 
-        for(int i=0;i<binding.ux.getChildCount();i++){
+        for(int i=0;i<binding.signinListContainer.getChildCount();i++){
 
-            if (binding.ux.getChildAt(i) instanceof RegetItemView){
+            if (binding.signinListContainer.getChildAt(i) instanceof RegetItemView){
 
-                ((RegetItemView)binding.ux.getChildAt(i)).release();
+                ((RegetItemView)binding.signinListContainer.getChildAt(i)).release();
             }
         }
-        binding.ux.removeAllViews();
+        binding.signinListContainer.removeAllViews();
 
 
-        Logger.debug("xxxsss", "removeAfter" + " : " + binding.ux.getChildCount() + "");
+        Logger.debug("xxxsss", "removeAfter" + " : " + binding.signinListContainer.getChildCount() + "");
 
     }
 
@@ -788,7 +788,7 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
         // 目标控件距离父布局的顶部距离
 
         int offset = binding.fk.getY() > 0 ? (int) (230 - binding.fk.getY()) : 0;
-        binding.jw.ME.setAlpha(offset > 0 ? Math.abs((float) offset / 230) : 0);
+        binding.statusBarBinding.statusBar.setAlpha(offset > 0 ? Math.abs((float) offset / 230) : 0);
     }
 };
 
@@ -802,7 +802,7 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
     public TelleLixViewModel.AdListener2 viewModelListener = new TelleLixViewModel.AdListener2() {
         @Override
         public void onRewardSuccess(int adId, int resultType, int resultLevelType) {
-            binding.ix.setEnabled(false);
+            binding.goldRule.setEnabled(false);
 
             String userId = PrefsHelper.getInstance(mContext,
                     "userLogin").getString("userId");
@@ -870,11 +870,11 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
         }
         BannerAdapter bannerAdapter = new BannerAdapter(mContext);
         bannerAdapter.setData(images, jumpUrls, jumpTypes, bookIds, bookNames);
-        binding.gx.setAdapter(bannerAdapter);
+        binding.bannerViewpager.setAdapter(bannerAdapter);
         // start far into the looping pager so it can scroll both ways
-        binding.gx.setCurrentItem(dataList.size() * 300);
+        binding.bannerViewpager.setCurrentItem(dataList.size() * 300);
         bannerHandler.sendEmptyMessageDelayed(0,bannerDelayTime);
-        binding.gx.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.bannerViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -899,7 +899,7 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
     private void setImageDots(int length) {
         for (int i = 0; i < length; i++) {
             View dotView = LayoutInflater.from(mContext).inflate(R.layout.banner_dot,null,false);
-            binding.hx.addView(dotView);
+            binding.dotContainer.addView(dotView);
         }
         selectBannerDot(0);
     }
@@ -909,12 +909,12 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
      * one is marked active.
      */
     private void selectBannerDot(int index){
-        if (binding.hx.getChildAt(index) != null){
-            for (int i=0;i<binding.hx.getChildCount();i++){
-                ((ImageView)binding.hx.getChildAt(i).findViewById(R.id.dot))
+        if (binding.dotContainer.getChildAt(index) != null){
+            for (int i=0;i<binding.dotContainer.getChildCount();i++){
+                ((ImageView)binding.dotContainer.getChildAt(i).findViewById(R.id.dot))
                         .setImageDrawable(getResources().getDrawable(R.drawable.inactive));
             }
-            ((ImageView)binding.hx.getChildAt(index).findViewById(R.id.dot))
+            ((ImageView)binding.dotContainer.getChildAt(index).findViewById(R.id.dot))
                     .setImageDrawable(getResources().getDrawable(R.drawable.active));
         }
     }
@@ -929,7 +929,7 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
 
         @Override
         public void handleMessage(Message msg) {
-            binding.gx.setCurrentItem(binding.gx.getCurrentItem() + 1);
+            binding.bannerViewpager.setCurrentItem(binding.bannerViewpager.getCurrentItem() + 1);
             bannerHandler.sendEmptyMessageDelayed(0, bannerDelayTime);
         }
     }

@@ -21,10 +21,10 @@ public class ClassifyMarginUpdateListener implements ValueAnimator.AnimatorUpdat
 
             //设置view的topMargin属性
 
-        ((ViewGroup.MarginLayoutParams)activity.mybinding.classifyTitle.getRoot().getLayoutParams()).topMargin = distance;
+        ((ViewGroup.MarginLayoutParams)activity.binding.classifyTitle.getRoot().getLayoutParams()).topMargin = distance;
             //刷新view
 
-        activity.mybinding.classifyTitle.getRoot().requestLayout();
+        activity.binding.classifyTitle.getRoot().requestLayout();
 
     }
 }

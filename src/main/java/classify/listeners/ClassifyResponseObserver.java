@@ -32,8 +32,8 @@ public class ClassifyResponseObserver implements Observer<Resource<ClassifyRespo
                     // Only a body with status_code 1 updates the page. Any other code leaves the
                     // current view and refresh state unchanged.
                     if (resource.data != null && resource.data.getStatus_code() == 1) {
-                        if (activity.mybinding.refreshLayout.isLoading()) {
-                            activity.mybinding.refreshLayout.finishLoadMore();
+                        if (activity.binding.refreshLayout.isLoading()) {
+                            activity.binding.refreshLayout.finishLoadMore();
                         }
 
                         if (resource.data != null) {
@@ -53,8 +53,8 @@ public class ClassifyResponseObserver implements Observer<Resource<ClassifyRespo
                     // The error view goes in the same container the content uses, so it replaces
                     // whatever was showing.
                     activity.showErrorView(R.id.container_view);
-                    if (activity.mybinding.refreshLayout.isLoading()) {
-                        activity.mybinding.refreshLayout.finishLoadMore();
+                    if (activity.binding.refreshLayout.isLoading()) {
+                        activity.binding.refreshLayout.finishLoadMore();
                     }
 
                     break;

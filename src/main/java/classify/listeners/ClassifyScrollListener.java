@@ -24,7 +24,7 @@ public class ClassifyScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         if (dy > 0) {// 向下滚动
-            if (activity.mybinding.classifyTitle.getRoot().getVisibility() == View.VISIBLE && activity.isActive) {
+            if (activity.binding.classifyTitle.getRoot().getVisibility() == View.VISIBLE && activity.isActive) {
                 // Clearing isActive before starting the animation means later scroll events with
                 // dy > 0 don't start it again.
                 activity.setIsActive(false);

@@ -27,10 +27,10 @@ public class CategoryPageChangeListener implements ViewPager.OnPageChangeListene
         // Page 0 is the boy channel, every other page the girl channel
         if (CategoryActivity.getCurrentPage(categoryActivity) == 0) {
             CategoryActivity.setBoy(categoryActivity, true);
-            CategoryActivity.switchChannelFor(categoryActivity, CategoryActivity.isBoy(categoryActivity));
+            CategoryActivity.switchChannel(categoryActivity, CategoryActivity.isBoy(categoryActivity));
         } else {
             CategoryActivity.setBoy(categoryActivity, false);
-            CategoryActivity.switchChannelFor(categoryActivity, CategoryActivity.isBoy(categoryActivity));
+            CategoryActivity.switchChannel(categoryActivity, CategoryActivity.isBoy(categoryActivity));
 
         }
     }

@@ -25,6 +25,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -362,14 +363,16 @@ final class Handlers {
             if (!sign.equals(r.s("sign"))) throw new Fail(403, "签名错误");
             if (minutes <= 0 || minutes > 24 * 60) throw new Fail("阅读时长不正确");
             if (!u.stamps.add(stamp)) throw new Fail("重复提交");
-            String day = r.s("read_time_date").length() >= 10 ? r.s("read_time_date").substring(0, 10) : today();
+            LocalDateTime at = LocalDateTime.now();
             try {
-                LocalDate.parse(day);
-            } catch (RuntimeException e) {
-                day = today();
+                at = LocalDateTime.parse(r.s("read_time_date"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            } catch (RuntimeException ignored) {
+                // no date sent: the reading is counted now
             }
-            u.readByDay.merge(day, minutes, Integer::sum);
+            u.readByDay.merge(at.toLocalDate().toString(), minutes, Integer::sum);
+            u.readByHour[at.getHour()] += minutes;
             u.totalRead += minutes;
+            u.lastReadAt = now();
             return ok(m("thisWeekTime", r.st.weekRead(u)));
         });
         s.on("/home/ApiNew/readTimeDown", r -> {
@@ -461,8 +464,13 @@ final class Handlers {
                 p.remove("days");
                 menu.add(p);
             }
+            JsonArray description = r.st.arr("vipDescription").deepCopy();
+            for (JsonElement e : description) {
+                String href = e.getAsJsonObject().get("key_href").getAsString();
+                if (href.startsWith("/")) e.getAsJsonObject().addProperty("key_href", r.base + href);
+            }
             return ok(m("user", m("is_vip", r.st.vip(u) ? 1 : 0, "expires_time", u.vipUntil > 0 ? State.time(u.vipUntil) : "",
-                    "headimg_url", u.head, "nick_name", u.nick), "menu", menu, "description", r.st.arr("vipDescription"), "tip", r.st.arr("vipTip")));
+                    "headimg_url", u.head, "nick_name", u.nick), "menu", menu, "description", description, "tip", r.st.arr("vipTip")));
         });
         s.onList("/home/VipNew/purchaseHistory", r -> {
             List<Object> out = new ArrayList<>();
@@ -596,7 +604,7 @@ final class Handlers {
         s.on("/xuan/webApp/huoBook/coin/Goldrule.html", Handlers::goldRule);
         s.on("/webApp/aboutMe/android/privacyPolicy.html", r -> page("隐私政策", r.st.obj("pages").get("privacyPolicy").getAsString()));
         s.on("/webApp/aboutMe/android/serviceTerms.html", r -> page("服务条款", r.st.obj("pages").get("serviceTerms").getAsString()));
-        s.on("/protocol", r -> page("协议", r.st.obj("pages").get("protocol").getAsString()));
+        s.on("/protocol", Handlers::protocol);
     }
 
     /** Covers (/cover/ID.png), offline archives (/download/ID.zip) and ad landing pages (/book/ID). */
@@ -999,7 +1007,7 @@ final class Handlers {
                 reason = "签到视频奖励";
                 break;
             case 16: {
-                if (u.nextShelfPrize > now()) throw new Fail("请" + ((u.nextShelfPrize - now()) / 60 + 1) + "分钟后再来领取");
+                if (u.nextShelfPrize > now()) throw new Fail("请" + ((u.nextShelfPrize - now() + 59) / 60) + "分钟后再来领取");
                 JsonObject shelf = r.st.obj("shelfPrize");
                 u.nextShelfPrize = now() + shelf.get("seconds").getAsInt();
                 coin = shelf.get("coin").getAsInt() * multiple(r, u);
@@ -1214,6 +1222,47 @@ final class Handlers {
 
     private static String escape(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /**
+     * AppConfig.PROTOCOL_URL + id: id 4557 is the reading experience (ReadExperienceData's JSON),
+     * of the user named by a userid parameter, or of all readers when the app sends none.
+     */
+    private static Object protocol(Req r) {
+        if (r.i("id") != 4557) return new Raw(404, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
+        List<User> who = r.userOrNull() != null ? List.of(r.userOrNull()) : new ArrayList<>(r.st.users.values());
+        int[] hours = new int[24];
+        int minutes = 0, win = 0, finished = 0, books = 0;
+        long last = 0;
+        java.util.Set<String> days = new java.util.HashSet<>();
+        Map<String, Integer> kinds = new java.util.TreeMap<>();
+        for (User u : who) {
+            for (int h = 0; h < 24; h++) hours[h] += u.readByHour[h];
+            minutes += u.totalRead;
+            win += u.finished;
+            last = Math.max(last, u.lastReadAt);
+            u.readByDay.forEach((d, n) -> days.add(d));
+            for (Shelf e : u.history.values()) {
+                Book b = r.st.book(e.bookId);
+                if (b == null) continue;
+                books++;
+                if (e.lastCid >= b.chapters.size()) finished++;
+                Category c = r.st.category(b.ftypeId);
+                if (c != null) kinds.merge(c.ftypeName, 1, Integer::sum);
+            }
+        }
+        int love = 0;
+        for (int h = 0; h < 24; h++) if (hours[h] > hours[love]) love = h;
+        Map<String, Object> category = new java.util.LinkedHashMap<>();
+        int k = 1;
+        for (Map.Entry<String, Integer> e : kinds.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).limit(5).collect(Collectors.toList())) {
+            category.put("c" + k++, m("text", e.getKey(), "value", e.getValue() * 100 / Math.max(1, books)));
+        }
+        return m("win", win, "readbook", books, "finishbook", finished, "review", r.st.feedback.size(), "readtime", minutes,
+                "readtimeunit", "分钟", "readday", days.size(), "lovetime", minutes == 0 ? "" : love + ":00-" + (love + 1) + ":00",
+                "averagetime", (days.isEmpty() ? 0 : minutes / days.size()) + "分钟",
+                "updatetime", last == 0 ? "" : new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date(last * 1000)),
+                "hour", hours, "category", category);
     }
 
     /** The coin rule as this server applies it, shown by the app's gold-rule page. */

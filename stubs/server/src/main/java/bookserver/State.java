@@ -79,7 +79,8 @@ final class State {
         String id, uid = "", phone = "", openid = "", nick, sex = "0", head = "", labels = "";
         String alipay = "", tel = "", realName = "", version = "";
         boolean tourist = true;
-        long created, updated, vipUntil, nextShelfPrize;
+        long created, updated, vipUntil, nextShelfPrize, lastReadAt;
+        final int[] readByHour = new int[24];
         int coin, totalRead, signStreak, push = 1, finished;
         double money, rewards;
         String lastSign = "";

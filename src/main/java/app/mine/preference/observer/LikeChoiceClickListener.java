@@ -17,7 +17,7 @@ public class LikeChoiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MobclickAgent.onEvent(PreferenceSettingActivity.getAnalyticsContext(activity), activity.getResources().getString(R.string.open_like_chose));
+        MobclickAgent.onEvent(PreferenceSettingActivity.getMainContext(activity), activity.getResources().getString(R.string.open_like_chose));
         PreferenceSettingActivity.triggerSubmitPreferences(this.activity);
         activity.startActivity(new Intent(activity.getBaseContext(), MainActivity.class));
         this.activity.finish();

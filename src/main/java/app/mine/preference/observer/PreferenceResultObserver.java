@@ -30,7 +30,7 @@ public class PreferenceResultObserver implements Observer<Resource<VolcanonovleR
                         int sendStatus = loginResponseBodyResource.data.getData().getSendStatus();
                         //展示对话框
                         if (sendStatus == 1) {
-                            ToastUtils.showRewardDialog(PreferenceSettingActivity.getRewardDialogContext(this.activity), loginResponseBodyResource.data.getData().getReason(), String.valueOf(loginResponseBodyResource.data.getData().getMoney()));
+                            ToastUtils.showRewardDialog(PreferenceSettingActivity.getAppContext(this.activity), loginResponseBodyResource.data.getData().getReason(), String.valueOf(loginResponseBodyResource.data.getData().getMoney()));
                             ListenerRegistry.dispatchEvent(EventCodes.preferenceRewardSent, null);
                         }
 
@@ -41,9 +41,9 @@ public class PreferenceResultObserver implements Observer<Resource<VolcanonovleR
 
                 case ERROR:
                     if (loginResponseBodyResource.data != null) {
-                        ToastUtils.showToast(PreferenceSettingActivity.getErrorToastContext(activity), loginResponseBodyResource.data.getData().getErrorMsg(), Gravity.BOTTOM);
+                        ToastUtils.showToast(PreferenceSettingActivity.getHostContext(activity), loginResponseBodyResource.data.getData().getErrorMsg(), Gravity.BOTTOM);
                     } else {
-                        ToastUtils.showToast(PreferenceSettingActivity.getNetworkErrorToastContext(activity), "网络连接不可用，请稍后重试", Gravity.BOTTOM);
+                        ToastUtils.showToast(PreferenceSettingActivity.getActivityContext(activity), "网络连接不可用，请稍后重试", Gravity.BOTTOM);
                     }
 
                     return;

@@ -32,6 +32,10 @@ public class ADConfigResponseBody {
          * The first chapter index at which a reader ad may appear.
          */
         public int start_chapter;
+        /**
+         * How often the slot's ad is shown (per reader rule: pages, chapters or clicks).
+         */
+        public int show_frequency;
         public List<AdvertisingCompanysBean> advertising_companys;
 
         public int getIs_display() {
@@ -44,6 +48,10 @@ public class ADConfigResponseBody {
 
         public String getDefult_ad() {
             return defult_ad;
+        }
+
+        public int getShow_frequency() {
+            return show_frequency;
         }
 
         public int getStart_chapter() {

@@ -51,12 +51,12 @@ public class CategoryActivity extends BaseDataBindingActivity<ActivityCategoryBi
     public void initData() {
         initTabs();
 
-        binding.actionBar.commonActionBarBack.setOnClickListener(this);
-        binding.actionBar.commonActionBarToggleBtn1.setOnClickListener(this);
-        binding.actionBar.commonActionBarToggleBtn2.setOnClickListener(this);
+        binding.actionBar.backLayout.setOnClickListener(this);
+        binding.actionBar.toggleButton1.setOnClickListener(this);
+        binding.actionBar.toggleButton2.setOnClickListener(this);
         // setOnClickListener keeps only the last listener, so back clicks go to
         // CategoryCloseListener, not to the back case in onClick.
-        binding.actionBar.commonActionBarBack.setOnClickListener(new CategoryCloseListener(this));
+        binding.actionBar.backLayout.setOnClickListener(new CategoryCloseListener(this));
     }
 
     public static int getCurrentPage(CategoryActivity activity) {
@@ -126,8 +126,8 @@ public class CategoryActivity extends BaseDataBindingActivity<ActivityCategoryBi
         StatusBarUtil.setColor(this, Color.WHITE);
         boyAdapter = new CategoryAdapter(mContext);
         girlAdapter = new CategoryAdapter(mContext);
-        boyAdapter.setOnCategoryClickListener(this);
-        girlAdapter.setOnCategoryClickListener(this);
+        boyAdapter.setOnItemClickListener(this);
+        girlAdapter.setOnItemClickListener(this);
     }
 
     private void loadRequestBody() {
@@ -142,10 +142,10 @@ public class CategoryActivity extends BaseDataBindingActivity<ActivityCategoryBi
     }
 
     private void initTabs() {
-        binding.actionBar.commonActionBarTitle.setVisibility(View.GONE);
-        binding.actionBar.commonActionBarToggleLayout.setVisibility(View.VISIBLE);
-        binding.actionBar.commonActionBarToggleBtn1.setText("男生频道");
-        binding.actionBar.commonActionBarToggleBtn2.setText("女生频道");
+        binding.actionBar.titleView.setVisibility(View.GONE);
+        binding.actionBar.toggleContainer.setVisibility(View.VISIBLE);
+        binding.actionBar.toggleButton1.setText("男生频道");
+        binding.actionBar.toggleButton2.setText("女生频道");
         switchChannel(isBoy);
     }
 
@@ -159,7 +159,7 @@ public class CategoryActivity extends BaseDataBindingActivity<ActivityCategoryBi
         girlRecyclerView.setAdapter(girlAdapter);
         ArrayList<RecyclerView> recyclerViews = new ArrayList<>(Arrays.asList(boyRecyclerView, girlRecyclerView));
         CategoryPagerAdapter categoryPagerAdapter = new CategoryPagerAdapter(mContext);
-        categoryPagerAdapter.setViews(recyclerViews);
+        categoryPagerAdapter.setPages(recyclerViews);
         binding.categoryViewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
         binding.categoryViewPager.setAdapter(categoryPagerAdapter);
     }
@@ -187,20 +187,20 @@ public class CategoryActivity extends BaseDataBindingActivity<ActivityCategoryBi
         if (isBoy) {
             /***Report UM***/
             MobclickAgent.onEvent(mContext,getResources().getString(R.string.category_boy));
-            ViewUtils.setTextColor(this, R.color.color_black, binding.actionBar.commonActionBarToggleBtn1);
-            ViewUtils.setTextColor(this, R.color.color_999999, binding.actionBar.commonActionBarToggleBtn2);
+            ViewUtils.setTextColor(this, R.color.color_black, binding.actionBar.toggleButton1);
+            ViewUtils.setTextColor(this, R.color.color_999999, binding.actionBar.toggleButton2);
             // getDimension already returns pixels, so the size is given in px to avoid scaling it
             // a second time.
-            binding.actionBar.commonActionBarToggleBtn1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_19));
-            binding.actionBar.commonActionBarToggleBtn2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_17));
+            binding.actionBar.toggleButton1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_19));
+            binding.actionBar.toggleButton2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_17));
             binding.categoryViewPager.setCurrentItem(0, true);
         } else {
             /***Report UM***/
             MobclickAgent.onEvent(mContext,getResources().getString(R.string.category_girl));
-            ViewUtils.setTextColor(this, R.color.color_999999, binding.actionBar.commonActionBarToggleBtn1);
-            ViewUtils.setTextColor(this, R.color.color_black, binding.actionBar.commonActionBarToggleBtn2);
-            binding.actionBar.commonActionBarToggleBtn1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_17));
-            binding.actionBar.commonActionBarToggleBtn2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_19));
+            ViewUtils.setTextColor(this, R.color.color_999999, binding.actionBar.toggleButton1);
+            ViewUtils.setTextColor(this, R.color.color_black, binding.actionBar.toggleButton2);
+            binding.actionBar.toggleButton1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_17));
+            binding.actionBar.toggleButton2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_19));
             binding.categoryViewPager.setCurrentItem(1, true);
         }
     }

@@ -172,7 +172,7 @@ public class ClassifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int position);
+        void onBookClick(int bookId);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -19,7 +19,7 @@ public class AboutUsActivity extends BaseDataBindingActivity<AboutUsBinding, Abo
 
     @Override
     public void initData() {
-        binding.childBinding.backButton.setOnClickListener(new AboutUsCloseListener(this));
+        binding.childBinding.backLayout.setOnClickListener(new AboutUsCloseListener(this));
         binding.aboutPrivacy.setOnClickListener(this);
         binding.aboutUserAgreement.setOnClickListener(this);
         binding.contactButton.setOnClickListener(this);
@@ -37,8 +37,8 @@ public class AboutUsActivity extends BaseDataBindingActivity<AboutUsBinding, Abo
     @Override
     public void initView() {
         StatusBarUtil.setColor(this, Color.WHITE);
-        binding.childBinding.titleText.setVisibility(View.VISIBLE);
-        binding.childBinding.titleText.setText("关于我们");
+        binding.childBinding.titleView.setVisibility(View.VISIBLE);
+        binding.childBinding.titleView.setText("关于我们");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.garbevia.freebook.ui.main.mine.bindingPhone;
 
 import app.util.ViewUtils;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -44,7 +45,7 @@ public class BindingPhoneActivity extends BaseDataBindingActivity<ActivityBindin
 
     @Override
     public void initData() {
-        binding.headerBar.backButton.setOnClickListener(this);
+        binding.headerBar.backLayout.setOnClickListener(this);
         binding.sendCodeButton.setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
         binding.phoneEdit.addTextChangedListener(new PhoneTextWatcher(binding.phoneEdit));
@@ -65,13 +66,13 @@ public class BindingPhoneActivity extends BaseDataBindingActivity<ActivityBindin
      */
     private void initTitle() {
         StatusBarUtil.setColor(this, Color.WHITE);
-        binding.headerBar.titleText.setVisibility(View.VISIBLE);
+        binding.headerBar.titleView.setVisibility(View.VISIBLE);
         if (getIntent().getExtras() != null) {
             if (getIntent().getExtras().getInt(TYPE) == TYPE_BIND) {
-                binding.headerBar.titleText.setText("绑定手机号");
+                binding.headerBar.titleView.setText("绑定手机号");
                 binding.buttonText.setText("绑定新手机号");
             } else {
-                binding.headerBar.titleText.setText("更改手机号");
+                binding.headerBar.titleView.setText("更改手机号");
                 binding.buttonText.setText("改绑新手机号");
             }
         }
@@ -211,4 +212,19 @@ public class BindingPhoneActivity extends BaseDataBindingActivity<ActivityBindin
         }
     }
 
+    // Static access to this activity's state for the observer and timer classes
+    public static ActivityBindingPhoneBinding getBinding(BindingPhoneActivity activity) { return activity.binding; }
+    public static ActivityBindingPhoneBinding getBindingForCount(BindingPhoneActivity activity) { return activity.binding; }
+    public static ActivityBindingPhoneBinding getBindingForReset(BindingPhoneActivity activity) { return activity.binding; }
+    public static Context getContext(BindingPhoneActivity activity) { return activity.mContext; }
+    public static Context getContextForSuccessToast(BindingPhoneActivity activity) { return activity.mContext; }
+    public static Context getContextForToast(BindingPhoneActivity activity) { return activity.mContext; }
+    public static void showLoadingDialog(BindingPhoneActivity activity) { activity.showLoading(); }
+    public static void showLoadingIndicator(BindingPhoneActivity activity) { activity.showLoading(); }
+    public static CountDownTimer getCountDownTimer(BindingPhoneActivity activity) { return activity.countDownTimer; }
+    public static int getTime(BindingPhoneActivity activity) { return activity.time; }
+    public static void setTime(BindingPhoneActivity activity, int time) { activity.time = time; }
+    public static boolean isCanSendCode(BindingPhoneActivity activity) { return activity.canSendCode; }
+    public static void setCanSendCode(BindingPhoneActivity activity, boolean canSendCode) { activity.canSendCode = canSendCode; }
+    public static void setSubmitEnabled(BindingPhoneActivity activity, boolean canClick) { activity.setSubmitEnabled(canClick); }
 }

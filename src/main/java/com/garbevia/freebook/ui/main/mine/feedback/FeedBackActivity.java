@@ -32,12 +32,12 @@ public class FeedBackActivity extends BaseDataBindingActivity<MineFeedbackBindin
 
     @Override
     public void initData() {
-        binding.toolbar.title.setVisibility(View.VISIBLE);
-        binding.toolbar.title.setText("问题反馈");
+        binding.toolbar.titleView.setVisibility(View.VISIBLE);
+        binding.toolbar.titleView.setText("问题反馈");
         binding.feedbackContentContainer.setOnClickListener(FeedBackActivity.this);
 
         binding.feedbackBtn.setOnClickListener(FeedBackActivity.this);
-        binding.toolbar.backButton.setOnClickListener(new FeedBackCloseListener(FeedBackActivity.this));
+        binding.toolbar.backLayout.setOnClickListener(new FeedBackCloseListener(FeedBackActivity.this));
     }
 
     @Override
@@ -134,5 +134,6 @@ public class FeedBackActivity extends BaseDataBindingActivity<MineFeedbackBindin
         viewModel.getFeedBackResult().observe(this,new FeedBackResultObserver(FeedBackActivity.this));
     }
 
-
+    // Static access for the result observer
+    public static void showLoadingFromInner(FeedBackActivity activity) { activity.showLoading(); }
 }

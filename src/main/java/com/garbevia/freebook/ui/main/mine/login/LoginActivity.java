@@ -1,6 +1,7 @@
 package com.garbevia.freebook.ui.main.mine.login;
 
 import app.util.ViewUtils;
+import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -97,7 +98,7 @@ public class LoginActivity extends BaseDataBindingActivity<LoginBinding, LoginVi
     public void initData() {
         binding.sendCodeBtn.setOnClickListener(this);
         binding.mineLoginLayout.setOnClickListener(this);
-        binding.loginInfo.backButton.setOnClickListener(new BackClickListener(this));
+        binding.loginInfo.backLayout.setOnClickListener(new BackClickListener(this));
         binding.phoneEdit.addTextChangedListener(new PhoneTextWatcher(binding.phoneEdit));
         binding.idCodeEdit.addTextChangedListener(new PhoneTextWatcher(binding.idCodeEdit));
         binding.agreementCheckBtn.setOnClickListener(this);
@@ -278,4 +279,44 @@ public class LoginActivity extends BaseDataBindingActivity<LoginBinding, LoginVi
     @Override
     public void onRetry() {
     }
+
+    // Static access to this activity's state for the observer and listener classes
+    public static Context getActivityContext(LoginActivity activity) { return activity.mContext; }
+    public static Context getAppContext(LoginActivity activity) { return activity.mContext; }
+    public static Context getGlobalContext(LoginActivity activity) { return activity.mContext; }
+    public static Context getHostContext(LoginActivity activity) { return activity.mContext; }
+    public static Context getLoginContext(LoginActivity activity) { return activity.mContext; }
+    public static Context getPackageContext(LoginActivity activity) { return activity.mContext; }
+    public static Context getResourceContext(LoginActivity activity) { return activity.mContext; }
+    public static Context getRootContext(LoginActivity activity) { return activity.mContext; }
+    public static Context getServiceContext(LoginActivity activity) { return activity.mContext; }
+    public static Context getTaskContext(LoginActivity activity) { return activity.mContext; }
+    public static Context getThemeContext(LoginActivity activity) { return activity.mContext; }
+    public static Context getViewContext(LoginActivity activity) { return activity.mContext; }
+    public static Context getWindowContext(LoginActivity activity) { return activity.mContext; }
+    public static LoginViewModel getBaseViewModel(LoginActivity activity) { return activity.viewModel; }
+    public static LoginViewModel getLoginViewModel(LoginActivity activity) { return activity.viewModel; }
+    public static LoginViewModel getSharedViewModel(LoginActivity activity) { return activity.viewModel; }
+    public static void showLoadingForCode(LoginActivity activity) { activity.showLoading(); }
+    public static void showLoadingForLogin(LoginActivity activity) { activity.showLoading(); }
+    public static void showLoadingFromInner(LoginActivity activity) { activity.showLoading(); }
+    public static MainViewModel getMainViewModel(LoginActivity activity) { return activity.mainViewModel; }
+    public static CountDownTimer getCountDownTimer(LoginActivity activity) { return activity.countDownTimer; }
+    public static int getCountdownMillis(LoginActivity activity) { return activity.time; }
+    public static void setCountdownMillis(LoginActivity activity, int time) { activity.time = time; }
+    public static Map<String, String> getExtraParams(LoginActivity activity) { return activity.extraParams; }
+    public static void setExtraParams(LoginActivity activity, Map<String, String> params) { activity.extraParams = params; }
+    public static TextView getLoginButton(LoginActivity activity) { return activity.loginButton; }
+    public static void setLoginButtonState(LoginActivity activity, boolean enabled) { activity.setLoginButtonEnabled(enabled); }
+    public static OtherLoginRequestBody getOtherLoginBody(LoginActivity activity) { return activity.otherLoginBody; }
+    public static void setOtherLoginBody(LoginActivity activity, OtherLoginRequestBody body) { activity.otherLoginBody = body; }
+    public static String getPhoneNumber(LoginActivity activity) { return activity.phoneNumber; }
+    public static void setPhoneNumber(LoginActivity activity, String phoneNumber) { activity.phoneNumber = phoneNumber; }
+    public static int getLoginType(LoginActivity activity) { return activity.loginType; }
+    public static void setLoginType(LoginActivity activity, int loginType) { activity.loginType = loginType; }
+    public static boolean isLoginSucceeded(LoginActivity activity) { return activity.loginSucceeded; }
+    public static void setLoginSucceeded(LoginActivity activity, boolean succeeded) { activity.loginSucceeded = succeeded; }
+    public static boolean isPhoneValid(LoginActivity activity) { return activity.phoneValid; }
+    public static void setPhoneValid(LoginActivity activity, boolean valid) { activity.phoneValid = valid; }
+    public static void requestUserInfo(LoginActivity activity) { activity.getUserInfo(); }
 }

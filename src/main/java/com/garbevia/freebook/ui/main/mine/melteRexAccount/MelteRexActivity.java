@@ -36,7 +36,7 @@ public class MelteRexActivity extends BaseDataBindingActivity<MelteRexBaseBindin
         StatusBarUtil.setColor(this, Color.WHITE);
         this.binding.commonActionBar.titleView.setVisibility(View.VISIBLE);
         this.binding.commonActionBar.titleView.setText("支付宝信息");
-        this.binding.commonActionBar.backView.setOnClickListener(this);
+        this.binding.commonActionBar.backLayout.setOnClickListener(this);
 
     }
 

@@ -30,7 +30,7 @@ public class ModifyUserNameActivity extends BaseDataBindingActivity<ModifyUserna
 
     @Override
     public void initData() {
-        binding.commonActionBar.backView.setOnClickListener(this);
+        binding.commonActionBar.backLayout.setOnClickListener(this);
         binding.btn.setOnClickListener(this);
     }
 

@@ -45,17 +45,17 @@ public class PreferenceSettingActivity extends BaseDataBindingActivity<MinePrefe
 
     @Override
     public void initData() {
-        this.binding.preferenceItem1.itemText.setOnClickListener(this);
-        this.binding.preferenceItem2.itemText.setOnClickListener(this);
-        this.binding.preferenceItem3.itemText.setOnClickListener(this);
-        this.binding.preferenceItem4.itemText.setOnClickListener(this);
-        this.binding.preferenceItem5.itemText.setOnClickListener(this);
-        this.binding.preferenceItem6.itemText.setOnClickListener(this);
-        this.binding.preferenceItem7.itemText.setOnClickListener(this);
-        this.binding.preferenceItem8.itemText.setOnClickListener(this);
-        this.binding.preferenceItem9.itemText.setOnClickListener(this);
-        this.binding.preferenceItem10.itemText.setOnClickListener(this);
-        this.binding.toolbar.backView.setOnClickListener(new FinishClickListener(this));
+        this.binding.preferenceItem1.preferenceText.setOnClickListener(this);
+        this.binding.preferenceItem2.preferenceText.setOnClickListener(this);
+        this.binding.preferenceItem3.preferenceText.setOnClickListener(this);
+        this.binding.preferenceItem4.preferenceText.setOnClickListener(this);
+        this.binding.preferenceItem5.preferenceText.setOnClickListener(this);
+        this.binding.preferenceItem6.preferenceText.setOnClickListener(this);
+        this.binding.preferenceItem7.preferenceText.setOnClickListener(this);
+        this.binding.preferenceItem8.preferenceText.setOnClickListener(this);
+        this.binding.preferenceItem9.preferenceText.setOnClickListener(this);
+        this.binding.preferenceItem10.preferenceText.setOnClickListener(this);
+        this.binding.toolbar.backLayout.setOnClickListener(new FinishClickListener(this));
     }
 
     @Override
@@ -74,16 +74,16 @@ public class PreferenceSettingActivity extends BaseDataBindingActivity<MinePrefe
     }
 
     private void initPreferenceLabels(){
-        binding.preferenceItem1.itemText.setText("玄幻奇幻");
-        binding.preferenceItem2.itemText.setText("仙侠武侠");
-        binding.preferenceItem3.itemText.setText("游戏竞技");
-        binding.preferenceItem4.itemText.setText("科幻悬疑");
-        binding.preferenceItem5.itemText.setText("都市生活");
-        binding.preferenceItem6.itemText.setText("历史军事");
-        binding.preferenceItem7.itemText.setText("穿越时空");
-        binding.preferenceItem8.itemText.setText("古代言情");
-        binding.preferenceItem9.itemText.setText("现代言情");
-        binding.preferenceItem10.itemText.setText("幻想言情");
+        binding.preferenceItem1.preferenceText.setText("玄幻奇幻");
+        binding.preferenceItem2.preferenceText.setText("仙侠武侠");
+        binding.preferenceItem3.preferenceText.setText("游戏竞技");
+        binding.preferenceItem4.preferenceText.setText("科幻悬疑");
+        binding.preferenceItem5.preferenceText.setText("都市生活");
+        binding.preferenceItem6.preferenceText.setText("历史军事");
+        binding.preferenceItem7.preferenceText.setText("穿越时空");
+        binding.preferenceItem8.preferenceText.setText("古代言情");
+        binding.preferenceItem9.preferenceText.setText("现代言情");
+        binding.preferenceItem10.preferenceText.setText("幻想言情");
     }
 
     /**
@@ -94,8 +94,8 @@ public class PreferenceSettingActivity extends BaseDataBindingActivity<MinePrefe
     private void restoreSelections() {
         // An empty saved string means nothing was chosen before, so nothing is highlighted.
         if (!PrefsHelper.getInstance(this, "like").getString("like").equals("")) {
-            List<TextView> itemViews = new ArrayList<>(Arrays.asList(binding.preferenceItem1.itemText, binding.preferenceItem2.itemText, binding.preferenceItem3.itemText, binding.preferenceItem4.itemText, binding.preferenceItem5.itemText, binding.preferenceItem6.itemText, binding.preferenceItem7.itemText,
-                    binding.preferenceItem8.itemText, binding.preferenceItem9.itemText, binding.preferenceItem10.itemText));
+            List<TextView> itemViews = new ArrayList<>(Arrays.asList(binding.preferenceItem1.preferenceText, binding.preferenceItem2.preferenceText, binding.preferenceItem3.preferenceText, binding.preferenceItem4.preferenceText, binding.preferenceItem5.preferenceText, binding.preferenceItem6.preferenceText, binding.preferenceItem7.preferenceText,
+                    binding.preferenceItem8.preferenceText, binding.preferenceItem9.preferenceText, binding.preferenceItem10.preferenceText));
 
             // For example, "A,B" splits into ["A","B"].
             List<String> likeChoice = Arrays.asList(PrefsHelper.getInstance(this, "like").getString("like").split(","));

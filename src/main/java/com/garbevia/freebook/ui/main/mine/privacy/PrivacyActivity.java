@@ -22,14 +22,14 @@ public class PrivacyActivity  extends BaseDataBindingActivity<AgreementActivityB
 
     @Override
     public void initData() {
-        binding.includedLayout.backButton.setOnClickListener(this);
+        binding.includedLayout.backLayout.setOnClickListener(this);
     }
 
     @Override
     public void initView() {
         StatusBarUtil.setColor(this, Color.WHITE);
-        binding.includedLayout.titleText.setVisibility(View.VISIBLE);
-        binding.includedLayout.titleText.setText("隐私条款");
+        binding.includedLayout.titleView.setVisibility(View.VISIBLE);
+        binding.includedLayout.titleView.setText("隐私条款");
 
         // The page loads from the remote site on every open. Without a connection, the WebView
         // shows its own error page.

@@ -22,14 +22,14 @@ public class UserAgreementActivity  extends BaseDataBindingActivity<AgreementAct
 
     @Override
     public void initData() {
-        binding.includedLayout.backButton.setOnClickListener(this);
+        binding.includedLayout.backLayout.setOnClickListener(this);
     }
 
     @Override
     public void initView() {
         StatusBarUtil.setColor(this, Color.WHITE);
-        binding.includedLayout.titleText.setVisibility(View.VISIBLE);
-        binding.includedLayout.titleText.setText("用户协议");
+        binding.includedLayout.titleView.setVisibility(View.VISIBLE);
+        binding.includedLayout.titleView.setText("用户协议");
 
         // The page loads from the remote site on every open. Without a connection, the WebView
         // shows its own error page.
