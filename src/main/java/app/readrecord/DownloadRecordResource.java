@@ -36,7 +36,7 @@ public class DownloadRecordResource extends NetworkBoundResource<VolcanonovleRes
      * Left empty on purpose, so nothing is persisted from the response.
      */
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<BookrecordDownResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<BookrecordDownResponseBody> item) {
     }
 
     @Override

@@ -23,6 +23,6 @@ public class UploadRecordFunction implements Function<BookRecordUploadRequestBod
 
     @Override
     public LiveData<Resource<VolcanonovleResponseBody<BookRecordUploadResponse>>> apply(BookRecordUploadRequestBody body) {
-        return viewModel.recordUploader.uploadRecord(body);
+        return viewModel.recordUploader.uploadBookRecord(body);
     }
 }

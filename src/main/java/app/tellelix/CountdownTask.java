@@ -17,6 +17,6 @@ public class CountdownTask extends TimerTask {
     public void run() {
         // TimerTask runs on a timer thread, so the TextView update is posted through the
         // fragment's handler.
-        telleLixFragment.handler.post(new CountdownRunnable(this));
+        telleLixFragment.mHandler.post(new CountdownRunnable(this));
     }
 }

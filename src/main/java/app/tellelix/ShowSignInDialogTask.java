@@ -25,14 +25,14 @@ public class ShowSignInDialogTask implements Runnable {
     @Override
     public void run() {
 
-        observer.telleLixFragment.rewardDialog = new SignInDialog(observer.telleLixFragment.hostingContext);
+        observer.fragment.rewardDialog = new SignInDialog(observer.fragment.mContext);
         // Because Resource is raw, the data must be a VolcanonovleResponseBody wrapping
         // GetUserHasLoginedResponseBody, or the casts throw. Null data throws
         // NullPointerException.
-        observer.telleLixFragment.rewardDialog.setCoinText(String.valueOf(((GetUserHasLoginedResponseBody) ((VolcanonovleResponseBody) signInResult.data).getData()).getMoney()));
-        observer.telleLixFragment.rewardDialog.setListener(observer.telleLixFragment.rewardListener);
-        observer.telleLixFragment.rewardDialog.show();
-        PrefsHelper.getInstance(observer.telleLixFragment.todayRemindPrefsContext,"otherSettings").putInt("isTodayNotRemindAnymore",notRemindFlag);
+        observer.fragment.rewardDialog.setCoinText(String.valueOf(((GetUserHasLoginedResponseBody) ((VolcanonovleResponseBody) signInResult.data).getData()).getMoney()));
+        observer.fragment.rewardDialog.setListener(observer.fragment.rewardDialogListener);
+        observer.fragment.rewardDialog.show();
+        PrefsHelper.getInstance(observer.fragment.mContext,"otherSettings").putInt("isTodayNotRemindAnymore",notRemindFlag);
 
     }
 

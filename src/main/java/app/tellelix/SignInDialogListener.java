@@ -30,9 +30,9 @@ public class SignInDialogListener implements SignInDialog.SignInListener {
             // isTaskActive is flipped by the don't-remind button. Closing stores 1 under
             // isNotRemindAnymore when it is set, otherwise 2.
             if (telleLixFragment.isTaskActive){
-                PrefsHelper.getInstance(telleLixFragment.notRemindPrefsContext,"otherSettings").putInt("isNotRemindAnymore",1);
+                PrefsHelper.getInstance(telleLixFragment.mContext,"otherSettings").putInt("isNotRemindAnymore",1);
             }else {
-                PrefsHelper.getInstance(telleLixFragment.remindPrefsContext,"otherSettings").putInt("isNotRemindAnymore",2);
+                PrefsHelper.getInstance(telleLixFragment.mContext,"otherSettings").putInt("isNotRemindAnymore",2);
 
             }
         }
@@ -43,6 +43,6 @@ public class SignInDialogListener implements SignInDialog.SignInListener {
 
         // Each tap flips the flag and redraws the remind icon to match it.
         telleLixFragment.isTaskActive = !telleLixFragment.isTaskActive;
-        telleLixFragment.rewardDialog.setRemindIcon(telleLixFragment.isTaskActive, telleLixFragment.remindIconContext);
+        telleLixFragment.rewardDialog.setRemindIcon(telleLixFragment.isTaskActive, telleLixFragment.mContext);
     }
 }

@@ -9,8 +9,8 @@ import com.garbevia.freebook.network.responsebody.SignInResponseBody;
 import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
 
 /**
- * Applies a sign-in result to the fragment. The day value goes to the banner dot, and today's info
- * is stored.
+ * Applies a sign-in result to the fragment. The day list is kept for the sign-in dialog, and
+ * today's info is stored.
  */
 public class SignInObserver implements Observer<Resource<VolcanonovleResponseBody<SignInResponseBody>>> {
 
@@ -27,7 +27,7 @@ public class SignInObserver implements Observer<Resource<VolcanonovleResponseBod
             switch (response.status) {
                 case SUCCESS:
                     if (response.data != null) {
-                        TelleLixFragment.forwardBannerDot(fragment, response.data.getData().getDay());
+                        TelleLixFragment.setDayList(fragment, response.data.getData().getDay());
                         TelleLixFragment.setTodayInfo(fragment, response.data.getData().getToday());
                     }
                     break;

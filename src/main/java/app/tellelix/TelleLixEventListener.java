@@ -14,8 +14,8 @@ public class TelleLixEventListener implements EventListener {
         // Event 17 also reloads the coin text from the stored userCoin value. Events 16, 19, 23
         // and 26 only refresh, and other codes are ignored.
         if (eventCode == EventCodes.eventCode17) {
-            telleLixFragment.binding.coinText.setText(
-                    PrefsHelper.getInstance(telleLixFragment.activityContext,"userLogin").getString("userCoin"));
+            telleLixFragment.binding.allCoin.setText(
+                    PrefsHelper.getInstance(telleLixFragment.mContext,"userLogin").getString("userCoin"));
             telleLixFragment.refreshTelleLix();
         }
         if (eventCode == EventCodes.eventCode19) {

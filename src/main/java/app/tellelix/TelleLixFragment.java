@@ -568,56 +568,13 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
     }
 
     /**
-     * On failure the error view is used only while the page is visible. Otherwise the loading view
-     * is marked failed.
+     * Each result LiveData has its own observer class, which calls back into this fragment.
      */
     private void observeViewModel(){
-        viewModel.getTelleLixResult().observe(this, commonReponse -> {
-            if (commonReponse.isOk()){
-                binding.gg.setVisibility(View.GONE);
-                binding.jg.loadingCompleted();
-                applyTelleLixData(commonReponse.getData());
-            }else {
-                if (isVisibleToUser){
-                    showError(commonReponse.getMsg());
-                }else {
-                    binding.jg.loadingFailed();
-                }
-            }
-        });
-
-        viewModel.getWelfareResult().observe(this, commonReponse -> {
-            if (commonReponse.isOk()){
-                // Result types 11 and 19 show no dialog here. A non-null dayList selects the
-                // sign-in dialog once and is then cleared, so later results use the tip dialog.
-                if (viewModel.getResultType() != 11 && viewModel.getResultType() != 19){
-                    if (null == dayList){
-                        showTipDialog(commonReponse.getData().getTitle(), viewModel.getReportCoin(), commonReponse.getData().getGetMoreCoin(), viewModel.getResultType(), viewModel.getResultLevelType());
-                    }else {
-                        showSignInDialog(viewModel.getReportCoin(), commonReponse.getData().getGetMoreCoin(), dayList, viewModel.getResultType(), viewModel.getResultLevelType());
-                        dayList = null;
-                    }
-                }
-            }else {
-                // Type 16 failures show a fixed "come back in 1 minute" text instead of the server
-                // message.
-                if (viewModel.getResultType() == 16){
-                    showTipDialog("请1分钟后再来领取", 0, 0,0,0);
-                }else if (viewModel.getResultType() == 18){
-                    showTipDialog(commonReponse.getMsg(), 0, 0,0,0);
-                }else {
-                    showTipDialog(commonReponse.getMsg(), 0, 0,0,0);
-                }
-            }
-        });
-
-        viewModel.getLoginResult().observe(this, commonReponse -> {
-
-        });
-
-        viewModel.getSignInResult().observe(this, commonReponse -> {
-
-        });
+        viewModel.getTelleLixResult().observe(this, new TelleLixObserver(this));
+        viewModel.getWelfareResult().observe(this, new WelfareObserver(this));
+        viewModel.getLoginResult().observe(this, new WelfareAlertObserver(this));
+        viewModel.getSignInResult().observe(this, new SignInObserver(this));
     }
 
     /** 显示每日签到完成弹窗 */
@@ -650,9 +607,9 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
      */
     private void showRewardAd(int adType, int resultType, int resultLevelType){
         if (adType == 1){
-            String companyId = AdConfigManager.adConfigSlot12;
-            String unitId = AdConfigManager.unitIdSlot12;
-            if (AdConfigManager.INSTANCE.getSlot12().getIs_display() == 1 && !AdConfigManager.INSTANCE.isSlot12Blocked(mContext)) {
+            String companyId = AdConfigManager.adCompanyIdSlot12;
+            String unitId = AdConfigManager.adUnitIdSlot12;
+            if (AdConfigManager.INSTANCE.getSlot12().getIs_display() == 1 && !AdConfigManager.INSTANCE.isSlot12Protected(mContext)) {
                 if (AdConfigManager.INSTANCE.getSlot12().getDefult_ad().equals("jrtt")){
                     viewModel.loadTtRewardAd(mContext, unitId, companyId, resultType, resultLevelType);
                 }else {
@@ -660,9 +617,9 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
                 }
             }
         }else if (adType == 2){
-            String companyId = AdConfigManager.adConfigSlot13Alt;
-            String unitId = AdConfigManager.unitIdSlot13;
-            if (AdConfigManager.INSTANCE.getSlot13().getIs_display() == 1 && !AdConfigManager.INSTANCE.isSlot13Blocked(mContext)) {
+            String companyId = AdConfigManager.adCompanyIdSlot13Alt;
+            String unitId = AdConfigManager.adUnitIdSlot13;
+            if (AdConfigManager.INSTANCE.getSlot13().getIs_display() == 1 && !AdConfigManager.INSTANCE.isSlot13Protected(mContext)) {
                 if (AdConfigManager.INSTANCE.getSlot13().getDefult_ad().equals("jrtt")){
                     viewModel.loadTtRewardAd(mContext, unitId, companyId, resultType, resultLevelType);
                 }else {
@@ -670,9 +627,9 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
                 }
             }
         }else if (adType == 3){
-            String companyId = AdConfigManager.adConfigSlot16Alt;
-            String unitId = AdConfigManager.unitIdSlot16;
-            if (AdConfigManager.INSTANCE.getSlot16().getIs_display() == 1 && !AdConfigManager.INSTANCE.isSlot16Blocked(mContext)) {
+            String companyId = AdConfigManager.adCompanyIdSlot16Alt;
+            String unitId = AdConfigManager.adUnitIdSlot16;
+            if (AdConfigManager.INSTANCE.getSlot16().getIs_display() == 1 && !AdConfigManager.INSTANCE.isSlot16Protected(mContext)) {
                 if (AdConfigManager.INSTANCE.getSlot16().getDefult_ad().equals("jrtt")){
                     viewModel.loadTtRewardAd(mContext, unitId, companyId, resultType, resultLevelType);
                 }else {
@@ -782,15 +739,7 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
      * Fades the header in over 230 px as fk rises. With fk at y=115 the offset is 115 and alpha is
      * 0.5. At y of 230 or more, or at 0 or below, alpha is 0.
      */
-    public CustomScrollView.onScrollListener mScrollListener = new CustomScrollView.onScrollListener() {
-    @Override
-    public void onTargetScroll(int t, int oldt) {
-        // 目标控件距离父布局的顶部距离
-
-        int offset = binding.fk.getY() > 0 ? (int) (230 - binding.fk.getY()) : 0;
-        binding.statusBarBinding.statusBar.setAlpha(offset > 0 ? Math.abs((float) offset / 230) : 0);
-    }
-};
+    public CustomScrollView.OnScrollListener mScrollListener = new ScrollAlphaListener(this);
 
 
     public Handler mHandler =new Handler() ;
@@ -799,57 +748,7 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
      * Called after a reward ad finishes. ix is disabled first so it cannot be tapped again while
      * the claim is pending.
      */
-    public TelleLixViewModel.AdListener2 viewModelListener = new TelleLixViewModel.AdListener2() {
-        @Override
-        public void onRewardSuccess(int adId, int resultType, int resultLevelType) {
-            binding.goldRule.setEnabled(false);
-
-            String userId = PrefsHelper.getInstance(mContext,
-                    "userLogin").getString("userId");
-            signInRequest = new SignInRequestBody(mContext);
-            signInRequest.setIs_tourist(PrefsHelper.getInstance(mContext,
-                    "userLogin").getInt("isTourist"));
-            // Video rewards always claim type 11. For example, user "u1" at level 2 signs "u1112".
-            if (resultType == 1){
-                signInRequest.setType(11);
-                signInRequest.setLevelType(resultLevelType);
-                signInRequest.setSign(Md5Utils.md5Keyed(userId + 11 + resultLevelType));
-            }else if (resultType == 2){
-                // Ad id 19 signs with 19 and adds a fresh timestamp. Id 18 signs with 18, and any
-                // other id signs with 16 while still sending its own id as the type.
-                signInRequest.setType(adId);
-                signInRequest.setLevelType(resultLevelType);
-                if (adId == 19){
-                    signInRequest.setSign(Md5Utils.md5Keyed(userId + 19 + resultLevelType));
-                    timeStamp = (int)(System.currentTimeMillis() / 1000);
-                    signInRequest.setUniquenessTime(timeStamp);
-                } else if (adId != 18){
-                    signInRequest.setSign(Md5Utils.md5Keyed(userId + 16 + resultLevelType));
-                }else {
-                    signInRequest.setSign(Md5Utils.md5Keyed(userId + 18 + resultLevelType));
-                }
-            }
-            if (resultType == 1){
-                dayList = null;
-                showTipDialog("看视频", viewModel.getReportCoin(), viewModel.getReportCoin(), adId, resultType);
-            }else if (resultType == 2){
-                showTipDialog("去完成", viewModel.getReportCoin(), viewModel.getReportCoin(), adId, resultType);
-            }
-
-            // The sign-in request goes out only for ids 16, 18, 19 and 11. Other ids only show the
-            // dialog.
-            if ((adId == 16 || adId == 18 || adId == 19 || adId == 11) ){
-                viewModel.requestSignIn(signInRequest);
-            }else {
-                mHandler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                    }
-                }, 2000);
-            }
-
-        }
-    };
+    public TelleLixViewModel.AdListener2 viewModelListener = new TelleLixActionListener(this);
 
     /**
      * The five lists are parallel: index i in each describes banner i.
@@ -874,22 +773,7 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
         // start far into the looping pager so it can scroll both ways
         binding.bannerViewpager.setCurrentItem(dataList.size() * 300);
         bannerHandler.sendEmptyMessageDelayed(0,bannerDelayTime);
-        binding.bannerViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                selectBannerDot(position % images.size());
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-
-            }
-        });
+        binding.bannerViewpager.addOnPageChangeListener(new BannerPageListener(this, images));
     }
 
 
@@ -934,60 +818,13 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
         }
     }
 
-    public SignInCompleteDialog.DialogCallback signInRewardListener = new SignInCompleteDialog.DialogCallback() {
-        @Override
-        public void onDoubleRewardClick(int resultType, int resultLevelType) {
-            showRewardAd(3,resultType,resultLevelType);
-        }
-    };
+    public SignInCompleteDialog.DialogCallback signInRewardListener = new WelfarePopupListener(this);
 
-    public MissionCompleteDialog.MissionListener tipDialogListener = new MissionCompleteDialog.MissionListener() {
-        @Override
-        public void onDoubleRewardClick(int resultType, int reportCoin, int moreCoin) {
+    public MissionCompleteDialog.MissionListener tipDialogListener = new WelfareConfirmListener(this);
 
-            // A negative result type opens no ad.
-            if (resultType < 0){
-                return;
-            }
-            showRewardAd(3,resultType,reportCoin);
+    public RegetItemView.RegetItemListener dayItemCallback = new WelfareTaskListener(this);
 
-        }
-    };
-
-    public RegetItemView.RegetItemListener dayItemCallback = new RegetItemView.RegetItemListener() {
-        @Override
-        public void onSignInCallback() {
-            // The plain day item claims type 10 and the ad day item claims type 160, both with day
-            // 0.
-            requestWelfare(10, 0);
-        }
-
-        @Override
-        public void onSignInAdCallback(int day) {
-            requestWelfare(160, 0);
-        }
-    };
-
-    public EventListener appStateListener = new EventListener(0) {
-
-        @Override
-        public void onEvent(int eventCode, Object args) {
-            // args must be an Integer, since the cast unboxes it. 0 means background and 1
-            // foreground. The reload on foreground happens only while the page is visible.
-            if (eventCode == EventCodes.eventCode17){
-                switch ((int) args){
-                    case 0: // 在后台
-                        timer.cancel();
-                        break;
-                    case 1: // 前台
-                        if (viewModel != null && isVisibleToUser) loadTelleLixData();
-                        break;
-                    default:
-                        break;
-                }
-            }
-        }
-    };
+    public EventListener appStateListener = new TelleLixEventListener(this);
 
 
     /**
@@ -1040,30 +877,71 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
         return sharedCountDown--;
     }
 
-    public FirstEnterDialog.FirstEnterListener firstInstallListener = new FirstEnterDialog.FirstEnterListener() {
-        @Override
-        public void onLogin() {
-            // The cached copy is dropped before login opens, so the next cache load finds nothing
-            // saved from the logged-out state.
-            if (viewModel != null) viewModel.deleteObject("TelleLix",mContext);
-            startActivity(new Intent(mContext, LoginActivity.class));
-        }
-    };
+    public FirstEnterDialog.FirstEnterListener firstInstallListener = new LoginPromptListener(this);
 
-    public SignInDialog.SignInListener rewardDialogListener= new SignInDialog.SignInListener() {
-        @Override
-        public void onReward() {
-            showRewardAd(1,viewModel.getResultType(),viewModel.getResultLevelType());
-        }
+    public SignInDialog.SignInListener rewardDialogListener = new SignInDialogListener(this);
 
-        @Override
-        public void onComplete() {
+    public void forwardData(TelleLixReponseBody data) {
+        applyTelleLixData(data);
+    }
 
-            // Completing shows the slot-12 ad only when the last result type is positive.
-            if (viewModel.getResultType() > 0){
-                showRewardAd(1,viewModel.getResultType(),viewModel.getResultLevelType());
-            }
-        }
-    };
+    public void refreshTelleLix() {
+        loadTelleLixData();
+    }
 
+    public void forwardWelfare(int type, int day) {
+        requestWelfare(type, day);
+    }
+
+    public void forwardTipDialog(String name, int reward, int moreReward, int resultType, int resultLevelType) {
+        showTipDialog(name, reward, moreReward, resultType, resultLevelType);
+    }
+
+    public void forwardSignInDialog(int reward, int moreReward, List<SignInResponseBody.DayBean> day, int resultType, int resultLevelType) {
+        showSignInDialog(reward, moreReward, day, resultType, resultLevelType);
+    }
+
+    public static void showLoadingFor(TelleLixFragment fragment) {
+        fragment.showLoading();
+    }
+
+    public static void forwardWelfare(TelleLixFragment fragment, int type, int day) {
+        fragment.requestWelfare(type, day);
+    }
+
+    public static void forwardAdLoad(TelleLixFragment fragment, int adType, int resultType, int resultLevelType) {
+        fragment.showRewardAd(adType, resultType, resultLevelType);
+    }
+
+    public static void forwardBannerDot(TelleLixFragment fragment, int index) {
+        fragment.selectBannerDot(index);
+    }
+
+    public static BannerHandler bannerHandlerOf(TelleLixFragment fragment) {
+        return fragment.bannerHandler;
+    }
+
+    public static void setDayList(TelleLixFragment fragment, List<SignInResponseBody.DayBean> dayList) {
+        fragment.dayList = dayList;
+    }
+
+    public static void setTodayInfo(TelleLixFragment fragment, SignInResponseBody.TodayBean todayInfo) {
+        fragment.todayInfo = todayInfo;
+    }
+
+    public static MissionCompleteDialog tipDialogOf(TelleLixFragment fragment) {
+        return fragment.tipDialog;
+    }
+
+    public static void setTipDialog(TelleLixFragment fragment, MissionCompleteDialog tipDialog) {
+        fragment.tipDialog = tipDialog;
+    }
+
+    public static SignInCompleteDialog signInRewardDialogOf(TelleLixFragment fragment) {
+        return fragment.signInRewardDialog;
+    }
+
+    public static void setSignInRewardDialog(TelleLixFragment fragment, SignInCompleteDialog dialog) {
+        fragment.signInRewardDialog = dialog;
+    }
 }

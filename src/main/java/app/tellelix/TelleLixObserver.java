@@ -28,7 +28,7 @@ public class TelleLixObserver implements Observer<Resource<VolcanonovleResponseB
                         // dispatched. A success with null data does nothing.
                         telleLixFragment.forwardData(telleLixReponseBodyResource.data.getData());
                         // 保存金币中心数据
-                        telleLixFragment.viewModel.saveObject("TelleLix", telleLixFragment.hostContext, telleLixReponseBodyResource.data.getData());
+                        telleLixFragment.viewModel.saveObject("TelleLix", telleLixFragment.mContext, telleLixReponseBodyResource.data.getData());
                         ListenerRegistry.dispatchEvent(EventCodes.eventCode25, null);
                     }
                     break;
@@ -40,10 +40,10 @@ public class TelleLixObserver implements Observer<Resource<VolcanonovleResponseB
                     // An error that carries a body toasts its message; otherwise a generic network
                     // message is shown. 80 equals Gravity.BOTTOM.
                     if (telleLixReponseBodyResource.data != null) {
-                        ToastUtils.showToast(telleLixFragment.appContext, telleLixReponseBodyResource.data.getData().getMsg(),80);
+                        ToastUtils.showToast(telleLixFragment.mContext, telleLixReponseBodyResource.data.getData().getMsg(),80);
 
                     }else {
-                        ToastUtils.showToast(telleLixFragment.viewContext,"网络连接不可用，请稍后重试",80);
+                        ToastUtils.showToast(telleLixFragment.mContext,"网络连接不可用，请稍后重试",80);
 
                     }
                     break;

@@ -28,8 +28,8 @@ public class WelfareAlertObserver implements Observer<Resource<VolcanonovleRespo
             switch (response.status) {
                 case SUCCESS:
                     if (response.data != null) {
-                        int isNotRemindAnymore = PrefsHelper.getInstance(TelleLixFragment.contextOf(fragment), "otherSettings").getInt("isNotRemindAnymore");
-                        int isTodayNotRemindAnymore = PrefsHelper.getInstance(TelleLixFragment.ownerContext(fragment), "otherSettings").getInt("isTodayNotRemindAnymore");
+                        int isNotRemindAnymore = PrefsHelper.getInstance(fragment.mContext, "otherSettings").getInt("isNotRemindAnymore");
+                        int isTodayNotRemindAnymore = PrefsHelper.getInstance(fragment.mContext, "otherSettings").getInt("isTodayNotRemindAnymore");
                         // current time in seconds
                         int todayCurrent = (int) (System.currentTimeMillis() / 1000);
                         // The dialog is shown only when all of these hold: the server asks for an

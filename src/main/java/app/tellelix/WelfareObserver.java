@@ -33,7 +33,7 @@ public class WelfareObserver implements Observer<Resource<VolcanonovleResponseBo
                         if (telleLixFragment.dayList == null){
                             // 当next_type == -1时，直接toast提示
                             if (responseBodyResource.data.getData().getNexttype() == -1){
-                                ToastUtils.showRewardToast(telleLixFragment.rootContext,responseBodyResource.data.getData().getReason(), String.valueOf(responseBodyResource.data.getData().getMoney()));
+                                ToastUtils.showRewardToast(telleLixFragment.mContext,responseBodyResource.data.getData().getReason(), String.valueOf(responseBodyResource.data.getData().getMoney()));
                             }else {
                                 // Any other next type opens the tip dialog with the reason, money,
                                 // ad money, next type and day.
@@ -63,10 +63,10 @@ public class WelfareObserver implements Observer<Resource<VolcanonovleResponseBo
                 case ERROR:
                     telleLixFragment.dismiss();
                     if (responseBodyResource.data != null) {
-                        ToastUtils.showToast(telleLixFragment.errorToastContext,responseBodyResource.data.getData().getMsg(),80);
+                        ToastUtils.showToast(telleLixFragment.mContext,responseBodyResource.data.getData().getMsg(),80);
 
                     }else {
-                        ToastUtils.showToast(telleLixFragment.networkToastContext,"网络连接不可用，请稍后重试",80);
+                        ToastUtils.showToast(telleLixFragment.mContext,"网络连接不可用，请稍后重试",80);
 
                     }
                     break;

@@ -14,7 +14,7 @@ public class WelfarePopupListener implements SignInCompleteDialog.DialogCallback
     }
 
     @Override
-    public void onReward(int adId, int adGroupId) {
+    public void onAction(int adId, int adGroupId) {
         // The ad load starts before the dialog is closed.
         TelleLixFragment.forwardAdLoad(fragment, 2, adId, adGroupId);
         // Clearing the field after dismissing turns any repeated callback into a no-op.

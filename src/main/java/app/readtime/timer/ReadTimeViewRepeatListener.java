@@ -32,7 +32,7 @@ public class ReadTimeViewRepeatListener implements Animator.AnimatorListener {
     public void onAnimationRepeat(Animator animation) {
         // With no callback set, the completed cycle is dropped silently.
         if (ReadTimeView.getReadTimeCallBack(readTimeView) != null) {
-            ReadTimeView.getReadTimeCallBack(readTimeView).onCycleComplete();
+            ReadTimeView.getReadTimeCallBack(readTimeView).onTimeUp();
         }
     }
 }

@@ -1,9 +1,9 @@
-package bookserver;
-
 // Stand-in for the app's backend servers (book store, reader/competitions, ad configuration,
 // novel-api and the ad server of com.talnobex.allmodules): a small HTTP server on loopback that
 // serves every endpoint of the app's Retrofit interfaces over its own data file and state. Point
 // the app at it with the system property freebook.server=http://127.0.0.1:PORT.
+
+package bookserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

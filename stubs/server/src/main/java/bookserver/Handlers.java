@@ -1,8 +1,8 @@
-package bookserver;
-
 // Part of the book server, a stand-in for the app's backend (see BookServer): the table of
 // handlers, one per path of the app's Retrofit interfaces and of the ad server in
 // com.talnobex.allmodules.util.Constant, plus the web pages and files the app loads by URL.
+
+package bookserver;
 
 import bookserver.BookServer.Fail;
 import bookserver.BookServer.Handler;

@@ -1,7 +1,7 @@
-package bookserver;
-
 // Part of the book server, a stand-in for the app's backend (see BookServer): its data file and
 // the state it keeps while it runs (users, shelves, reading time, coins, competitions).
+
+package bookserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;

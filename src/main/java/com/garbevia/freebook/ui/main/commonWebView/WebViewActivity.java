@@ -23,7 +23,7 @@ public class WebViewActivity extends BaseDataBindingActivity<ActivityCommonWebVi
      */
     private void setupIntentData() {
         StatusBarUtil.setColor(this, Color.WHITE);
-        binding.actionbar.commonActionBarTitle.setVisibility(View.VISIBLE);
+        binding.actionbar.titleView.setVisibility(View.VISIBLE);
         if (getIntent() != null) {
             if (getIntent().getExtras() != null) {
                 setTitle(getIntent().getExtras().getString(KEY_TITLE));
@@ -37,7 +37,7 @@ public class WebViewActivity extends BaseDataBindingActivity<ActivityCommonWebVi
     }
 
     private void setTitle(String title) {
-        binding.actionbar.commonActionBarTitle.setText(title);
+        binding.actionbar.titleView.setText(title);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class WebViewActivity extends BaseDataBindingActivity<ActivityCommonWebVi
     public void initData() {
 
         // The back button closes the page through WebViewCloseListener; onClick handles no ids.
-        binding.actionbar.commonActionBarBack.setOnClickListener(new WebViewCloseListener(this) );
+        binding.actionbar.backLayout.setOnClickListener(new WebViewCloseListener(this) );
     }
 
     @Override
