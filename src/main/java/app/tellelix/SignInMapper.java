@@ -21,6 +21,6 @@ public class SignInMapper implements Function<SignInRequestBody, LiveData<Resour
 
     @Override
     public LiveData<Resource<VolcanonovleResponseBody<SignInResponseBody>>> apply(SignInRequestBody body) {
-        return viewModel.repository.requestSignIn(body);
+        return viewModel.repository.signIn(body);
     }
 }

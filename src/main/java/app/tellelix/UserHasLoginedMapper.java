@@ -21,6 +21,6 @@ public class UserHasLoginedMapper implements Function<GetUserHasLoginedRequestBo
 
     @Override
     public LiveData<Resource<VolcanonovleResponseBody<GetUserHasLoginedResponseBody>>> apply(GetUserHasLoginedRequestBody body) {
-        return viewModel.repository.requestLogin(body);
+        return viewModel.repository.fetchUserLogin(body);
     }
 }

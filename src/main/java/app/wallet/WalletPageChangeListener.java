@@ -35,19 +35,19 @@ public class WalletPageChangeListener implements ViewPager.OnPageChangeListener 
             WalletActivity.setGoldWallet(activity, true);
 
             ((ActivityWalletBinding) WalletActivity.getBinding(activity)).goldText.setTextColor(Color.parseColor("#FF3B30"));
-            ((ActivityWalletBinding) WalletActivity.getBinding2(activity)).goldLine.setVisibility(View.VISIBLE);
+            ((ActivityWalletBinding) WalletActivity.getBinding(activity)).goldLine.setVisibility(View.VISIBLE);
 
-            ((ActivityWalletBinding) WalletActivity.getBinding3(activity)).redPacketText.setTextColor(Color.parseColor("#333333"));
-            ((ActivityWalletBinding) WalletActivity.getBinding4(activity)).rePacketLine.setVisibility(View.INVISIBLE);
+            ((ActivityWalletBinding) WalletActivity.getBinding(activity)).redPacketText.setTextColor(Color.parseColor("#333333"));
+            ((ActivityWalletBinding) WalletActivity.getBinding(activity)).rePacketLine.setVisibility(View.INVISIBLE);
 
         } else if (position == 1) {
             WalletActivity.setGoldWallet(activity, false);
 
-            ((ActivityWalletBinding) WalletActivity.getBinding5(activity)).goldText.setTextColor(Color.parseColor("#333333"));
-            ((ActivityWalletBinding) WalletActivity.getBinding6(activity)).goldLine.setVisibility(View.INVISIBLE);
+            ((ActivityWalletBinding) WalletActivity.getBinding(activity)).goldText.setTextColor(Color.parseColor("#333333"));
+            ((ActivityWalletBinding) WalletActivity.getBinding(activity)).goldLine.setVisibility(View.INVISIBLE);
 
-            ((ActivityWalletBinding) WalletActivity.getBinding7(activity)).redPacketText.setTextColor(Color.parseColor("#FF3B30"));
-            ((ActivityWalletBinding) WalletActivity.getBinding8(activity)).rePacketLine.setVisibility(View.VISIBLE);
+            ((ActivityWalletBinding) WalletActivity.getBinding(activity)).redPacketText.setTextColor(Color.parseColor("#FF3B30"));
+            ((ActivityWalletBinding) WalletActivity.getBinding(activity)).rePacketLine.setVisibility(View.VISIBLE);
 
         }
     }

@@ -34,26 +34,26 @@ public class WithdrawRecordObserver implements Observer<Resource<VolcanonovleRes
 					// getData().getList() must not be null here.
 					if (veneer.data != null){
 						if (veneer.data.getData().getList().size() == 0){
-							((WithdrawRecordBinding) WithDrawRecordActivity.getBinding1(activity)).recyclerView.setVisibility(View.GONE);
-							((WithdrawRecordBinding) WithDrawRecordActivity.getBinding2(activity)).emptyView.getRoot().setVisibility(View.VISIBLE);
+							activity.binding.recyclerView.setVisibility(View.GONE);
+							activity.binding.emptyView.getRoot().setVisibility(View.VISIBLE);
 						}
 						else {
-							((WithdrawRecordBinding) WithDrawRecordActivity.getBinding8(activity)).recyclerView.setVisibility(View.VISIBLE);
-							((WithdrawRecordBinding) WithDrawRecordActivity.getBinding9(activity)).emptyView.getRoot().setVisibility(View.GONE);
+							activity.binding.recyclerView.setVisibility(View.VISIBLE);
+							activity.binding.emptyView.getRoot().setVisibility(View.GONE);
 							// Every successful non-empty load builds a new adapter and layout
 							// manager, replacing the previous ones.
 							WithDrawRecordActivity.attachAdapter(activity, new WithDrawRecordAdapter(
-								WithDrawRecordActivity.getHostContext2(activity))
+								activity.mContext)
 							);
 							WithDrawRecordActivity.getAdapter(activity).setData(veneer.data.getData().getList());
-							((WithdrawRecordBinding) WithDrawRecordActivity.getBinding10(activity)).recyclerView.setLayoutManager(
-									new LinearLayoutManager(WithDrawRecordActivity.getHostContext3(activity)));
-							((WithdrawRecordBinding) WithDrawRecordActivity.getBinding11(activity)).recyclerView.setAdapter(WithDrawRecordActivity.getAdapter(
+							activity.binding.recyclerView.setLayoutManager(
+									new LinearLayoutManager(activity.mContext));
+							activity.binding.recyclerView.setAdapter(WithDrawRecordActivity.getAdapter(
 									activity));
 						}
 						// Ends a running pull-to-refresh for both empty and non-empty results.
-						if (((WithdrawRecordBinding) WithDrawRecordActivity.getBinding12(activity)).refreshLayout.isRefreshing()){
-							((WithdrawRecordBinding) WithDrawRecordActivity.getBinding3(activity)).refreshLayout.finishRefresh();
+						if (activity.binding.refreshLayout.isRefreshing()){
+							activity.binding.refreshLayout.finishRefresh();
 						}
 					}
 					break;
@@ -63,12 +63,12 @@ public class WithdrawRecordObserver implements Observer<Resource<VolcanonovleRes
 				// ERROR always shows the empty view. The toast appears only when the error ends a
 				// pull-to-refresh, so a failed first load shows just the empty view.
 				case ERROR:
-					((WithdrawRecordBinding) WithDrawRecordActivity.getBinding4(activity)).recyclerView.setVisibility(View.GONE);
-					((WithdrawRecordBinding) WithDrawRecordActivity.getBinding5(activity)).emptyView.getRoot().setVisibility(
+					activity.binding.recyclerView.setVisibility(View.GONE);
+					activity.binding.emptyView.getRoot().setVisibility(
 							View.VISIBLE);
-					if (((WithdrawRecordBinding) WithDrawRecordActivity.getBinding6(activity)).refreshLayout.isRefreshing()){
-						((WithdrawRecordBinding) WithDrawRecordActivity.getBinding7(activity)).refreshLayout.finishRefresh();
-						Toast.makeText(WithDrawRecordActivity.getHostContext1(activity), "网络错误", Toast.LENGTH_SHORT).show();
+					if (activity.binding.refreshLayout.isRefreshing()){
+						activity.binding.refreshLayout.finishRefresh();
+						Toast.makeText(activity.mContext, "网络错误", Toast.LENGTH_SHORT).show();
 					}
 					break;
 			}

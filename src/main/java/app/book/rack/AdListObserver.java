@@ -27,7 +27,7 @@ public class AdListObserver implements Observer<List<NativeUnifiedADData>> {
         // An empty or null list asks for a second feed load only when slot 1 defaults to "gdt";
         // otherwise the adapter is left as it was.
         if ((nativeUnifiedADData == null || nativeUnifiedADData.size() == 0)
-                && AdConfigManager.instance.getSlot1().getDefult_ad().equals("gdt")) {
+                && AdConfigManager.INSTANCE.getSlot1().getDefult_ad().equals("gdt")) {
             viewModel.loadFeedAd2(JalrafenFragment.getContext(fragment));
         }
 

@@ -41,7 +41,7 @@ public class BookCheckClickListener  implements View.OnClickListener {
             }
             // selectAll already mirrors the box state. The null item marks this as the select-all
             // box, while per-book clicks pass their own item.
-            adapter.listener.onSelectionChanged(book.getRootView(), position, null);
+            adapter.listener.onItemClick(book.getRootView(), position, null);
         }
     }
 }

@@ -33,8 +33,8 @@ public class BookListObserver implements Observer<List<JalrafenAdapter.BookItem>
             // stays true.
             if (!JalrafenFragment.isLoginCheckedOf(fragment)) {
                 JalrafenFragment.setLoginChecked(fragment, true);
-                viewModel.requestJalrafen(JalrafenFragment.setCountdownStartTime(fragment));
-                viewModel.requestGetReadTime(JalrafenFragment.getReadTimeRequestContext(fragment));
+                viewModel.requestJalrafen(JalrafenFragment.getContext(fragment));
+                viewModel.requestGetReadTime(JalrafenFragment.getContext(fragment));
             }
         }
     }

@@ -15,28 +15,28 @@ public class ConfirmDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // The delete request is sent for the current selection every time.
-        JalrafenFragment.getViewModel(fragment).requestDeleteBooks(JalrafenFragment.getAdapter(fragment).getSelectedIds(), JalrafenFragment.getConfirmContext(fragment));
+        JalrafenFragment.getViewModel(fragment).requestDeleteBooks(JalrafenFragment.getAdapter(fragment).getSelectedIds(), JalrafenFragment.getContext(fragment));
         // Manage mode ends only when select-all is on and no ids are selected; otherwise it stays
         // open.
         if (JalrafenFragment.getAdapter(fragment).isSelectAll() && JalrafenFragment.getAdapter(fragment).getSelectedIds().size()
                 == 0) {
             JalrafenFragment.getAdapter(fragment).clearAds();
 
-            JalrafenFragment.getManageBindingAlt(fragment).lw.setVisibility(View.GONE);
-            JalrafenFragment.getNormalBindingAlt(fragment).kw.setVisibility(View.VISIBLE);
+            JalrafenFragment.getBinding(fragment).cancelManageButton.setVisibility(View.GONE);
+            JalrafenFragment.getBinding(fragment).manageButton.setVisibility(View.VISIBLE);
 
-            ViewAnimUtil.fadeOut(JalrafenFragment.getHideBindingAlt(fragment).iw);
+            ViewAnimUtil.fadeOut(JalrafenFragment.getBinding(fragment).manageBar);
 
-            // The 300 ms delay lets the fade-out run before iw is set to GONE.
+            // The 300 ms delay lets the fade-out run before the manage bar is set to GONE.
             JalrafenFragment.getHandler(fragment).postDelayed(new DelayedHideRunnable(this), 300);
 
-            JalrafenFragment.isAttachedOf(fragment, false);
+            JalrafenFragment.setEditMode(fragment, false);
 
             JalrafenFragment.getAdapter(fragment).setManageMode(false);
             System.out.println("fragment = " + fragment);
             JalrafenFragment.getAdapter(fragment).notifyDataSetChanged();
 
-            JalrafenFragment.getDeleteTextBinding(fragment).qw.setText("删除");
+            JalrafenFragment.getBinding(fragment).deleteButton.setText("删除");
         }
         // The bottom dialog closes on every path.
         if (JalrafenFragment.getBottomDialog(fragment) != null) {

@@ -32,16 +32,16 @@ public class CountdownTask extends TimerTask {
             secondsStr = "0" + secondsStr;
         }
 
-        JalrafenFragment.getBinding(fragment).nw.setText(minutesStr + ":" + secondsStr);
+        JalrafenFragment.getBinding(fragment).rewardText.setText(minutesStr + ":" + secondsStr);
 
         // At zero or below the timer is cancelled and its reference cleared, and the label reads
         // "领取".
         if (JalrafenFragment.remainingCountdown <= 0) {
-            if (JalrafenFragment.getCountdownTimer(fragment) != null) {
-                JalrafenFragment.getCountdownTimer(fragment).cancel();
-                JalrafenFragment.setCountdownTimer(fragment, null);
+            if (JalrafenFragment.getTimer(fragment) != null) {
+                JalrafenFragment.getTimer(fragment).cancel();
+                JalrafenFragment.setTimer(fragment, null);
             }
-            JalrafenFragment.getReceiveBinding(fragment).nw.setText("领取");
+            JalrafenFragment.getBinding(fragment).rewardText.setText("领取");
         }
     }
 }

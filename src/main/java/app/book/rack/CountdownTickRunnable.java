@@ -33,8 +33,8 @@ public class CountdownTickRunnable implements Runnable {
         if (seconds < 10)
             secStr = StringUtils2.concat("0", secStr);
 
-        JalrafenFragmentBinding binding = JalrafenFragment.getCountdownBinding(task.fragment);
-        binding.countdownText.setText(minStr + ":" + secStr);
+        JalrafenFragmentBinding binding = JalrafenFragment.getBinding(task.fragment);
+        binding.rewardText.setText(minStr + ":" + secStr);
 
         if (JalrafenFragment.remainingCountdown <= 0) {
             // Clearing the stored timer after cancelling stops later ticks from reaching a
@@ -44,8 +44,8 @@ public class CountdownTickRunnable implements Runnable {
                 timer.cancel();
                 JalrafenFragment.setTimer(task.fragment, null);
             }
-            JalrafenFragmentBinding welfareBinding = JalrafenFragment.getRewardBinding(task.fragment);
-            welfareBinding.countdownText.setText("领取");
+            JalrafenFragmentBinding welfareBinding = JalrafenFragment.getBinding(task.fragment);
+            welfareBinding.rewardText.setText("领取");
         }
     }
 }

@@ -11,7 +11,7 @@ public class DelayedHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Posted 300 ms after iw starts fading out, to take it out of layout.
-        JalrafenFragment.getHideBindingForDelay(listener.fragment).iw.setVisibility(View.GONE);
+        // Posted 300 ms after the manage bar starts fading out, to take it out of layout.
+        JalrafenFragment.getBinding(listener.fragment).manageBar.setVisibility(View.GONE);
     }
 }

@@ -28,7 +28,7 @@ public class DeleteButtonUpdater implements ItemClickAdapter.OnItemClickListener
                 sb.append(")");
                 String text = sb.toString();
 
-                JalrafenFragment.getDeleteCountBinding(fragment).qw.setText(text);
+                JalrafenFragment.getBinding(fragment).deleteButton.setText(text);
             } else {
                 StringBuilder sb = new StringBuilder();
                 sb.append("删除(");
@@ -36,10 +36,10 @@ public class DeleteButtonUpdater implements ItemClickAdapter.OnItemClickListener
                 sb.append(")");
                 String text = sb.toString();
 
-                JalrafenFragment.getDeleteCountBinding(fragment).qw.setText(text);
+                JalrafenFragment.getBinding(fragment).deleteButton.setText(text);
             }
         } else {
-            JalrafenFragment.getDeleteBinding(fragment).qw.setText("删除");
+            JalrafenFragment.getBinding(fragment).deleteButton.setText("删除");
         }
     }
 }

@@ -14,7 +14,7 @@ public class DeleteClickListener implements View.OnClickListener {
         // selectAll runs first so the delete request gets the ids it selects. The bottom dialog
         // then closes.
         JalrafenFragment.getAdapter(fragment).selectAll();
-        JalrafenFragment.getViewModel(fragment).requestDeleteBooks(JalrafenFragment.getAdapter(fragment).getSelectedIds(), JalrafenFragment.getDeleteContext(fragment));
+        JalrafenFragment.getViewModel(fragment).requestDeleteBooks(JalrafenFragment.getAdapter(fragment).getSelectedIds(), JalrafenFragment.getContext(fragment));
         if (JalrafenFragment.getBottomDialog(fragment) != null) {
             JalrafenFragment.getBottomDialog(fragment).dismiss();
             JalrafenFragment.setBottomDialog(fragment, null);

@@ -59,8 +59,8 @@ public class DeleteResultObserver implements android.arch.lifecycle.Observer<Boo
 			if (JalrafenFragment.getAdapter(fragment).isSelectAll()) {
 				JalrafenFragment.getAdapter(fragment).clearAds();
 			}
-			// Acts as a tap on the manage button.
-			fragment.onClick(JalrafenFragment.getBinding(fragment).manageButton);
+			// Acts as a tap on the cancel button, which leaves manage mode.
+			fragment.onClick(JalrafenFragment.getBinding(fragment).cancelManageButton);
 			if (JalrafenFragment.getAdapter(fragment).getSelectedIds().size() > 0) {
 				// Shows the selection count, e.g. 3 selected gives 删除(3).
 				JalrafenFragment.getBinding(fragment).deleteButton.setText(StringUtils2.newBuilder("删除(").append(JalrafenFragment.getAdapter(fragment).getSelectedIds().size()).append(")").toString());

@@ -13,27 +13,27 @@ public class EditModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Enters manage mode: the adapter switches, lw is shown, kw is hidden, any popup is
-        // dismissed, and the hint is hidden.
+        // Enters manage mode: the adapter switches, the cancel button shows, the manage button hides,
+        // any popup is dismissed, and the read-record button is hidden.
         JalrafenFragment.getAdapter(fragment).setManageMode(true);
         JalrafenFragment.getAdapter(fragment).notifyDataSetChanged();
 
-        JalrafenFragment.getManageBinding(fragment).lw.setVisibility(View.VISIBLE);
-        JalrafenFragment.getNormalBinding(fragment).kw.setVisibility(View.GONE);
+        JalrafenFragment.getBinding(fragment).cancelManageButton.setVisibility(View.VISIBLE);
+        JalrafenFragment.getBinding(fragment).manageButton.setVisibility(View.GONE);
 
-        // iw is made visible before its fade-in starts.
-        JalrafenFragment.getHideBinding(fragment).iw.setVisibility(View.VISIBLE);
+        // The manage bar is made visible before its fade-in starts.
+        JalrafenFragment.getBinding(fragment).manageBar.setVisibility(View.VISIBLE);
 
         if (JalrafenFragment.getPopupWindow(fragment) != null) {
             JalrafenFragment.getPopupWindow(fragment).dismiss();
             JalrafenFragment.setPopupWindow(fragment, null);
         }
 
-        ViewAnimUtil.fadeIn(JalrafenFragment.getAnimBinding(fragment).iw);
+        ViewAnimUtil.fadeIn(JalrafenFragment.getBinding(fragment).manageBar);
 
         // Set true here and back to false when ConfirmDeleteClickListener leaves manage mode.
-        JalrafenFragment.isAttachedOf(fragment, true);
+        JalrafenFragment.setEditMode(fragment, true);
 
-        JalrafenFragment.getHintBinding(fragment).hw.setVisibility(View.GONE);
+        JalrafenFragment.getBinding(fragment).readRecordButton.setVisibility(View.GONE);
     }
 }

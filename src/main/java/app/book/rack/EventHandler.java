@@ -71,16 +71,16 @@ public class EventHandler implements EventListener {
         } else if (eventCode ==EventCodes.eventCode7){
 
                 // Events 7 and 8 both reload the shelf, each with its own context.
-                JalrafenFragment.getViewModel(fragment).requestJalrafen(JalrafenFragment.getJalrafenContext(fragment));
+                JalrafenFragment.getViewModel(fragment).requestJalrafen(JalrafenFragment.getContext(fragment));
 
 
         } else if (eventCode ==EventCodes.eventCode8){
             JalrafenFragment.getViewModel(fragment).requestJalrafen(
-                    JalrafenFragment.getJalrafenContextAlt(fragment));
+                    JalrafenFragment.getContext(fragment));
 
         } else if (eventCode ==EventCodes.eventCode10){
             JalrafenFragment.getViewModel(fragment).requestGetReadTime(
-                    JalrafenFragment.getReadTimeContext(fragment));
+                    JalrafenFragment.getContext(fragment));
 
         } else if (eventCode ==EventCodes.eventCode11){
             // nothing to do for this event
@@ -92,12 +92,12 @@ public class EventHandler implements EventListener {
             JalrafenFragment.getViewModel(fragment).clearBookItems();
             JalrafenFragment.getAdapter(fragment).getDatas().clear();
             JalrafenFragment.getAdapter(fragment).notifyDataSetChanged();
-            JalrafenFragment.getViewModel(fragment).requestJalrafen(JalrafenFragment.getRefreshContext(fragment));
+            JalrafenFragment.getViewModel(fragment).requestJalrafen(JalrafenFragment.getContext(fragment));
         } else if (eventCode ==EventCodes.eventCode13){
             // Reading time is refreshed only outside edit mode.
             if(!JalrafenFragment.isEditModeOf(fragment)){
                 JalrafenFragment.getViewModel(fragment).requestGetReadTime(
-                        JalrafenFragment.getReadTimeResumeContext(fragment));
+                        JalrafenFragment.getContext(fragment));
             }
 
         } else if (eventCode ==EventCodes.eventCode14){
@@ -110,7 +110,7 @@ public class EventHandler implements EventListener {
             JalrafenFragment.startCountdown(fragment);
 
         } else if (eventCode ==EventCodes.eventCode17){
-            JalrafenFragment.getViewModel(fragment).requestGoldCountDown(JalrafenFragment.getGoldContext(fragment));
+            JalrafenFragment.getViewModel(fragment).requestGoldCountDown(JalrafenFragment.getContext(fragment));
 
         }
     }

@@ -11,7 +11,7 @@ import app.network.result.Resource;
 
 /**
  * Turns a today-read-time request body into the LiveData returned by
- * viewModel.bookDao.requestGetReadBookTime, unchanged.
+ * viewModel.bookDao.fetchGetReadBookTime, unchanged.
  */
 public class GetReadBookTimeMapper implements android.arch.core.util.Function<GetReadBookTimeRequestBody,LiveData<Resource<VolcanonovleResponseBody<GetReadBookTimeResponseBody>>>> {
 
@@ -23,6 +23,6 @@ public class GetReadBookTimeMapper implements android.arch.core.util.Function<Ge
 
 	@Override
 	public LiveData<Resource<VolcanonovleResponseBody<GetReadBookTimeResponseBody>>> apply(GetReadBookTimeRequestBody body) {
-		return viewModel.bookDao.requestGetReadBookTime(body);
+		return viewModel.bookDao.fetchGetReadBookTime(body);
 	}
 }

@@ -25,7 +25,7 @@ public class GetReadBookTimeResource extends NetworkBoundResource<VolcanonovleRe
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<GetReadBookTimeResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<GetReadBookTimeResponseBody> item) {
     }
     @Override
     public void onFetchFailed() {

@@ -37,14 +37,14 @@ public class GoldTimeObserver implements Observer<Resource<VolcanonovleResponseB
                     // Prize type 1 means the reward can be claimed now, so the label replaces the
                     // countdown.
                     if (goldTime.getPrizeType() == 1)
-                        JalrafenFragment.getPrizeBinding(fragment).countdownText.setText("领取");
+                        JalrafenFragment.getBinding(fragment).rewardText.setText("领取");
                     else {
                         JalrafenFragment.startCountdown(fragment);
                     }
                 }
                 break;
             case LOADING:
-                JalrafenFragment.showErrorState(fragment);
+                fragment.showLoading();
                 break;
             case ERROR:
                 // Dismiss progress indicator

@@ -3,7 +3,7 @@ package app.book.rack;
 import android.view.View;
 
 /**
- * Hides the iw view when run. Nothing else is changed.
+ * Hides the manage bar when run. Nothing else is changed.
  */
 public class HideViewRunnable implements Runnable {
     public final JalrafenFragment fragment;
@@ -14,6 +14,6 @@ public class HideViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        JalrafenFragment.getHideBindingForRunnable(fragment).iw.setVisibility(View.GONE);
+        JalrafenFragment.getBinding(fragment).manageBar.setVisibility(View.GONE);
     }
 }

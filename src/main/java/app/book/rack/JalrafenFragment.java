@@ -66,23 +66,25 @@ public class JalrafenFragment extends BaseDataBindingFragment<JalrafenFragmentBi
     private boolean isEditMode = false;
     private JalrafenViewModel jalrafenViewModel;
     // length of the reward countdown in seconds
-    private static int totalCountdown;
+    static int totalCountdown;
     /**
      * Seconds left to display; 0 or less means the reward may be requested. Both timer bodies and
      * the reward click read it.
      */
-    private static int remainingCountdown;
+    static int remainingCountdown;
 
 
     /**
      * Wall-clock millis when the server countdown arrived; 0 means none has been started in this
      * process.
      */
-    private static long countdownStartTime;
+    static long countdownStartTime;
 
     private ReadViewViewModel readViewViewModel;
     private int timeStamp;
     private boolean isLoginChecked = false;
+    // set once the reading time of today has arrived
+    private boolean readTimeLoaded = false;
 
 
     private WelfareDialog redPacketPopup = null;
@@ -143,43 +145,13 @@ public class JalrafenFragment extends BaseDataBindingFragment<JalrafenFragmentBi
 
 
 /**
- * open and close dismiss without a null check, so they expect the popup set by showRedPacketPopup
- * to still be there.
+ * Handles the popup set by showRedPacketPopup: double gold starts the reward video, and both
+ * callbacks dismiss the popup.
  */
-WelfareDialog.WelfareDialogListener redPacketListener = new WelfareDialog.WelfareDialogListener() {
-    @Override
-    public void open(int taskType, int taskLevel) {
-        redPacketPopup.dismiss();
-        redPacketPopup = null;
-    }
-
-    @Override
-    public void close() {
-        redPacketPopup.dismiss();
-        redPacketPopup = null;
-    }
-
-    @Override
-    public void updateData() {
-        if (redPacketPopup != null) {
-            redPacketPopup.dismiss();
-            redPacketPopup = null;
-        }
-        // Requests another type 16 reward right after dismissing. A successful result comes back
-        // through the welfare observer and can open the popup again.
-        requestWelfare(16, 0);
-    }
-
-    @Override
-    public void sample() {
-        if (redPacketPopup != null) {
-            redPacketPopup.dismiss();
-            redPacketPopup = null;
-        }
-    }
-};
+WelfareDialog.WelfareDialogListener redPacketListener = new DialogCallback(this);
 
     private void setManageMode(boolean enabled) {
+        isEditMode = enabled;
         if (manageListener != null) {
             if (enabled) {
                 manageListener.setManageEnabled(true);
@@ -272,7 +244,7 @@ WelfareDialog.WelfareDialogListener redPacketListener = new WelfareDialog.Welfar
     @Override
     public void initView() {
         Log.i("mmmm", "initView jalrafenFragment");
-        ViewUtils.setViewHeightToStatusBar(binding.titleBar.statusBarView, mContext);
+        ViewUtils.setViewHeightToStatusBar(binding.titleBar.statusBar, mContext);
         // The cast requires topLayout's parent to be a FrameLayout. A top margin equal to the
         // status bar height keeps it below the status bar.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.topLayout.getLayoutParams();
@@ -293,33 +265,10 @@ WelfareDialog.WelfareDialogListener redPacketListener = new WelfareDialog.Welfar
         // onCreateView sets it again on each new list.
         if (mAdapter == null) {
             mAdapter = new JalrafenAdapter();
-            mAdapter.setDeleteButtonUpdater(new JalrafenAdapter.DeleteButtonUpdater() {
-                @Override
-                public void notifyDeleteStatus(ArrayList<Integer> count) {
-                    // In manage mode an empty selection leaves the previous label unchanged.
-                    // Outside manage mode the count is dropped.
-                    if (mAdapter.isManageMode()) {
-                        if (count.size() > 0) {
-                            binding.deleteButton.setText("删除(" + count.size() + ")");
-                        }
-                    } else {
-                        binding.deleteButton.setText("删除");
-                    }
-                }
-            });
-            mAdapter.setItemClickListener(new JalrafenAdapter.ItemClickListener() {
-                @Override
-                public void onItemClick(int position, Object item) {
-                    if (mAdapter.isManageMode()) {
-                        mAdapter.toggleItemSelection(position);
-                        if (mAdapter.getSelectedIds().size() > 0) {
-                            binding.deleteButton.setText("删除(" + mAdapter.getSelectedIds().size() + ")");
-                        } else {
-                            binding.deleteButton.setText("删除");
-                        }
-                    }
-                }
-            });
+            // In manage mode a tap toggles the book and updates the delete label; otherwise the
+            // book opens in the reader.
+            mAdapter.setListener(new DeleteButtonUpdater(this));
+            mAdapter.setItemClickListener(new ShelfItemClickListener(this));
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -348,9 +297,6 @@ WelfareDialog.WelfareDialogListener redPacketListener = new WelfareDialog.Welfar
         if (MiscUtils.isLoggedIn(mContext)) {
             jalrafenViewModel.requestGoldCountDown(mContext);
         }
-
-
-        observeViewModel(jalrafenViewModel);
     }
 
     /**
@@ -377,9 +323,9 @@ WelfareDialog.WelfareDialogListener redPacketListener = new WelfareDialog.Welfar
         if (AdConfigManager.INSTANCE.getSlot13().getIs_display() == 1) {
             if (!AdConfigManager.INSTANCE.isSlot13Protected(mContext)) {
                 if (AdConfigManager.INSTANCE.getSlot13().getDefult_ad().equals("jrtt")) {
-                    jalrafenViewModel.loadRewardVideo(mContext, AdConfigManager.AD_UNIT_ID_SLOT6, AdConfigManager.AD_COMPANY_ID_SLOT14, slot, typr);
+                    jalrafenViewModel.loadRewardVideo(mContext, AdConfigManager.adUnitIdSlot6, AdConfigManager.adCompanyIdSlot14, slot, typr);
                 } else {
-                    jalrafenViewModel.loadGdtRewardVideo(mContext, AdConfigManager.AD_COMPANY_ID_SLOT14, AdConfigManager.AD_UNIT_ID_SLOT6, slot, typr);
+                    jalrafenViewModel.loadGdtRewardVideo(mContext, AdConfigManager.adCompanyIdSlot14, AdConfigManager.adUnitIdSlot6, slot, typr);
                 }
             }
         }
@@ -387,45 +333,8 @@ WelfareDialog.WelfareDialogListener redPacketListener = new WelfareDialog.Welfar
 
     private boolean adReady;
 
-    JalrafenViewModel.RewardCallback viewModelListener = new JalrafenViewModel.RewardCallback() {
-        @Override
-        public void displayReward() {
-        }
-
-        // When a reward video finishes, a type 16 welfare request follows, the same request the
-        // reward button sends once the countdown ends.
-        @Override
-        public void onFinish(int tType, int tLevel) {
-            adReady = false;
-            requestWelfare(16, 0);
-        }
-
-        @Override
-        public void onLoadRewardVideo() {
-            adReady = true;
-        }
-
-        @Override
-        public void onAdError() {
-            adReady = false;
-        }
-
-        @Override
-        public void displayReward(boolean state, int type, int level) {
-        }
-
-        // The adapter drops its current ad, and a fresh slot 1 ad is requested.
-        @Override
-        public void closeAd(int typr) {
-            mAdapter.closeAd();
-
-            loadAD();
-        }
-
-        @Override
-        public void onAdShow() {
-        }
-    };
+    // A finished reward video requests the welfare of the type and level it was loaded for.
+    JalrafenViewModel.RewardCallback viewModelListener = new JalrafenCallback(this);
 
     // confirmation dialog for deleting books
     private void showDialog() {
@@ -438,30 +347,15 @@ WelfareDialog.WelfareDialogListener redPacketListener = new WelfareDialog.Welfar
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         deleteDialog.addChildView(root, params);
         deleteDialog.show();
-        ((TextView) root.findViewById(R.id.delete_all_btn)).setOnClickListener(v -> {
-            deleteDialog.dismiss();
-            // Delete-all only selects every item. The label updates only if at least one id ends
-            // up selected.
-            mAdapter.selectAll();
-            if (mAdapter.getSelectedIds().size() > 0) {
-                binding.deleteButton.setText("删除(" + mAdapter.getSelectedIds().size() + ")");
-            }
-        });
+        // Delete-all selects every book and sends the delete; delete sends the current selection.
+        // The result comes back through DeleteResultObserver.
+        ((TextView) root.findViewById(R.id.delete_all_btn)).setOnClickListener(new DeleteClickListener(this));
 
-        ((TextView) root.findViewById(R.id.cancel_btn)).setOnClickListener(view -> {
-            deleteDialog.dismiss();
-        });
+        ((TextView) root.findViewById(R.id.cancel_btn)).setOnClickListener(new DismissPopupClickListener(this));
 
-        ((TextView) root.findViewById(R.id.delete_btn)).setOnClickListener(v -> {
-            deleteDialog.dismiss();
-        });
+        ((TextView) root.findViewById(R.id.delete_btn)).setOnClickListener(new ConfirmDeleteClickListener(this));
 
-        deleteDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialog) {
-                deleteDialog = null;
-            }
-        });
+        deleteDialog.setOnDismissListener(new DialogDismissListener(this));
     }
 
     private void showManagePopup() {
@@ -475,7 +369,7 @@ WelfareDialog.WelfareDialogListener redPacketListener = new WelfareDialog.Welfar
             // The status bar view animates in 200 ms after the manage bar. On exit it hides after
             // 300 ms.
             mHandler.postDelayed(() -> {
-                ViewAnimUtil.showView(binding.titleBar.statusBarView);
+                ViewAnimUtil.showView(binding.titleBar.statusBar);
             }, 200);
             setManageMode(true);
             mAdapter.setManageMode(true);
@@ -500,12 +394,13 @@ WelfareDialog.WelfareDialogListener redPacketListener = new WelfareDialog.Welfar
 
             ViewAnimUtil.hideView(binding.manageBar);
             mHandler.postDelayed(() -> {
-                ViewAnimUtil.hideView(binding.titleBar.statusBarView);
+                ViewAnimUtil.hideView(binding.titleBar.statusBar);
             }, 300);
             setManageMode(false);
             // Selection is cleared before leaving manage mode, so re-entering starts with nothing
             // selected.
-            mAdapter.resetSelection();
+            mAdapter.getSelectedIds().clear();
+            mAdapter.deselectAll();
             mAdapter.setManageMode(false);
             mAdapter.notifyDataSetChanged();
             binding.deleteButton.setText("删除");
@@ -626,6 +521,10 @@ WelfareDialog.WelfareDialogListener redPacketListener = new WelfareDialog.Welfar
         if (mAdapter.getGdtAd() != null)
             mAdapter.getGdtAd().resume();
 
+        // Reading time, the gold countdown and the read tips are synced shortly after resuming,
+        // e.g. on return from the reader.
+        mHandler.postDelayed(new PeriodicSyncRunnable(this), 500);
+
         // A null timer means none is running, e.g. after onDestroyView or after the countdown ran
         // out. resumeCountdown recomputes from the stored start.
         if (timer == null) {
@@ -679,106 +578,38 @@ WelfareDialog.WelfareDialogListener redPacketListener = new WelfareDialog.Welfar
         // ReadViewViewModel is constructed directly, and only while attached to an activity.
         if (getActivity() != null)
             readViewViewModel = new ReadViewViewModel(getActivity().getApplication());
-        viewModel.setLoadingView(new JalrafenViewModel.LoadingListener() {
-            @Override
-            public void enableError() {
-            }
+        viewModel.setLoadingView(new JalrafenLoadingListener(this));
 
-            @Override
-            public void disableError() {
-            }
-
-            // An empty shelf triggers a slot 1 ad load.
-            @Override
-            public void enableEmpty() {
-                loadAD();
-            }
-        });
-
+        // The read tips show or hide the welfare entry.
         if (readViewViewModel != null)
-            readViewViewModel.getReadRWTipsData().observe(this, tips -> {
-            });
+            readViewViewModel.getReadRWTipsData().observe(this, new ReadTipsObserver(this));
 
-        viewModel.getGoldTimeResult().observe(this, goldTimeEntity -> {
-            if (goldTimeEntity == null) {
-                return;
-            }
-            // is_valid 0 zeroes totalCountdown but leaves countdownStartTime, so later resumes
-            // compute 0 or less.
-            if (goldTimeEntity.getIs_valid() == 0) {
-                binding.rewardText.setText("领取");
-                totalCountdown = 0;
-            } else {
-                // countdown arrives in milliseconds
-                totalCountdown = goldTimeEntity.getCountdown() / 1000;
-                // The start is taken on arrival, so the server countdown counts from now. Integer
-                // division above drops sub-second parts, e.g. 90500 ms gives 90 s.
-                countdownStartTime = System.currentTimeMillis();
-                resumeCountdown();
-            }
-        });
+        viewModel.getGoldTimeResult().observe(this, new GoldTimeObserver(this));
 
-        viewModel.getJalrafenResult().observe(this, shelfResponseBody -> {
-        });
+        // The server shelf shows today's reading time and is merged into the local store.
+        viewModel.getJalrafenResult().observe(this, new ReadTimeObserver(this, viewModel));
 
-        viewModel.getBookItems().observe(this, shelfItems -> {
-            if (mAdapter != null) {
-                mAdapter.setItems(shelfItems);
-            }
-        });
+        viewModel.getBookItems().observe(this, new BookListObserver(this, viewModel));
 
-        // A finished update reloads the shelf from cache. An update result triggers a full server
-        // fetch.
-        viewModel.getUpdateFinished().observe(this, updateFinished -> {
-            viewModel.loadCacheData();
-        });
+        // The update request is sent only by the delete buttons here, so a finished update is the
+        // delete result.
+        viewModel.getUpdateFinished().observe(this, new DeleteResultObserver(this, viewModel));
 
-        viewModel.getBookUpdateResult().observe(this, bookUpdates -> {
-            jalrafenViewModel.requestJalrafen(mContext);
-        });
+        viewModel.getBookUpdateResult().observe(this, new JalrafenUpdateObserver2(this));
 
-        viewModel.getReadTimeResult().observe(this, readTime -> {
-        });
+        viewModel.getReadTimeResult().observe(this, new ReadBookTimeObserver(this, viewModel));
 
-        viewModel.getLastReadTimeResult().observe(this, lastReadTime -> {
-        });
+        viewModel.getLastReadTimeResult().observe(this, new ReadBookTimeCacheObserver(this, viewModel));
 
-        viewModel.getGetReadTimeResult().observe(this, readTime -> {
-        });
+        viewModel.getGetReadTimeResult().observe(this, new GetReadBookTimeObserver(this));
 
-        viewModel.getFeedAdList().observe(this, nativeAds -> {
-            if (getActivity() != null) {
-                // Only the first ad is used. A null or empty list leaves the adapter unchanged.
-                if (nativeAds != null && !nativeAds.isEmpty()) {
-                    mAdapter.setNativeAds(nativeAds.get(0));
-                }
-            }
-        });
+        viewModel.getFeedAdList().observe(this, new FeedAdObserver(this, viewModel));
 
-        viewModel.getDeleteResult().observe(this, deleteResult -> {
-        });
+        viewModel.getNativeAdList().observe(this, new AdListObserver(this, viewModel));
 
-        // Requires telleLixViewModel, which initView sets only when an activity is present.
-        telleLixViewModel.getWelfareResult().observe(this, response -> {
-
-            if (response == null) {
-                return;
-            }
-
-            // Only type 16 responses open the popup. A failed cast or a null body is caught and
-            // logged, and nothing is shown.
-            if (response.getType() == 16) {
-
-                try {
-                    if (response.isSuccess()) {
-                        GetWelfareResponseBody body = (GetWelfareResponseBody) response.getData();
-                        showRedPacketPopup(body.getReward());
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+        // Requires telleLixViewModel, which initView sets only when an activity is present. A
+        // type 16 welfare opens the red packet popup and restarts the countdown.
+        telleLixViewModel.getWelfareResult().observe(this, new WelfareObserver(this));
     }
 
     public void setManageListener(ManageListener listener) {
@@ -809,6 +640,127 @@ WelfareDialog.WelfareDialogListener redPacketListener = new WelfareDialog.Welfar
         welfareRequest.setUniquenessTime(timeStamp);
         if (telleLixViewModel != null)
             telleLixViewModel.requestWelfare(welfareRequest);
+    }
+
+    public static JalrafenAdapter getAdapter(JalrafenFragment fragment) {
+        return fragment.mAdapter;
+    }
+
+    public static JalrafenViewModel getViewModel(JalrafenFragment fragment) {
+        return fragment.jalrafenViewModel;
+    }
+
+    public static JalrafenFragmentBinding getBinding(JalrafenFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static Context getContext(JalrafenFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Handler getHandler(JalrafenFragment fragment) {
+        return fragment.mHandler;
+    }
+
+    public static ReadViewViewModel getReadViewModel(JalrafenFragment fragment) {
+        return fragment.readViewViewModel;
+    }
+
+    public static Timer getTimer(JalrafenFragment fragment) {
+        return fragment.timer;
+    }
+
+    public static void setTimer(JalrafenFragment fragment, Timer timer) {
+        fragment.timer = timer;
+    }
+
+    public static void decrementCountdown() {
+        remainingCountdown--;
+    }
+
+    public static void startCountdown(JalrafenFragment fragment) {
+        fragment.startCountdownTimer();
+    }
+
+    public static BottomContainerDialog getBottomDialog(JalrafenFragment fragment) {
+        return fragment.deleteDialog;
+    }
+
+    public static void setBottomDialog(JalrafenFragment fragment, BottomContainerDialog dialog) {
+        fragment.deleteDialog = dialog;
+    }
+
+    public static WelfareDialog getWelfareDialog(JalrafenFragment fragment) {
+        return fragment.redPacketPopup;
+    }
+
+    public static void setWelfareDialog(JalrafenFragment fragment, WelfareDialog dialog) {
+        fragment.redPacketPopup = dialog;
+    }
+
+    public static PopupWindow getPopupWindow(JalrafenFragment fragment) {
+        return fragment.managePopup;
+    }
+
+    public static void setPopupWindow(JalrafenFragment fragment, PopupWindow popupWindow) {
+        fragment.managePopup = popupWindow;
+    }
+
+    public static boolean isEditModeOf(JalrafenFragment fragment) {
+        return fragment.isEditMode;
+    }
+
+    public static void setEditMode(JalrafenFragment fragment, boolean editMode) {
+        fragment.isEditMode = editMode;
+    }
+
+    public static boolean isAttachedOf(JalrafenFragment fragment) {
+        return fragment.isAttached;
+    }
+
+    public static boolean isLoginCheckedOf(JalrafenFragment fragment) {
+        return fragment.isLoginChecked;
+    }
+
+    public static void setLoginChecked(JalrafenFragment fragment, boolean loginChecked) {
+        fragment.isLoginChecked = loginChecked;
+    }
+
+    public static boolean isAdReadyOf(JalrafenFragment fragment) {
+        return fragment.adReady;
+    }
+
+    public static void setAdReady(JalrafenFragment fragment, boolean adReady) {
+        fragment.adReady = adReady;
+    }
+
+    public static void setReadTimeLoaded(JalrafenFragment fragment, boolean readTimeLoaded) {
+        fragment.readTimeLoaded = readTimeLoaded;
+    }
+
+    /**
+     * Reloads the shelf from the local store, e.g. with the progress the reader saved.
+     */
+    public static void reloadBooks(JalrafenFragment fragment) {
+        fragment.jalrafenViewModel.loadCacheData();
+    }
+
+    /**
+     * A finished reward video requests the welfare it was loaded for.
+     */
+    public static void updateProgress(JalrafenFragment fragment, int type, int level) {
+        fragment.requestWelfare(type, level);
+    }
+
+    /**
+     * Double gold in the red packet popup loads the reward video for that type and level.
+     */
+    public static void handleWelfareResult(JalrafenFragment fragment, int type, int level) {
+        fragment.showAd(type, level);
+    }
+
+    public static void addGold(JalrafenFragment fragment, int gold) {
+        fragment.showRedPacketPopup(gold);
     }
 
 }

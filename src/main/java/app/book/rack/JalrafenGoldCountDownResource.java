@@ -12,7 +12,7 @@ import com.garbevia.freebook.network.responsebody.JalrafenGoldTimeResponseBody;
 import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
 
 /**
- * Network-only resource for the gold countdown. saveCallResult and onFetchFailed are empty, so the
+ * Network-only resource for the gold countdown. onSuccess and onFetchFailed are empty, so the
  * response is handed on through asLiveData without being persisted, and failures get no handling
  * here.
  */
@@ -26,7 +26,7 @@ public class JalrafenGoldCountDownResource extends NetworkBoundResource<Volcanon
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<JalrafenGoldTimeResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<JalrafenGoldTimeResponseBody> item) {
     }
     @Override
     public void onFetchFailed() {

@@ -26,21 +26,21 @@ public class PeriodicSyncRunnable implements Runnable {
         if (!JalrafenFragment.isAttachedOf(fragment))
             return;
 
-        Context context = JalrafenFragment.getReadTimeContext(fragment);
+        Context context = JalrafenFragment.getContext(fragment);
         JalrafenViewModel viewModel = JalrafenFragment.getViewModel(fragment);
         viewModel.requestGetReadTime(context);
 
         // The flag is set before the request, so later runs skip the gold countdown while it stays
         // true.
-        if (MiscUtils.isLoggedIn(JalrafenFragment.getLoginContext(fragment)) && !JalrafenFragment.isAdReadyOf(fragment)) {
+        if (MiscUtils.isLoggedIn(JalrafenFragment.getContext(fragment)) && !JalrafenFragment.isAdReadyOf(fragment)) {
             JalrafenFragment.setAdReady(fragment, true);
-            viewModel.requestGoldCountDown(JalrafenFragment.getGoldContext(fragment));
+            viewModel.requestGoldCountDown(JalrafenFragment.getContext(fragment));
         }
 
         // Tips and read-time upload are skipped when there is no read view model.
         if (JalrafenFragment.getReadViewModel(fragment) != null) {
-            JalrafenFragment.getReadViewModel(fragment).requestReadRWTips(JalrafenFragment.getTipsContext(fragment));
-            JalrafenFragment.getReadViewModel(fragment).uploadReadTime(JalrafenFragment.getUploadContext(fragment));
+            JalrafenFragment.getReadViewModel(fragment).requestReadRWTips(JalrafenFragment.getContext(fragment));
+            JalrafenFragment.getReadViewModel(fragment).uploadReadTime(JalrafenFragment.getContext(fragment));
         }
     }
 

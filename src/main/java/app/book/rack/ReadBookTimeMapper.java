@@ -11,7 +11,7 @@ import app.network.result.Resource;
 
 /**
  * Turns a read-time request body into the LiveData returned by
- * viewModel.bookDao.requestReadBookTime, unchanged. Holds nothing but the view model.
+ * viewModel.bookDao.fetchReadBookTime, unchanged. Holds nothing but the view model.
  */
 public class ReadBookTimeMapper implements android.arch.core.util.Function<ReadBookTimeRequestBody, LiveData<Resource<VolcanonovleResponseBody<ReadBookTimeResponseBody>>>> {
 
@@ -24,6 +24,6 @@ public class ReadBookTimeMapper implements android.arch.core.util.Function<ReadB
 
     @Override
     public LiveData<Resource<VolcanonovleResponseBody<ReadBookTimeResponseBody>>> apply(ReadBookTimeRequestBody readBookTimeRequestBody) {
-        return viewModel.bookDao.requestReadBookTime(readBookTimeRequestBody);
+        return viewModel.bookDao.fetchReadBookTime(readBookTimeRequestBody);
     }
 }

@@ -10,7 +10,7 @@ import com.garbevia.freebook.ui.main.jalrafen.JalrafenViewModel;
 import app.network.result.Resource;
 
 /**
- * Same mapping as ReadBookTimeMapper. The body goes to viewModel.bookDao.requestReadBookTime and
+ * Same mapping as ReadBookTimeMapper. The body goes to viewModel.bookDao.fetchReadBookTime and
  * its LiveData is returned unchanged.
  */
 public class ReadBookTimeMapperAlt implements android.arch.core.util.Function<ReadBookTimeRequestBody, LiveData<Resource<VolcanonovleResponseBody<ReadBookTimeResponseBody>>>> {
@@ -24,6 +24,6 @@ public class ReadBookTimeMapperAlt implements android.arch.core.util.Function<Re
 
     @Override
     public LiveData<Resource<VolcanonovleResponseBody<ReadBookTimeResponseBody>>> apply(ReadBookTimeRequestBody requestBody) {
-        return viewModel.bookDao.requestReadBookTime(requestBody);
+        return viewModel.bookDao.fetchReadBookTime(requestBody);
     }
 }

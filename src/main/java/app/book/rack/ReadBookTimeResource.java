@@ -12,7 +12,7 @@ import com.garbevia.freebook.network.responsebody.ReadBookTimeResponseBody;
 import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
 
 /**
- * Network-only resource. saveCallResult and onFetchFailed are empty, so nothing is cached or
+ * Network-only resource. onSuccess and onFetchFailed are empty, so nothing is cached or
  * stored and a failed call has no local side effect. The response only reaches the caller through
  * asLiveData.
  */
@@ -26,7 +26,7 @@ public class ReadBookTimeResource extends NetworkBoundResource<VolcanonovleRespo
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<ReadBookTimeResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<ReadBookTimeResponseBody> item) {
     }
     @Override
     public void onFetchFailed() {

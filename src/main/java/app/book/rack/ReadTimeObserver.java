@@ -34,22 +34,22 @@ public class ReadTimeObserver implements Observer<Resource<VolcanonovleResponseB
             case SUCCESS:
                 if (ResponseUtils.hasData(listResource)) {
                     // Update UI
-                    JalrafenFragmentBinding binding = JalrafenFragment.getTodayReadBinding(fragment);
+                    JalrafenFragmentBinding binding = JalrafenFragment.getBinding(fragment);
                     binding.todayReadTimeText.setText("" + listResource.data.getData().getTodayReadTime());
 
                     // The same value is saved twice: as a plain int, and as "<day key>-<minutes>"
                     // (for example "<day key>-30") so a later reader can tell which day it belongs
                     // to.
-                    ReadPrefsHelper.getInstance(JalrafenFragment.getPrefsContext(fragment), "help")
+                    ReadPrefsHelper.getInstance(JalrafenFragment.getContext(fragment), "help")
                             .getSharedPreferences().edit().putInt("keyreadtimetoday", listResource.data.getData().getTodayReadTime()).apply();
                     String day = ReadPrefsHelper.getDayKey() + "-" + listResource.data.getData().getTodayReadTime();
-                    ReadPrefsHelper.getInstance(JalrafenFragment.getEditorContext(fragment), "help")
+                    ReadPrefsHelper.getInstance(JalrafenFragment.getContext(fragment), "help")
                             .getEditor().putString("keyreadtimeday", day).apply();
 
                     // Only shows the icon; a value other than 1 leaves the current visibility
                     // alone.
                     if (listResource.data.getData().getIsShowFuli() == 1) {
-                        JalrafenFragment.getWelfareBindingShown(fragment).welfareIcon.setVisibility(View.VISIBLE);
+                        JalrafenFragment.getBinding(fragment).editButton.setVisibility(View.VISIBLE);
                     }
 
                     viewModel.setAllData(listResource.data.getData().getBookList());

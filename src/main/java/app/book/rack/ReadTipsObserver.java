@@ -28,9 +28,9 @@ public class ReadTipsObserver implements Observer<Resource<VolcanonovleResponseB
         // A response without data leaves the icon as it is.
         if (ResponseUtils.hasData(resource)) {
             if (resource.data.getData().getLevel() > 0)
-                JalrafenFragment.getWelfareBinding(fragment).welfareIcon.setVisibility(View.VISIBLE);
+                JalrafenFragment.getBinding(fragment).editButton.setVisibility(View.VISIBLE);
             else
-                JalrafenFragment.getWelfareBindingHidden(fragment).welfareIcon.setVisibility(View.GONE);
+                JalrafenFragment.getBinding(fragment).editButton.setVisibility(View.GONE);
         }
     }
 }

@@ -45,7 +45,7 @@ public class SelectableItemClickListener implements View.OnClickListener {
             }else {
                 adapter.selectedIds.remove(position);
             }
-            adapter.listener.onSelectionChanged(((SimpleViewHolder) holder).getRootView(), adapterPosition, item);
+            adapter.listener.onItemClick(((SimpleViewHolder) holder).getRootView(), adapterPosition, item);
         }
         // manageMode is not changed above, so at most one of the two branches runs.
         if(adapter.itemClickListener != null && !adapter.manageMode)

@@ -23,7 +23,7 @@ public class ShelfItemClickListener implements JalrafenAdapter.ItemClickListener
         // A null id returns before the event is logged.
         if (bookid == null) return;
 
-        MobclickAgent.onEvent(JalrafenFragment.getHostContext(fragment),
+        MobclickAgent.onEvent(JalrafenFragment.getContext(fragment),
                 fragment.getResources().getString(R.string.bookshelf_click_open_read));
 
         Bundle bundle = new Bundle();
@@ -32,6 +32,6 @@ public class ShelfItemClickListener implements JalrafenAdapter.ItemClickListener
         bundle.putInt("index", data.chapterTotal);
         bundle.putInt("chapterindex", data.chapterIndex);
 
-        JalrafenFragment.launchActivity(fragment, BookViewActivity.class, bundle);
+        fragment.navigate(BookViewActivity.class, bundle);
     }
 }

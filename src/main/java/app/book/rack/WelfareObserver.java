@@ -39,22 +39,22 @@ public class WelfareObserver implements Observer<Resource<VolcanonovleResponseBo
                             JalrafenFragment.countdownStartTime = System.currentTimeMillis();
                             JalrafenFragment.startCountdown(fragment);
                         } else {
-                            ToastUtils.showReasonToast(JalrafenFragment.getWelfareContext(fragment), data.getReason(
+                            ToastUtils.showReasonToast(JalrafenFragment.getContext(fragment), data.getReason(
                             ), String.valueOf(data.getMoney()));
                         }
                     }
                     break;
                 case LOADING:
-                    JalrafenFragment.showLoading(fragment);
+                    fragment.showLoading();
                     break;
                 case ERROR:
                     fragment.dismiss();
                     if (resource.data != null) {
                         // With a response body the server's message is shown; without one, a fixed
                         // network-unavailable text.
-                        ToastUtils.showToast(JalrafenFragment.getToastContext(fragment), resource.data.getData().getMsg(), Gravity.BOTTOM);
+                        ToastUtils.showToast(JalrafenFragment.getContext(fragment), resource.data.getData().getMsg(), Gravity.BOTTOM);
                     } else {
-                        ToastUtils.showToast(JalrafenFragment.getErrorContext(fragment), "网络连接不可用，请稍后重试", Gravity.BOTTOM);
+                        ToastUtils.showToast(JalrafenFragment.getContext(fragment), "网络连接不可用，请稍后重试", Gravity.BOTTOM);
                     }
                     break;
             }

@@ -27,7 +27,7 @@ public class MyCompetitionLoader
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<MyCompetitionResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<MyCompetitionResponseBody> item) {
     }
 
     @Override

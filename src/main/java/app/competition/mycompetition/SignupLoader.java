@@ -27,7 +27,7 @@ public class SignupLoader
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<SignupResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<SignupResponseBody> item) {
     }
 
     @Override

@@ -37,20 +37,20 @@ public class AlipayWithdrawListener implements CommonVoldDialog.ClickCallback {
         }
 
         //调用提现
-        GoldWithDrawRequestBody body = new GoldWithDrawRequestBody(GoldWithDrawActivity.getAlipayRequestContext(owner));
+        GoldWithDrawRequestBody body = new GoldWithDrawRequestBody(GoldWithDrawActivity.getDialogContext(owner));
         // The signature is the user id, "2", the amount and the Alipay account joined in that
         // order. It must use the same account the body sends, so the account is resolved above
         // first.
-        String sign2 = Md5Utils.md5Keyed(GoldWithDrawActivity.getUserId(owner) + "2" + GoldWithDrawActivity.getMoney(owner) + GoldWithDrawActivity.getAlipayAccount(owner));
+        String sign2 = Md5Utils.md5Keyed(GoldWithDrawActivity.getUserId(owner) + "2" + GoldWithDrawActivity.getAmount(owner) + GoldWithDrawActivity.getAlipayAccount(owner));
         body.setSign(sign2);
         body.setPay_type(2);
         body.setAlipay_account(GoldWithDrawActivity.getAlipayAccount(owner));
-        body.setMoney(GoldWithDrawActivity.getMoney(owner));
-        PrefsHelper mUserPrefs = PrefsHelper.getInstance(GoldWithDrawActivity.getAlipayPrefsContext(owner), "userLogin");
+        body.setMoney(GoldWithDrawActivity.getAmount(owner));
+        PrefsHelper mUserPrefs = PrefsHelper.getInstance(GoldWithDrawActivity.getDialogContext(owner), "userLogin");
         // The tourist flag comes from the "userLogin" preferences.
         body.setIs_tourist(mUserPrefs.getInt("isTourist"));
         body.setReal_name(GoldWithDrawActivity.getRealName(owner));
         body.setTel_number(GoldWithDrawActivity.getTelNumber(owner));
-        ((GoldWithDrawViewModel) GoldWithDrawActivity.getAlipayViewModel(owner)).submitWithdraw(body);
+        ((GoldWithDrawViewModel) GoldWithDrawActivity.getViewModel(owner)).requestGoldWithDraw(body);
     }
 }

@@ -32,11 +32,11 @@ public class BindWechatObserver implements Observer<Resource<VolcanonovleRespons
                     // Both the outer and inner response bodies are checked before the message is
                     // read.
                     if (bindingWechatResponseBodyResource.data != null && bindingWechatResponseBodyResource.data.getData() != null) {
-                        ToastUtils.showToast(GoldWithDrawActivity.getBindSuccessToastContext(owner), bindingWechatResponseBodyResource.data.getData().getMsg(), Gravity.BOTTOM);
+                        ToastUtils.showToast(GoldWithDrawActivity.getDialogContext(owner), bindingWechatResponseBodyResource.data.getData().getMsg(), Gravity.BOTTOM);
                         // Refreshes the cached user info and the page data so the new binding
                         // shows.
-                        GoldWithDrawActivity.requestUserInfo(owner);
-                        GoldWithDrawActivity.reloadInitData(owner);
+                        GoldWithDrawActivity.reloadUserInfo(owner);
+                        GoldWithDrawActivity.loadInitData(owner);
                     }
                     break;
                 }
@@ -47,12 +47,12 @@ public class BindWechatObserver implements Observer<Resource<VolcanonovleRespons
                         // other error code only shows a toast.
                         if (bindingWechatResponseBodyResource.data.getData().getCode() == 504) {
                             //提示绑定弹窗
-                            GoldWithDrawActivity.setBindingDialog(owner, new WechatBindingDialog(owner));
-                            GoldWithDrawActivity.getBindingDialog(owner).setCallback(GoldWithDrawActivity.getBindingDialogCallback(owner));
-                            GoldWithDrawActivity.getBindingDialog(owner).setBindingText(bindingWechatResponseBodyResource.data.getData().getMsg(), GoldWithDrawActivity.getBindingDialog(owner));
-                            GoldWithDrawActivity.getBindingDialog(owner).show();
+                            GoldWithDrawActivity.setSelectDialog(owner, new WechatBindingDialog(owner));
+                            GoldWithDrawActivity.getSelectDialog(owner).setCallback(GoldWithDrawActivity.getAdapterListener(owner));
+                            GoldWithDrawActivity.getSelectDialog(owner).setBindingText(bindingWechatResponseBodyResource.data.getData().getMsg(), GoldWithDrawActivity.getSelectDialog(owner));
+                            GoldWithDrawActivity.getSelectDialog(owner).show();
                         } else {
-                            ToastUtils.showToast(GoldWithDrawActivity.getBindErrorToastContext(owner), bindingWechatResponseBodyResource.data.getData().getMsg(), Gravity.BOTTOM);
+                            ToastUtils.showToast(GoldWithDrawActivity.getDialogContext(owner), bindingWechatResponseBodyResource.data.getData().getMsg(), Gravity.BOTTOM);
                         }
                     }
                     break;
@@ -61,7 +61,7 @@ public class BindWechatObserver implements Observer<Resource<VolcanonovleRespons
                 {
                     // Shown while the bind request runs; the success and error branches dismiss
                     // it.
-                    GoldWithDrawActivity.showBindLoading(owner);
+                    GoldWithDrawActivity.showLoading(owner);
                     break;
                 }
             }

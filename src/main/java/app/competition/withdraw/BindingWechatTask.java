@@ -31,7 +31,7 @@ public class BindingWechatTask extends NetworkBoundResource<VolcanonovleResponse
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<BindingWechatResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<BindingWechatResponseBody> item) {
 
     }
 

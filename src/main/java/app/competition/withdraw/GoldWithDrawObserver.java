@@ -33,15 +33,15 @@ public class GoldWithDrawObserver implements Observer<Resource<VolcanonovleRespo
                     owner.dismiss();
                     // The dialog, reload and event run only when the response carries data.
                     if (volcanonovleResponseBodyResource.data != null) {
-                        GoldWithDrawActivity.setApplyDialog(owner, new WithdrawApplyDialog(GoldWithDrawActivity.getApplyDialogContext(owner)));
-                        GoldWithDrawActivity.getApplyDialog(owner).setCallback(GoldWithDrawActivity.getApplyDialogCallback(owner));
+                        GoldWithDrawActivity.setInputDialog(owner, new WithdrawApplyDialog(GoldWithDrawActivity.getDialogContext(owner)));
+                        GoldWithDrawActivity.getInputDialog(owner).setCallback(GoldWithDrawActivity.getWechatBindListener(owner));
                         // The button reads "take a look"; its callback handles the click.
-                        GoldWithDrawActivity.getApplyDialog(owner).setButtonText("去看看");
-                        GoldWithDrawActivity.getApplyDialog(owner).show();
+                        GoldWithDrawActivity.getInputDialog(owner).setButtonText("去看看");
+                        GoldWithDrawActivity.getInputDialog(owner).show();
                         // Must be set before reloadInitData so that InitDataObserver skips its
                         // loading indicator for this reload.
                         GoldWithDrawActivity.setWithdrawDone(owner, true);
-                        GoldWithDrawActivity.reloadInitData(owner);
+                        GoldWithDrawActivity.loadInitData(owner);
                         // Listeners for withdrawSuccess are notified only after local state is
                         // updated.
                         ListenerRegistry.dispatchEvent(EventCodes.withdrawSuccess, null);
@@ -51,13 +51,13 @@ public class GoldWithDrawObserver implements Observer<Resource<VolcanonovleRespo
                 case ERROR: {
                     owner.dismiss();
                     if (volcanonovleResponseBodyResource.data != null) {
-                        ToastUtils.showToast(GoldWithDrawActivity.getWithdrawToastContext(owner), volcanonovleResponseBodyResource.data.getData().getMsg(), Gravity.BOTTOM);
+                        ToastUtils.showToast(GoldWithDrawActivity.getDialogContext(owner), volcanonovleResponseBodyResource.data.getData().getMsg(), Gravity.BOTTOM);
                     }
                     break;
                 }
                 case LOADING:
                 {
-                    GoldWithDrawActivity.showWithdrawLoading(owner);
+                    GoldWithDrawActivity.showLoading(owner);
                     break;
                 }
             }

@@ -3,16 +3,15 @@ package app.competition.withdraw;
 import android.view.Gravity;
 
 import app.ads.ui.ToastUtils;
-import com.reader.app.common.dialog.CommonDialog;
+import app.dialog.CommonVoldDialog;
 import app.withdraw.dialog.WithdrawAlipayDialog;
-import userinfo.dialog.AlipayBindingDialog;
 import com.garbevia.freebook.ui.main.competition.goldWithDraw.GoldWithDrawActivity;
 
 /**
  * Confirm callback for the info dialog. All three fields are copied into the activity first, and
  * only if none is empty does the flow move on to the Alipay dialog.
  */
-public class GoldWithDrawSubmitListener implements CommonDialog.ClickCallback {
+public class GoldWithDrawSubmitListener implements CommonVoldDialog.ClickCallback {
     public final GoldWithDrawActivity goldWithDrawActivity;
 
     public GoldWithDrawSubmitListener(GoldWithDrawActivity goldWithDrawActivity) {
@@ -21,29 +20,29 @@ public class GoldWithDrawSubmitListener implements CommonDialog.ClickCallback {
 
     @Override
     public void onConfirm() {
-        // read the three input fields of the info dialog
-        goldWithDrawActivity.setWithdrawRemark(goldWithDrawActivity.getInfoDialog().getFieldText(1, goldWithDrawActivity.getInfoDialog()));
-        goldWithDrawActivity.setWechatOpenId(goldWithDrawActivity.getInfoDialog().getFieldText(2, goldWithDrawActivity.getInfoDialog()));
-        goldWithDrawActivity.setWechatHeadImg(goldWithDrawActivity.getInfoDialog().getFieldText(3, goldWithDrawActivity.getInfoDialog()));
+        // read the three input fields of the info dialog: real name, phone number, Alipay account
+        GoldWithDrawActivity.setRealName(goldWithDrawActivity, GoldWithDrawActivity.getInfoDialog(goldWithDrawActivity).getFieldText(1, GoldWithDrawActivity.getInfoDialog(goldWithDrawActivity)));
+        GoldWithDrawActivity.setTelNumber(goldWithDrawActivity, GoldWithDrawActivity.getInfoDialog(goldWithDrawActivity).getFieldText(2, GoldWithDrawActivity.getInfoDialog(goldWithDrawActivity)));
+        GoldWithDrawActivity.setAlipayAccount(goldWithDrawActivity, GoldWithDrawActivity.getInfoDialog(goldWithDrawActivity).getFieldText(3, GoldWithDrawActivity.getInfoDialog(goldWithDrawActivity)));
 
         // One empty field only shows a toast and leaves the info dialog open. The values stored
         // above stay overwritten, even if they are empty.
-        if (goldWithDrawActivity.getWithdrawRemark().equals("") || goldWithDrawActivity.getWechatOpenId().equals("") || goldWithDrawActivity.getWechatHeadImg().equals("")) {
-            ToastUtils.show(goldWithDrawActivity.getBindContext(), "请填写完整信息！", Gravity.BOTTOM);
+        if (GoldWithDrawActivity.getRealName(goldWithDrawActivity).equals("") || GoldWithDrawActivity.getTelNumber(goldWithDrawActivity).equals("") || GoldWithDrawActivity.getAlipayAccount(goldWithDrawActivity).equals("")) {
+            ToastUtils.show(GoldWithDrawActivity.getDialogContext(goldWithDrawActivity), "请填写完整信息！", Gravity.BOTTOM);
         } else {
             // The info dialog is closed and its reference cleared before the Alipay dialog is
             // built.
-            goldWithDrawActivity.getInfoDialog().exit();
-            goldWithDrawActivity.setInfoDialog((AlipayBindingDialog) null);
-            goldWithDrawActivity.setAlipayDialog(new WithdrawAlipayDialog(goldWithDrawActivity.getAlipayContext()));
+            GoldWithDrawActivity.getInfoDialog(goldWithDrawActivity).exit();
+            GoldWithDrawActivity.setInfoDialog(goldWithDrawActivity, null);
+            GoldWithDrawActivity.setAlipayDialog(goldWithDrawActivity, new WithdrawAlipayDialog(GoldWithDrawActivity.getDialogContext(goldWithDrawActivity)));
             // The listener and all the values are set before show(), so the dialog opens already
             // filled in.
-            goldWithDrawActivity.getAlipayDialog().setListener(goldWithDrawActivity.getAlipayListener());
+            GoldWithDrawActivity.getAlipayDialog(goldWithDrawActivity).setCallback(GoldWithDrawActivity.getAlipayListener(goldWithDrawActivity));
             // The amount is handed over as a string, built with String.valueOf.
-            goldWithDrawActivity.getAlipayDialog().setAmount(String.valueOf(goldWithDrawActivity.getAmount()), goldWithDrawActivity.getAlipayDialog());
-            goldWithDrawActivity.getAlipayDialog().setRemark(goldWithDrawActivity.getWithdrawRemark(), goldWithDrawActivity.getAlipayDialog());
-            goldWithDrawActivity.getAlipayDialog().setHeadImg(goldWithDrawActivity.getWechatHeadImg(), goldWithDrawActivity.getAlipayDialog());
-            goldWithDrawActivity.getAlipayDialog().show();
+            GoldWithDrawActivity.getAlipayDialog(goldWithDrawActivity).showMoney(String.valueOf(GoldWithDrawActivity.getAmount(goldWithDrawActivity)), GoldWithDrawActivity.getAlipayDialog(goldWithDrawActivity));
+            GoldWithDrawActivity.getAlipayDialog(goldWithDrawActivity).showName(GoldWithDrawActivity.getRealName(goldWithDrawActivity), GoldWithDrawActivity.getAlipayDialog(goldWithDrawActivity));
+            GoldWithDrawActivity.getAlipayDialog(goldWithDrawActivity).showAccount(GoldWithDrawActivity.getAlipayAccount(goldWithDrawActivity), GoldWithDrawActivity.getAlipayDialog(goldWithDrawActivity));
+            GoldWithDrawActivity.getAlipayDialog(goldWithDrawActivity).show();
         }
     }
 }

@@ -31,7 +31,7 @@ public class GoldWithDrawTask extends NetworkBoundResource<VolcanonovleResponseB
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<GoldWithDrawResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<GoldWithDrawResponseBody> item) {
 
     }
 

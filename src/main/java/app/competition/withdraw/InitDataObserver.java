@@ -33,17 +33,17 @@ public class InitDataObserver implements Observer<Resource<VolcanonovleResponseB
                     if (initGoldWithDrawResponseBodyResource.data != null) {
                         InitGoldWithDrawResponseBody responseBody = initGoldWithDrawResponseBodyResource.data.getData();
                         GoldWithDrawActivity.setUserId(owner, responseBody.getUser_id());
-                        GoldWithDrawActivity.setReadTime(owner, responseBody.getUserinfo().getRead_time());
+                        GoldWithDrawActivity.setReadMinutes(owner, responseBody.getUserinfo().getRead_time());
                         // These saved fields are the ones the confirm handlers later prefer over
                         // typed input.
                         GoldWithDrawActivity.setSavedRealName(owner, responseBody.getUserinfo().getReal_name());
                         GoldWithDrawActivity.setSavedTelNumber(owner, responseBody.getUserinfo().getTel_number());
                         GoldWithDrawActivity.setSavedAlipayAccount(owner, responseBody.getUserinfo().getAlipay_account());
                         /** 刷新RecyclerView **/
-                        GoldWithDrawActivity.getMoneyAdapter(owner).setMoneyList(responseBody.getMoneylist());
+                        GoldWithDrawActivity.getAmountAdapter(owner).setMoneyList(responseBody.getMoneylist());
                         // The whole list is replaced, so the whole adapter is redrawn.
-                        GoldWithDrawActivity.getMoneyAdapter(owner).notifyDataSetChanged();
-                        GoldWithDrawActivity.showNotice(owner, responseBody.getNotice());
+                        GoldWithDrawActivity.getAmountAdapter(owner).notifyDataSetChanged();
+                        GoldWithDrawActivity.showNotices(owner, responseBody.getNotice());
                     }
                     break;
                 }
@@ -51,7 +51,7 @@ public class InitDataObserver implements Observer<Resource<VolcanonovleResponseB
                     owner.dismiss();
                     if (initGoldWithDrawResponseBodyResource.data != null) {
                         // The error text is read from the inner body of the response.
-                        ToastUtils.showToast(GoldWithDrawActivity.getInitToastContext(owner), initGoldWithDrawResponseBodyResource.data.getData().getMsg(), Gravity.BOTTOM);
+                        ToastUtils.showToast(GoldWithDrawActivity.getDialogContext(owner), initGoldWithDrawResponseBodyResource.data.getData().getMsg(), Gravity.BOTTOM);
                     }
                     break;
                 }
@@ -60,7 +60,7 @@ public class InitDataObserver implements Observer<Resource<VolcanonovleResponseB
                     // After a successful withdrawal this data is reloaded. The flag keeps that
                     // reload from showing the loading indicator over the success dialog.
                     if (!GoldWithDrawActivity.isWithdrawDone(owner))
-                    { GoldWithDrawActivity.showInitLoading(owner); }
+                    { GoldWithDrawActivity.openLoadingOnInit(owner); }
                     break;
                 }
             }

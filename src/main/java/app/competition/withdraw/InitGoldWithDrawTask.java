@@ -12,7 +12,7 @@ import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
 
 /**
  * Fetches from the network only. createCall sends the request body to initGoldWithDraw.
- * saveCallResult and onFetchFailed do nothing, so the reply reaches callers only through the
+ * onSuccess and onFetchFailed do nothing, so the reply reaches callers only through the
  * LiveData.
  */
 public class InitGoldWithDrawTask extends NetworkBoundResource<VolcanonovleResponseBody<InitGoldWithDrawResponseBody>> {
@@ -33,7 +33,7 @@ public class InitGoldWithDrawTask extends NetworkBoundResource<VolcanonovleRespo
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<InitGoldWithDrawResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<InitGoldWithDrawResponseBody> item) {
 
     }
 

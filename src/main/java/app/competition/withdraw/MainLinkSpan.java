@@ -27,7 +27,7 @@ public class MainLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        Intent intent = new Intent(GoldWithDrawActivity.getLinkContext(owner), MainActivity.class);
+        Intent intent = new Intent(GoldWithDrawActivity.getDialogContext(owner), MainActivity.class);
         // SINGLE_TOP reuses MainActivity when it is already on top instead of stacking a new copy.
         // The jumpToMain event is sent after the start request.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -40,7 +40,7 @@ public class MainLinkSpan extends ClickableSpan {
     @Override
     public void updateDrawState(@NonNull TextPaint ds) {
         // Draws the link in the E83737 color resource.
-        ds.setColor(ContextCompat.getColor(GoldWithDrawActivity.getLinkColorContext(owner), R.color.E83737));
+        ds.setColor(ContextCompat.getColor(GoldWithDrawActivity.getDialogContext(owner), R.color.E83737));
         ds.setUnderlineText(false);
     }
 }

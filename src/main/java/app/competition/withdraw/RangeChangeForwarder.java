@@ -18,15 +18,15 @@ public class RangeChangeForwarder implements WithdrawAdapter.WithdrawItemListene
 
     @Override
     public void onItemClick(float money, int read_time, int moneyId) {
-        GoldWithDrawActivity.setMoney(owner, money);
-        GoldWithDrawActivity.setItemReadTime(owner, read_time);
+        GoldWithDrawActivity.setAmount(owner, money);
+        GoldWithDrawActivity.setMinMinutes(owner, read_time);
         GoldWithDrawActivity.setMoneyId(owner, moneyId);
     }
 
     @Override
     public void onInitialItem(float money, int read_time, int moneyId) {
-        GoldWithDrawActivity.setMoney(owner, money);
-        GoldWithDrawActivity.setItemReadTime(owner, read_time);
+        GoldWithDrawActivity.setAmount(owner, money);
+        GoldWithDrawActivity.setMinMinutes(owner, read_time);
         GoldWithDrawActivity.setMoneyId(owner, moneyId);
     }
 

@@ -17,9 +17,9 @@ public class RefreshListener implements CommonVoldDialog.ClickCallback {
 
     @Override
     public void onConfirm() {
-        GoldWithDrawActivity.getBindingDialog(owner).exit();
-        GoldWithDrawActivity.setBindingDialog(owner, null);
+        GoldWithDrawActivity.getSelectDialog(owner).exit();
+        GoldWithDrawActivity.setSelectDialog(owner, null);
         GoldWithDrawActivity.setBindType(owner, 1);
-        GoldWithDrawActivity.startWechatBind(owner);
+        GoldWithDrawActivity.loginWechat(owner);
     }
 }

@@ -22,6 +22,6 @@ public class ReloadDialogListener implements CommonVoldDialog.ClickCallback {
             GoldWithDrawActivity.getUnbindDialog(owner).exit();
             GoldWithDrawActivity.setUnbindDialog(owner, null);
         }
-        GoldWithDrawActivity.startWechatBind(owner);
+        GoldWithDrawActivity.loginWechat(owner);
     }
 }

@@ -35,8 +35,8 @@ public class UserInfoObserver implements Observer<Resource<VolcanonovleResponseB
                         // Stores the login profile. WeChat auth data is also cached, but only when
                         // authorization in this activity has set it.
                         UserInfoCache.getInstance().saveUserLogin(userInfoResponseBody);
-                        if (GoldWithDrawActivity.getWechatAuthData(owner) != null) {
-                            UserInfoCache.getInstance().saveWxLogin(GoldWithDrawActivity.getWechatAuthData(owner));
+                        if (GoldWithDrawActivity.getWechatInfo(owner) != null) {
+                            UserInfoCache.getInstance().saveWxLogin(GoldWithDrawActivity.getWechatInfo(owner));
                         }
 
                     }
@@ -46,13 +46,13 @@ public class UserInfoObserver implements Observer<Resource<VolcanonovleResponseB
                     owner.dismiss();
                     if (userInfoResponseBodyResource.data != null) {
                         // On error the server message is shown as a toast and nothing is cached.
-                        ToastUtils.showToast(GoldWithDrawActivity.getUserInfoToastContext(owner), userInfoResponseBodyResource.data.getData().getMsg(), Gravity.BOTTOM);
+                        ToastUtils.showToast(GoldWithDrawActivity.getDialogContext(owner), userInfoResponseBodyResource.data.getData().getMsg(), Gravity.BOTTOM);
                     }
                     break;
                 }
                 case LOADING:
                 {
-                    GoldWithDrawActivity.showUserInfoLoading(owner);
+                    GoldWithDrawActivity.showLoading(owner);
                     break;
                 }
             }

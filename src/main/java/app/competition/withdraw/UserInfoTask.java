@@ -31,7 +31,7 @@ public class UserInfoTask extends NetworkBoundResource<VolcanonovleResponseBody<
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<UserInfoResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<UserInfoResponseBody> item) {
 
     }
 

@@ -32,8 +32,8 @@ public class WechatAuthListener implements UMAuthListener {
                            Map<String, String> data) {
         // Auth data is stored on the activity before binding, so UserInfoObserver can cache it
         // once user info returns.
-        GoldWithDrawActivity.setWechatAuthData(owner, data);
-        GoldWithDrawActivity.bindWechat(owner, GoldWithDrawActivity.getWechatLoginContext(owner), data);
+        GoldWithDrawActivity.setWechatInfo(owner, data);
+        GoldWithDrawActivity.bindWechatInfo(owner, GoldWithDrawActivity.getBindType(owner), data);
     }
 
     @Override
@@ -41,11 +41,11 @@ public class WechatAuthListener implements UMAuthListener {
                         Throwable t) {
         // Failure and cancel only show a toast. Activity state is left unchanged, so another
         // attempt starts from the same state.
-        ToastUtils.showToast(GoldWithDrawActivity.getAuthErrorToastContext(owner), t.getMessage(), Gravity.BOTTOM);
+        ToastUtils.showToast(GoldWithDrawActivity.getDialogContext(owner), t.getMessage(), Gravity.BOTTOM);
     }
 
     @Override
     public void onCancel(SHARE_MEDIA platform, int action) {
-        ToastUtils.showToast(GoldWithDrawActivity.getAuthCancelToastContext(owner), "用户取消授权", Gravity.BOTTOM);
+        ToastUtils.showToast(GoldWithDrawActivity.getDialogContext(owner), "用户取消授权", Gravity.BOTTOM);
     }
 }

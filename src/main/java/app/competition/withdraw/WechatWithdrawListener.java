@@ -36,17 +36,17 @@ public class WechatWithdrawListener implements CommonVoldDialog.ClickCallback {
         }
 
         //调用提现
-        GoldWithDrawRequestBody body = new GoldWithDrawRequestBody(GoldWithDrawActivity.getWechatRequestContext(owner));
+        GoldWithDrawRequestBody body = new GoldWithDrawRequestBody(GoldWithDrawActivity.getDialogContext(owner));
         // The signature is the user id, "1" and the amount in that order. Unlike the Alipay path,
         // no account is signed or sent.
-        String sign1 = Md5Utils.md5Keyed(GoldWithDrawActivity.getUserId(owner) + "1" + GoldWithDrawActivity.getMoney(owner));
+        String sign1 = Md5Utils.md5Keyed(GoldWithDrawActivity.getUserId(owner) + "1" + GoldWithDrawActivity.getAmount(owner));
         body.setSign(sign1);
         body.setPay_type(1);
-        body.setMoney(GoldWithDrawActivity.getMoney(owner));
-        PrefsHelper mUserPrefs = PrefsHelper.getInstance(GoldWithDrawActivity.getWechatPrefsContext(owner), "userLogin");
+        body.setMoney(GoldWithDrawActivity.getAmount(owner));
+        PrefsHelper mUserPrefs = PrefsHelper.getInstance(GoldWithDrawActivity.getDialogContext(owner), "userLogin");
         body.setIs_tourist(mUserPrefs.getInt("isTourist"));
         body.setReal_name(GoldWithDrawActivity.getRealName(owner));
         body.setTel_number(GoldWithDrawActivity.getTelNumber(owner));
-        ((GoldWithDrawViewModel) GoldWithDrawActivity.getWechatViewModel(owner)).submitWithdraw(body);
+        ((GoldWithDrawViewModel) GoldWithDrawActivity.getViewModel(owner)).requestGoldWithDraw(body);
     }
 }

@@ -18,14 +18,14 @@ public class WithdrawDialogListener implements CommonVoldDialog.ClickCallback {
     public void onConfirm() {
         // Input 1 holds the real name and input 2 the phone number. Both are read before the form
         // is closed and its reference cleared.
-        GoldWithDrawActivity.setRealName(owner, GoldWithDrawActivity.getFormDialog(owner).readInput(1, GoldWithDrawActivity.getFormDialog(owner)));
-        GoldWithDrawActivity.setTelNumber(owner, GoldWithDrawActivity.getFormDialog(owner).readInput(2, GoldWithDrawActivity.getFormDialog(owner)));
-        GoldWithDrawActivity.getFormDialog(owner).exit();
-        GoldWithDrawActivity.setFormDialog(owner, null);
+        GoldWithDrawActivity.setRealName(owner, GoldWithDrawActivity.getBindDialog(owner).readInput(1, GoldWithDrawActivity.getBindDialog(owner)));
+        GoldWithDrawActivity.setTelNumber(owner, GoldWithDrawActivity.getBindDialog(owner).readInput(2, GoldWithDrawActivity.getBindDialog(owner)));
+        GoldWithDrawActivity.getBindDialog(owner).exit();
+        GoldWithDrawActivity.setBindDialog(owner, null);
 
-        GoldWithDrawActivity.setWechatDialog(owner, new WithdrawWechatDialog(GoldWithDrawActivity.getWechatDialogContext(owner)));
-        GoldWithDrawActivity.getWechatDialog(owner).setCallback(GoldWithDrawActivity.getWechatDialogCallback(owner));
-        GoldWithDrawActivity.getWechatDialog(owner).showMoneyText(String.valueOf(GoldWithDrawActivity.getMoney(owner)), GoldWithDrawActivity.getWechatDialog(owner));
+        GoldWithDrawActivity.setWechatDialog(owner, new WithdrawWechatDialog(GoldWithDrawActivity.getDialogContext(owner)));
+        GoldWithDrawActivity.getWechatDialog(owner).setCallback(GoldWithDrawActivity.getWechatListener(owner));
+        GoldWithDrawActivity.getWechatDialog(owner).showMoneyText(String.valueOf(GoldWithDrawActivity.getAmount(owner)), GoldWithDrawActivity.getWechatDialog(owner));
         // Shows the name just read from the form, so it must be stored first.
         GoldWithDrawActivity.getWechatDialog(owner).showUserName(GoldWithDrawActivity.getRealName(owner), GoldWithDrawActivity.getWechatDialog(owner));
         GoldWithDrawActivity.getWechatDialog(owner).show();

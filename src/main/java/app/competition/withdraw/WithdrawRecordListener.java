@@ -20,8 +20,8 @@ public class WithdrawRecordListener implements CommonVoldDialog.ClickCallback {
 
     @Override
     public void onConfirm() {
-        GoldWithDrawActivity.getApplyDialog(owner).exit();
-        GoldWithDrawActivity.setApplyDialog(owner, null);
+        GoldWithDrawActivity.getInputDialog(owner).exit();
+        GoldWithDrawActivity.setInputDialog(owner, null);
         // Starts the record screen only after the dialog is closed and its reference cleared.
         owner.startActivity(new Intent(owner, WithDrawRecordActivity.class));
     }

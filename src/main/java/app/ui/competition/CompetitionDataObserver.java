@@ -61,13 +61,13 @@ public class CompetitionDataObserver implements Observer<Resource<VolcanonovleRe
                                 resource.data.getData().getMsg(),
                                 Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(CompetitionActivity.getActivityContext(competitionActivity),
+                        Toast.makeText(CompetitionActivity.getContext(competitionActivity),
                                 "网络异常，请检查网络后重试",
                                 Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case LOADING:
-                    CompetitionActivity.showLoadingUi(competitionActivity);
+                    competitionActivity.showLoading();
                     break;
             }
         }

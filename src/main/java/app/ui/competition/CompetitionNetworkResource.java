@@ -37,7 +37,7 @@ public class CompetitionNetworkResource extends NetworkBoundResource<Volcanonovl
 	 * Empty: nothing from the response is saved here.
 	 */
 	@Override
-	public void saveCallResult(@NonNull VolcanonovleResponseBody<CompetitionResponseBody> data) {
+	public void onSuccess(@NonNull VolcanonovleResponseBody<CompetitionResponseBody> data) {
 	}
 
 	/**

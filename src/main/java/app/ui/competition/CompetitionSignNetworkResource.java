@@ -36,7 +36,7 @@ public class CompetitionSignNetworkResource extends NetworkBoundResource<Volcano
 	 * Empty: nothing from the sign response is saved here.
 	 */
 	@Override
-	public void saveCallResult(@NonNull VolcanonovleResponseBody<CompetitionSignResponseBody> data) {
+	public void onSuccess(@NonNull VolcanonovleResponseBody<CompetitionSignResponseBody> data) {
 	}
 
 	/**

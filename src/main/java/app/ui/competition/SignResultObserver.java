@@ -30,14 +30,14 @@ public class SignResultObserver implements Observer<Resource<VolcanonovleRespons
                 // After a successful sign the competition data is reloaded, and event 31 is
                 // dispatched with no payload.
                 case SUCCESS:
-                    Toast.makeText(CompetitionActivity.getHostContext(competitionActivity),
+                    Toast.makeText(CompetitionActivity.getContext(competitionActivity),
                             "签到成功！",
                             Toast.LENGTH_SHORT).show();
                     CompetitionActivity.requestCompetition(competitionActivity);
                     ListenerRegistry.dispatchEvent(EventCodes.eventCode31,null);
                     break;
                 case ERROR:
-                    Toast.makeText(CompetitionActivity.getWindowContext(competitionActivity),
+                    Toast.makeText(CompetitionActivity.getContext(competitionActivity),
                             "签到失败！请稍后重试",
                             Toast.LENGTH_SHORT).show();
                     break;

@@ -28,6 +28,6 @@ public class GoldBalanceMapper implements Function<WalletRequestBody, LiveData<R
     public LiveData<Resource<VolcanonovleResponseBody<WalletResponseBody>>> apply(WalletRequestBody param) {
         // The request is passed on unchanged, and the repository's LiveData is returned as is,
         // without wrapping or caching.
-        return viewModel.walletRepository.getWallet(param);
+        return viewModel.walletRepository.loadWallet(param);
     }
 }

@@ -33,7 +33,7 @@ public class AlipayWithdrawSubmitListener implements CommonVoldDialog.ClickCallb
         if (!WithDrawActivity.getAlipayAccount(withDrawActivity).equals("")) {
             WithDrawActivity.setWechatNickName(withDrawActivity, WithDrawActivity.getAlipayAccount(withDrawActivity));
         }
-        WithDrawRequestBody requestBody = new WithDrawRequestBody(WithDrawActivity.getCallbackContext(withDrawActivity));
+        WithDrawRequestBody requestBody = new WithDrawRequestBody(withDrawActivity.mContext);
         // The signed string is userId, "2", amount and account, joined with no separator. The "2"
         // must stay equal to pay_type below, or the signature covers a different type.
         requestBody.setSign(Md5Utils.md5Keyed(WithDrawActivity.getUserId(withDrawActivity) + "2" + WithDrawActivity.getWithdrawAmount(withDrawActivity) + WithDrawActivity.getWechatNickName(withDrawActivity)));
@@ -41,11 +41,11 @@ public class AlipayWithdrawSubmitListener implements CommonVoldDialog.ClickCallb
         requestBody.setAlipay_account(WithDrawActivity.getWechatNickName(withDrawActivity));
         requestBody.setMoney(WithDrawActivity.getWithdrawAmount(withDrawActivity));
         // The tourist flag is read from the "userLogin" prefs at submit time.
-        requestBody.setIs_tourist(PrefsHelper.getInstance(WithDrawActivity.getShareContext(withDrawActivity), "userLogin").getInt("isTourist"));
+        requestBody.setIs_tourist(PrefsHelper.getInstance(withDrawActivity.mContext, "userLogin").getInt("isTourist"));
         requestBody.setReal_name(WithDrawActivity.getWechatOpenId(withDrawActivity));
         requestBody.setTel_number(WithDrawActivity.getWechatIconUrl(withDrawActivity));
 
-        WithDrawViewModel viewModel = (WithDrawViewModel) WithDrawActivity.getViewModel(withDrawActivity);
+        WithDrawViewModel viewModel = withDrawActivity.viewModel;
         viewModel.requestWithDraw(requestBody);
     }
 }

@@ -28,7 +28,7 @@ public class BindingWechatObserver implements Observer<Resource<VolcanonovleResp
         if (resource != null) {
             switch (resource.status) {
                 case LOADING:
-                    WithDrawActivity.showSpinner(activity);
+                    activity.showLoading();
                     break;
 
                 case ERROR:
@@ -45,14 +45,14 @@ public class BindingWechatObserver implements Observer<Resource<VolcanonovleResp
                             WithDrawActivity.getWechatBindingDialog(activity).showMessage(resource.data.getData().getMsg(), WithDrawActivity.getWechatBindingDialog(activity));
                             WithDrawActivity.getWechatBindingDialog(activity).show();
                         } else {
-                            ToastUtils.show(WithDrawActivity.getTipContext(activity), resource.data.getData().getMsg(), Gravity.BOTTOM);
+                            ToastUtils.show(activity.mContext, resource.data.getData().getMsg(), Gravity.BOTTOM);
                         }
                     }
                     break;
                 case SUCCESS:
                     activity.dismiss();
                     if ((resource.data != null) && resource.data.getData() != null) {
-                        ToastUtils.show(WithDrawActivity.getSettingsContext(activity), resource.data.getData().getMsg(), Gravity.BOTTOM);
+                        ToastUtils.show(activity.mContext, resource.data.getData().getMsg(), Gravity.BOTTOM);
                         // Reload user info and then init data so the screen shows the new binding;
                         // both are skipped when the success body is empty.
                         WithDrawActivity.callLoadUserInfo(activity);

@@ -28,7 +28,7 @@ public class FinishClickableSpan extends ClickableSpan {
     public void updateDrawState(@NonNull TextPaint ds) {
         // Drawn in the E83737 colour without an underline, which replaces the default link
         // styling.
-        ds.setColor(ContextCompat.getColor(WithDrawActivity.getShowContext(withDrawActivity), R.color.E83737));
+        ds.setColor(ContextCompat.getColor(withDrawActivity.mContext, R.color.E83737));
         ds.setUnderlineText(false);
     }
 }

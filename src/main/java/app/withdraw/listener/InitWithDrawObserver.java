@@ -40,8 +40,8 @@ public class InitWithDrawObserver implements Observer<Resource<VolcanonovleRespo
                         // The next lines show the coin balance and the money total. For example,
                         // user_money 1.5 shows "（约1.5元）".
                         WithDrawActivity.setReadMinutes(withDrawActivity, withDrawResponse.getUserinfo().getRead_time());
-                        ((ActivityWithdrawBinding) WithDrawActivity.getBinding(withDrawActivity)).balance.setText(String.valueOf(withDrawResponse.getUserinfo().getUser_coin()));
-                        ((ActivityWithdrawBinding) WithDrawActivity.getDataBinding(withDrawActivity)).withdrawTotal.setText(StringUtils2.newBuilder("（约").append(withDrawResponse.getUserinfo().getUser_money()).append("元）").toString());
+                        withDrawActivity.binding.balance.setText(String.valueOf(withDrawResponse.getUserinfo().getUser_coin()));
+                        withDrawActivity.binding.withdrawTotal.setText(StringUtils2.newBuilder("（约").append(withDrawResponse.getUserinfo().getUser_money()).append("元）").toString());
 
                         // The submit listeners copy these values over their own fields whenever
                         // the values are non-empty.
@@ -55,7 +55,7 @@ public class InitWithDrawObserver implements Observer<Resource<VolcanonovleRespo
 
                         WithDrawActivity.callFillNoticeViews(withDrawActivity, withDrawResponse.getNotice());
 
-                        WithDrawActivity.setRequiredMinutes(withDrawActivity, withDrawResponse.getPay_type());
+                        WithDrawActivity.callApplyPayType(withDrawActivity, withDrawResponse.getPay_type());
                     }
                     break;
 
@@ -63,7 +63,7 @@ public class InitWithDrawObserver implements Observer<Resource<VolcanonovleRespo
                     withDrawActivity.dismiss();
                     if (volcanonovleResponseBodyResource.data != null) {
                         // The toast text comes from the inner response data.
-                        ToastUtils.show(WithDrawActivity.getSubmitContext(withDrawActivity), volcanonovleResponseBodyResource.data.getData().getMsg(), Gravity.BOTTOM);
+                        ToastUtils.show(withDrawActivity.mContext, volcanonovleResponseBodyResource.data.getData().getMsg(), Gravity.BOTTOM);
                     }
                     break;
 
@@ -71,7 +71,7 @@ public class InitWithDrawObserver implements Observer<Resource<VolcanonovleRespo
                     // The busy indicator shows only until wechat auth succeeds. After a withdrawal
                     // sets that flag, the re-fetch runs without it.
                     if (!WithDrawActivity.isWechatAuthed(withDrawActivity)) {
-                        WithDrawActivity.showBusy(withDrawActivity);
+                        withDrawActivity.showLoading();
                     }
                     break;
 

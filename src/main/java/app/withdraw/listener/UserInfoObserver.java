@@ -28,13 +28,13 @@ public class UserInfoObserver implements Observer<Resource<VolcanonovleResponseB
         if (resource != null) {
             switch (resource.status) {
                 case LOADING:
-                    WithDrawActivity.showProgress(activity);
+                    activity.showLoading();
                     break;
 
                 case ERROR:
                     activity.dismiss();
                     if ((resource.data != null)) {
-                        ToastUtils.show(WithDrawActivity.getSupportContext(activity), resource.data.getData().getMsg(), Gravity.BOTTOM);
+                        ToastUtils.show(activity.mContext, resource.data.getData().getMsg(), Gravity.BOTTOM);
                     }
                     break;
                 case SUCCESS:

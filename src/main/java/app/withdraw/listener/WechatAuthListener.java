@@ -39,12 +39,12 @@ public class WechatAuthListener implements UMAuthListener {
 
     @Override
     public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-        ToastUtils.show(WithDrawActivity.getPayContext(activity), t.getMessage(), Gravity.BOTTOM);
+        ToastUtils.show(activity.mContext, t.getMessage(), Gravity.BOTTOM);
     }
 
     @Override
     public void onCancel(SHARE_MEDIA platform, int action) {
-        ToastUtils.show(WithDrawActivity.getRequestContext(activity), "用户取消授权", Gravity.BOTTOM);
+        ToastUtils.show(activity.mContext, "用户取消授权", Gravity.BOTTOM);
     }
 
 }

@@ -34,18 +34,18 @@ public class WechatWithdrawSubmitListener implements CommonVoldDialog.ClickCallb
         if (!WithDrawActivity.getAlipayAccount(withDrawActivity).equals("")) {
             WithDrawActivity.setWechatNickName(withDrawActivity, WithDrawActivity.getAlipayAccount(withDrawActivity));
         }
-        WithDrawRequestBody requestBody = new WithDrawRequestBody(WithDrawActivity.getRequestContext(withDrawActivity));
+        WithDrawRequestBody requestBody = new WithDrawRequestBody(withDrawActivity.mContext);
         // Here the signature covers only userId, "1" and amount, with no account. The "1" must
         // match setPay_type(1).
         requestBody.setSign(Md5Utils.md5Keyed(WithDrawActivity.getUserId(withDrawActivity) + "1" + WithDrawActivity.getWithdrawAmount(withDrawActivity)));
         requestBody.setPay_type(1);
         requestBody.setMoney(WithDrawActivity.getWithdrawAmount(withDrawActivity));
         // The tourist flag is read from the "userLogin" prefs at submit time.
-        requestBody.setIs_tourist(PrefsHelper.getInstance(WithDrawActivity.getToastContext(withDrawActivity), "userLogin").getInt("isTourist"));
+        requestBody.setIs_tourist(PrefsHelper.getInstance(withDrawActivity.mContext, "userLogin").getInt("isTourist"));
         requestBody.setReal_name(WithDrawActivity.getWechatOpenId(withDrawActivity));
         requestBody.setTel_number(WithDrawActivity.getWechatIconUrl(withDrawActivity));
 
-        WithDrawViewModel viewModel = (WithDrawViewModel) WithDrawActivity.getBaseViewModel(withDrawActivity);
+        WithDrawViewModel viewModel = withDrawActivity.viewModel;
         viewModel.requestWithDraw(requestBody);
     }
 }

@@ -18,13 +18,13 @@ public class WithDrawDialogConfirmListener implements CommonVoldDialog.ClickCall
 
     @Override
     public void onConfirm() {
-        // Field index 1 feeds the minimum withdraw and index 2 the withdraw times. The form itself
-        // is passed as the second argument.
-        WithDrawActivity.setMinWithdraw(withDrawActivity, WithDrawActivity.getWechatInfoDialog(withDrawActivity).getFieldValue(1, WithDrawActivity.getWechatInfoDialog(withDrawActivity)));
-        WithDrawActivity.setWithdrawTimes(withDrawActivity, WithDrawActivity.getWechatInfoDialog(withDrawActivity).getFieldValue(2, WithDrawActivity.getWechatInfoDialog(withDrawActivity)));
+        // Field index 1 is the real name and index 2 the phone number. The form itself is passed
+        // as the second argument.
+        WithDrawActivity.setWechatOpenId(withDrawActivity, WithDrawActivity.getWechatInfoDialog(withDrawActivity).getEditText(1, WithDrawActivity.getWechatInfoDialog(withDrawActivity)));
+        WithDrawActivity.setWechatIconUrl(withDrawActivity, WithDrawActivity.getWechatInfoDialog(withDrawActivity).getEditText(2, WithDrawActivity.getWechatInfoDialog(withDrawActivity)));
         WithDrawActivity.getWechatInfoDialog(withDrawActivity).exit();
         WithDrawActivity.setFillFormDialog(withDrawActivity, null);
-        WithDrawActivity.setWechatWithdrawDialog(withDrawActivity, new WechatWithdrawDialog(WithDrawActivity.getRecordContext(withDrawActivity)));
+        WithDrawActivity.setWechatWithdrawDialog(withDrawActivity, new WechatWithdrawDialog(withDrawActivity.mContext));
         // The callback and texts are set before show(), so the dialog opens fully populated.
         WithDrawActivity.getWechatWithdrawDialog(withDrawActivity).setCallback(WithDrawActivity.getWechatWithdrawCallback(withDrawActivity));
         // The amount text is String.valueOf of the stored withdraw amount.

@@ -33,7 +33,7 @@ public class WithDrawObserver implements Observer<Resource<VolcanonovleResponseB
                     // data is null.
                     withDrawActivity.dismiss();
                     if (volcanonovleResponseBodyResource.data != null) {
-                        WithDrawActivity.setWithdrawApplyDialog(withDrawActivity, new WithdrawApplyDialog(WithDrawActivity.getUserContext(withDrawActivity)));
+                        WithDrawActivity.setWithdrawApplyDialog(withDrawActivity, new WithdrawApplyDialog(withDrawActivity.mContext));
                         WithDrawActivity.getBindDialog(withDrawActivity).setCallback(WithDrawActivity.getUserInfoCallback(withDrawActivity));
                         WithDrawActivity.getBindDialog(withDrawActivity).setButtonText("去看看");
                         WithDrawActivity.getBindDialog(withDrawActivity).show();
@@ -52,13 +52,13 @@ public class WithDrawObserver implements Observer<Resource<VolcanonovleResponseB
                 case ERROR:
                     withDrawActivity.dismiss();
                     if (volcanonovleResponseBodyResource.data != null) {
-                        ToastUtils.show(WithDrawActivity.getLoginContext(withDrawActivity), volcanonovleResponseBodyResource.data.getData().getMsg(), Gravity.BOTTOM);
+                        ToastUtils.show(withDrawActivity.mContext, volcanonovleResponseBodyResource.data.getData().getMsg(), Gravity.BOTTOM);
                     }
                     break;
 
                 case LOADING:
                     // Unlike the init request, the waiting indicator shows on every LOADING state.
-                    WithDrawActivity.showWaiting(withDrawActivity);
+                    withDrawActivity.showLoading();
                     break;
 
                 default:

@@ -27,11 +27,11 @@ public class WithDrawSubmitListener implements ClickCallback {
         WithDrawActivity.setWechatIconUrl(activity, WithDrawActivity.getInfoDialog(activity).getFieldText(2, WithDrawActivity.getInfoDialog(activity)));
         WithDrawActivity.setWechatNickName(activity, WithDrawActivity.getInfoDialog(activity).getFieldText(3, WithDrawActivity.getInfoDialog(activity)));
         // check value available
-        if (WithDrawActivity.getAlipayAccount(activity).equals("") ||
+        if (WithDrawActivity.getWechatOpenId(activity).equals("") ||
                 WithDrawActivity.getWechatIconUrl(activity).equals("") ||
                 WithDrawActivity.getWechatNickName(activity).equals("")) {
             // hint
-            ToastUtils.show(WithDrawActivity.getDialogContext(activity), "请填写完整信息！", Gravity.BOTTOM);
+            ToastUtils.show(activity.mContext, "请填写完整信息！", Gravity.BOTTOM);
             return;
         }
         // dismiss
@@ -39,12 +39,12 @@ public class WithDrawSubmitListener implements ClickCallback {
         // The reference is cleared after exit so the closed dialog is not reused.
         WithDrawActivity.setInfoDialog(activity, (AlipayBindingDialog) null);
         // alipay
-        WithDrawActivity.setAlipayDialog(activity, new AlipayWithdrawDialog(WithDrawActivity.getActivityContext(activity)));
+        WithDrawActivity.setAlipayDialog(activity, new AlipayWithdrawDialog(activity.mContext));
         WithDrawActivity.getAlipayDialog(activity).setCallback(WithDrawActivity.getAlipayCallback(activity));
         // The amount is passed through String.valueOf, so it appears exactly as the stored number
         // prints.
         WithDrawActivity.getAlipayDialog(activity).showMoney(String.valueOf(WithDrawActivity.getWithdrawAmount(activity)), WithDrawActivity.getAlipayDialog(activity));
-        WithDrawActivity.getAlipayDialog(activity).showName(WithDrawActivity.getAlipayAccount(activity), WithDrawActivity.getAlipayDialog(activity));
+        WithDrawActivity.getAlipayDialog(activity).showName(WithDrawActivity.getWechatOpenId(activity), WithDrawActivity.getAlipayDialog(activity));
         WithDrawActivity.getAlipayDialog(activity).showAccount(WithDrawActivity.getWechatNickName(activity), WithDrawActivity.getAlipayDialog(activity));
         WithDrawActivity.getAlipayDialog(activity).show();
     }

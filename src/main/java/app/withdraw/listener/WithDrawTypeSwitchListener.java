@@ -16,8 +16,8 @@ public class WithDrawTypeSwitchListener implements CommonVoldDialog.ClickCallbac
 
     @Override
     public void onConfirm() {
-        WithDrawActivity.getWechatHelper(withDrawActivity).exit();
-        WithDrawActivity.setBindDialog(withDrawActivity, null);
+        WithDrawActivity.getWechatBindingDialog(withDrawActivity).exit();
+        WithDrawActivity.setWechatBindingDialog(withDrawActivity, null);
         // Withdraw times are reset to 1 before authorization starts.
         WithDrawActivity.setWithdrawTimes(withDrawActivity, 1);
         WithDrawActivity.callAuthWechat(withDrawActivity);

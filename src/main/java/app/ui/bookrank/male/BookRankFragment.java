@@ -158,8 +158,10 @@ public class BookRankFragment extends BaseDataBindingFragment<BookRankFemaleFrag
         adapters = new ArrayList<>(
                 Arrays.asList(popularityAdapter, gradeAdapter, searchAdapter, collectAdapter));
 
-        currentAdapter = popularityAdapter;
-        currentRefresh = popularityRefresh;
+        // The page of currentPage is current, and shown.
+        currentAdapter = adapters.get(currentPage);
+        currentRefresh = refreshLayouts.get(currentPage);
+        binding.viewPager.setCurrentItem(currentPage, false);
 
         // Only the current adapter gets the click listener, title and description here.
         // switchToCurrentTab sets them on each tab when it is shown.
@@ -338,10 +340,10 @@ public class BookRankFragment extends BaseDataBindingFragment<BookRankFemaleFrag
     public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         currentRefresh.setEnableLoadMore(true);
         if (currentAdapter != null) {
-            // Works out the next page from the items shown at 15 per page. 30 items give page 2
-            // and a request for 3, and any remainder adds one more.
-            int page = (int) (currentAdapter.getItemCount() / 15f);
-            int i = currentAdapter.getItemCount() % 15;
+            // Works out the next page from the rankMore books shown at 15 per page. 30 books give
+            // page 2 and a request for 3, and any remainder adds one more.
+            int page = (int) (currentAdapter.getRankMoreList().size() / 15f);
+            int i = currentAdapter.getRankMoreList().size() % 15;
             if (i > 0) {
                 pageNumber = page + 1 + 1;
             } else {

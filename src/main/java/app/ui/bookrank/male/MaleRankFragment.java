@@ -232,13 +232,13 @@ public class MaleRankFragment extends BaseDataBindingFragment<BookrankMaleFragme
 
 
     /**
-     * Without arguments, filterIndex stays 0 and rankType stays 1.
+     * Without arguments, filterIndex stays 0 and rankType stays 1. "filter" is a rank type, 1 to 4.
      */
     private void readArguments() {
 
         if (getArguments() != null) {
-            filterIndex = getArguments().getInt("filter");
-            rankType = filterIndex;
+            rankType = getArguments().getInt("filter");
+            filterIndex = rankType - 1;
         }
     }
 
@@ -301,9 +301,10 @@ public class MaleRankFragment extends BaseDataBindingFragment<BookrankMaleFragme
 
 
         adapters = new ArrayList<>(Arrays.asList(firstAdapter, secondAdapter, thirdAdapter, fourthAdapter));
-        // The first page is current until a page change moves both references.
-        currentAdapter = firstAdapter;
-        currentRefreshLayout = firstRefreshLayout;
+        // The page of filterIndex is current, and shown, until a page change moves both references.
+        currentAdapter = adapters.get(filterIndex);
+        currentRefreshLayout = refreshLayouts.get(filterIndex);
+        binding.pager.setCurrentItem(filterIndex, false);
         currentAdapter.setOnItemClickListener(this);
         currentAdapter.setTitle(titles.get(filterIndex));
         currentAdapter.setCalculateMethod(subtitles.get(filterIndex));
@@ -357,19 +358,19 @@ public class MaleRankFragment extends BaseDataBindingFragment<BookrankMaleFragme
 
 
     /**
-     * Load-more callback. It works out the next page from how many items the current adapter
-     * already holds.
+     * Load-more callback. It works out the next page from how many rankMore books the current
+     * adapter already holds.
      */
     @Override
     public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         //currentAdapter ==  null 证实列表没有数据 应该走刷新的流程
         currentRefreshLayout.setEnableLoadMore(true);
         if (currentAdapter != null) {
-            // This rounds up to the number of full or partial pages loaded. For example, 31 items
+            // This rounds up to the number of full or partial pages loaded. For example, 31 books
             // gives 2 plus 1 = 3 pages, so page 4 is requested. 30 items gives 2 pages, so page 3
             // is requested.
-            int currentPage = (int) (currentAdapter.getItemCount() / 15.0F);
-            if (currentAdapter.getItemCount() % 15 > 0) currentPage++;
+            int currentPage = (int) (currentAdapter.getRankMoreList().size() / 15.0F);
+            if (currentAdapter.getRankMoreList().size() % 15 > 0) currentPage++;
             pageNumber = currentPage + 1;
             requestRankData();
         } else {

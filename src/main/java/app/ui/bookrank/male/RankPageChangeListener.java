@@ -26,10 +26,10 @@ public class RankPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrollStateChanged(int state) {
         Logger.verbose("MaleRankFragment", state + "newnew");
-        // A drag records the page below the current one. When scrolling stops, a current page that
-        // differs from that record switches the tab and reloads it.
+        // A drag records the current page. When scrolling stops, a current page that differs from
+        // that record switches the tab and reloads it.
         if (ViewPager.SCROLL_STATE_DRAGGING == state) {
-            BookRankFragment.setScrollTarget(fragment, fragment.currentPage - 1);
+            BookRankFragment.setScrollTarget(fragment, fragment.currentPage);
         } else if (ViewPager.SCROLL_STATE_IDLE == state) {
             if (fragment.currentPage != BookRankFragment.getScrollTarget(fragment)) {
                 BookRankFragment.switchTab(fragment);

@@ -26,10 +26,10 @@ public class RankPageChangeListenerV2 implements ViewPager.OnPageChangeListener 
     @Override
     public void onPageScrollStateChanged(int state) {
         Logger.verbose("MaleRankFragment", state + "newnew");
-        // A drag passes filterIndex - 1 to setTotalCount. At idle, switchRank runs when
+        // A drag passes filterIndex to setTotalCount. At idle, switchRank runs when
         // filterIndex differs from getTotalCount.
         if (ViewPager.SCROLL_STATE_DRAGGING == state) {
-            MaleRankFragment.setTotalCount(fragment, fragment.filterIndex - 1);
+            MaleRankFragment.setTotalCount(fragment, fragment.filterIndex);
         } else if (ViewPager.SCROLL_STATE_IDLE == state) {
             if (fragment.filterIndex != MaleRankFragment.getTotalCount(fragment)) {
                 MaleRankFragment.switchRank(fragment);

@@ -3,8 +3,8 @@ package com.garbevia.freebook.network.apiRequestBody;
 import android.content.Context;
 
 /**
- * Asks for one page (pn, of ps books) of a category (ftype) narrowed to one of its sub-types
- * (stype), for the given sex (1 boy, 2 girl).
+ * Asks for one page (pn, of ps books) of a category (ftypeId) narrowed to one of its sub-types
+ * (stypeId), for the given sex (1 boy, 2 girl).
  */
 public class CLassifyRequestBody extends BaseRequestBody {
 
@@ -12,18 +12,18 @@ public class CLassifyRequestBody extends BaseRequestBody {
         super(context);
     }
 
-    public int ftype;
-    public int stype;
+    public int ftypeId;
+    public int stypeId;
     public int sex;
     public int pn;
     public int ps;
 
-    public void setFtype(int ftype) {
-        this.ftype = ftype;
+    public void setFtypeId(int ftypeId) {
+        this.ftypeId = ftypeId;
     }
 
-    public void setStype(int stype) {
-        this.stype = stype;
+    public void setStypeId(int stypeId) {
+        this.stypeId = stypeId;
     }
 
     public void setSex(int sex) {

@@ -3,7 +3,7 @@ package com.garbevia.freebook.network.apiRequestBody;
 import android.content.Context;
 
 /**
- * Asks for the filters (sub-types) of one category (ftype).
+ * Asks for the filters (sub-types) of one category (ftypeId).
  */
 public class ClassifyFilterRequestBody extends BaseRequestBody {
 
@@ -11,9 +11,9 @@ public class ClassifyFilterRequestBody extends BaseRequestBody {
         super(context);
     }
 
-    public int ftype;
+    public int ftypeId;
 
-    public void setFtype(int ftype) {
-        this.ftype = ftype;
+    public void setFtypeId(int ftypeId) {
+        this.ftypeId = ftypeId;
     }
 }

@@ -65,6 +65,10 @@ public class InitWithDrawResponseBody extends BaseResponseBody {
         public String alipay_account;
         public String user_coin;
         public String user_money;
+        /**
+         * 0 or -1 when no WeChat account is bound.
+         */
+        public int had_wechat;
 
         public int getRead_time() {
             return read_time;
@@ -88,6 +92,10 @@ public class InitWithDrawResponseBody extends BaseResponseBody {
 
         public String getUser_money() {
             return user_money;
+        }
+
+        public int getHad_wechat() {
+            return had_wechat;
         }
 
         public void setRead_time(int read_time) {

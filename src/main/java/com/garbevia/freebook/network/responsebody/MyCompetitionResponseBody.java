@@ -44,6 +44,7 @@ public class MyCompetitionResponseBody {
         public String secondContent;
         public String showTime;
         public String precent;
+        public String avgReward;
         public String letfFootContent;
         public String rightFootContent;
 
@@ -73,6 +74,10 @@ public class MyCompetitionResponseBody {
 
         public String getPrecent() {
             return precent;
+        }
+
+        public String getAvgReward() {
+            return avgReward;
         }
 
         public String getLetfFootContent() {

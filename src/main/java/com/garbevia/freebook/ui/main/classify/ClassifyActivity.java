@@ -134,7 +134,7 @@ public class ClassifyActivity extends BaseDataBindingActivity<ActivityClassifyBi
 
     private void requestFilter() {
         ClassifyFilterRequestBody body = new ClassifyFilterRequestBody(mContext);
-        body.setFtype(ftype);
+        body.setFtypeId(ftype);
         viewModel.requestFilter(body);
     }
 
@@ -143,8 +143,8 @@ public class ClassifyActivity extends BaseDataBindingActivity<ActivityClassifyBi
      */
     private void requestBooks() {
         CLassifyRequestBody body = new CLassifyRequestBody(mContext);
-        body.setFtype(ftype);
-        body.setStype(stype);
+        body.setFtypeId(ftype);
+        body.setStypeId(stype);
         body.setSex(sex);
         body.setPn(pageNumber);
         body.setPs(pageSize);

@@ -1,6 +1,7 @@
 package com.garbevia.freebook.ui.main.competition;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +16,9 @@ import com.garbevia.freebook.ui.main.wallet.WalletActivity;
 
 import app.ui.base.BaseDataBindingActivity;
 import app.databinding.ActivityCompetitionBinding;
-import app.book.core.ui.main.competition.CompetitionCountdownCallback;
+import app.ui.competition.CompetitionCountdownFinishListener;
 import app.ui.competition.CompetitionDataObserver;
-import app.book.core.ui.main.competition.CompetitionResultClickListener;
+import app.ui.competition.CompetitionButtonListener;
 import app.ui.competition.SignResultObserver;
 import app.competition.progress.CompetitionButton;
 import app.competition.progress.CompetitionIcon;
@@ -303,9 +304,9 @@ public class CompetitionActivity extends BaseDataBindingActivity<ActivityCompeti
     /**
      * These field initializers capture this before initView runs.
      */
-    public CountdownView.CountdownFinishCallback preCallBack = new CompetitionCountdownCallback(this);
+    public CountdownView.CountdownFinishCallback preCallBack = new CompetitionCountdownFinishListener(this);
 
-    public CompetitionButton.CompetitionButtonClickListener resultClickListener = new CompetitionResultClickListener(this);
+    public CompetitionButton.CompetitionButtonClickListener resultClickListener = new CompetitionButtonListener(this);
 
     @Override
     public void bindViewModel(CompetitionViewModel viewModel) {
@@ -315,9 +316,80 @@ public class CompetitionActivity extends BaseDataBindingActivity<ActivityCompeti
 
     }
 
+    /**
+     * Static accessors for the observer and listener classes that are given this activity.
+     */
+    public static void requestCompetition(CompetitionActivity ac) {
+        ac.requestCompetition();
+    }
+
+    public static void requestSign(CompetitionActivity ac) {
+        ac.requestSign();
+    }
+
+    public static void refreshContent(CompetitionActivity ac) {
+        ac.refreshContent();
+    }
+
+    public static void adjustLayout(CompetitionActivity ac) {
+        ac.adjustLayoutHeight();
+    }
+
+    public static void showResult(CompetitionActivity ac, CompetitionResponseBody body) {
+        ac.bindResult(body);
+    }
+
+    public static Context getContext(CompetitionActivity ac) {
+        return ac.mContext;
+    }
+
+    public static void setActivityType(CompetitionActivity ac, int activityType) {
+        ac.activityType = activityType;
+    }
+
+    public static void setStage(CompetitionActivity ac, int stage) {
+        ac.stage = stage;
+    }
+
+    public static void setPhase(CompetitionActivity ac, int phase) {
+        ac.phase = phase;
+    }
+
+    public static void setResultState(CompetitionActivity ac, int resultState) {
+        ac.resultState = resultState;
+    }
+
+    public static void setWinner(CompetitionActivity ac, boolean isWinner) {
+        ac.isWinner = isWinner;
+    }
+
+    public static void setSignedToday(CompetitionActivity ac, boolean isSignedToday) {
+        ac.isSignedToday = isSignedToday;
+    }
+
+    public static void setProcess(CompetitionActivity ac, int process) {
+        ac.process = process;
+    }
+
+    public static void setLastSecond(CompetitionActivity ac, int lastSecond) {
+        ac.lastSecond = lastSecond;
+    }
+
+    public static void setRewardAmount(CompetitionActivity ac, int rewardAmount) {
+        ac.rewardAmount = rewardAmount;
+    }
+
+    public static void setRewardCount(CompetitionActivity ac, int rewardCount) {
+        ac.rewardCount = rewardCount;
+    }
+
+    public static void setDay(CompetitionActivity ac, int day) {
+        ac.day = day;
+    }
+
     @SuppressLint("SetTextI18n")
     private void bindResult(CompetitionResponseBody competitionResponseBody) {
-        binding.textTitle.setText(competitionResponseBody.getTitle());
+        binding.textNine.setText(competitionResponseBody.getTitle());
         binding.textTwo.setText(competitionResponseBody.getAll_reward());
         // activityType 1 labels the total in coins; any other type labels it in red envelopes.
         binding.titleText.setText((activityType == 1) ? "总金币数" : "总红包数");

@@ -17,7 +17,7 @@ import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
 import app.network.result.Resource;
 import app.ui.competition.CompetitionQueryFunction;
 import app.ui.competition.CompetitionSignQueryFunction;
-import app.book.core.ui.main.competition.SupplyTask;
+import app.ui.competition.SupplyTask;
 
 /**
  * Each request body is pushed into a trigger field. The matching LiveData is created from that

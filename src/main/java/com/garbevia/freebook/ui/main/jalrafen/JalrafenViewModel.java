@@ -54,7 +54,7 @@ import app.book.rack.GetReadBookTimeMapper;
 import app.book.rack.GoldCountDownFunction;
 import app.book.rack.ReadBookTimeMapper;
 import app.book.rack.ReadBookTimeMapperAlt;
-import app.common.core.ui.main.reader.BookRepository;
+import app.reader.bookview.BookRepository;
 import app.reader.ad.dialog.ReadPrefsHelper;
 import app.util.Md5Utils;
 import app.util.PrefsHelper;
@@ -471,7 +471,7 @@ public class JalrafenViewModel extends BaseAndroidViewModel {
     /**
      * 请求信息流广告
      */
-    public void requestFeedAd2(Context context){
+    public void loadFeedAd2(Context context){
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfigManager.adUnitIdSlot0)
                 .setSupportDeepLink(true)

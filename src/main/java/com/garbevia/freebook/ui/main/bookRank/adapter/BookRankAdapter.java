@@ -124,7 +124,7 @@ public class BookRankAdapter extends RecyclerView.Adapter {
                             rankOneList.get(position-2).getBookName(),
                             rankOneList.get(position-2).getTags(),
                             rankOneList.get(position-2).getScore(),
-                            rankOneList.get(position-2).getWordSum(),
+                            rankOneList.get(position-2).getBookStatus(),
                             rankOneList.get(position-2).getRankHotWord(),
                             rankOneList.get(position-2).getIsNewHot());
                 }
@@ -162,7 +162,7 @@ public class BookRankAdapter extends RecyclerView.Adapter {
                             rankTwoList.get(position - (rankOneList.size() + 2 + 1)).getBookName(),
                             rankTwoList.get(position - (rankOneList.size() + 2 + 1)).getTags(),
                             rankTwoList.get(position - (rankOneList.size() + 2 + 1)).getScore(),
-                            rankTwoList.get(position - (rankOneList.size() + 2 + 1)).getWordSum(),
+                            rankTwoList.get(position - (rankOneList.size() + 2 + 1)).getBookStatus(),
                             rankTwoList.get(position - (rankOneList.size() + 2 + 1)).getRankHotWord(),
                             rankTwoList.get(position - (rankOneList.size() + 2 + 1)).getIsNewHot());
                 }
@@ -181,7 +181,7 @@ public class BookRankAdapter extends RecyclerView.Adapter {
                                     () + 2 +rankTwoList.size()+1+1)).getBookName(),
                             rankMoreList.get(position - (rankOneList.size() + 2+ rankTwoList.size()+1+1)).getTags(),
                             rankMoreList.get(position - (rankOneList.size() + 2 +rankTwoList.size()+1+1)).getScore(),
-                            rankMoreList.get(position - (rankOneList.size() + 2 + rankTwoList.size()+1+1)).getWordSum(),
+                            rankMoreList.get(position - (rankOneList.size() + 2 + rankTwoList.size()+1+1)).getBookStatus(),
                             rankMoreList.get(position - (rankOneList.size() + 2 + rankTwoList.size()+1+1)).getRankHotWord(),
                             rankMoreList
                                     .get
@@ -244,8 +244,7 @@ public class BookRankAdapter extends RecyclerView.Adapter {
 
     /**
      * status 1 shows 连载中 and any other value shows 完结. newHot 2 hides the new tag and any other
-     * value shows it. The parameters receive score, word sum and hot word in the order the callers
-     * pass them.
+     * value shows it. popularity receives the score and wordCount the rank's hot word.
      */
     private void bindItem(SimpleViewHolder mHolder, int position, final
     int bookId,

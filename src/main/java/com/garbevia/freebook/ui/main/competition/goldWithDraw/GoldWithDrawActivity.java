@@ -103,18 +103,28 @@ public class GoldWithDrawActivity extends BaseDataBindingActivity<GoldWithdrawBi
 
     public boolean wechatBindFlag = false;
     public Map<String, String> wechatInfo;
+    /**
+     * Name, phone and Alipay account saved on the server, from the init data. The confirm handlers
+     * prefer them over typed input when they are not empty.
+     */
+    public String savedRealName = "";
+    public String savedTelNumber = "";
+    public String savedAlipayAccount = "";
+    public int bindType = 0;    // 绑定微信的force值：1 强制绑定
+    public boolean withdrawDone = false;
+    public int moneyId;
 
     @SuppressLint("SetTextI18n")
     private void initWithdrawUI() {
 
         // 显示顶部导航栏
-        binding.actionBar.commonActionBarTitle.setVisibility(View.VISIBLE);
-        binding.actionBar.commonActionBarTitle.setText("提现");
+        binding.actionBar.titleView.setVisibility(View.VISIBLE);
+        binding.actionBar.titleView.setText("提现");
         // 显示支付方式
-        binding.alipay.weTextView142.setImageDrawable(this.getResources().getDrawable(R.drawable.withdraw_alipay));
-        binding.alipay.weTextView143.setText("支付宝");
-        binding.alipay.weTextView138.setBackground(this.getResources().getDrawable(R.drawable.withdraw_item_active_bg));
-        binding.ruleItem.weTextView138.setBackground(this.getResources().getDrawable(R.drawable.withdraw_item_inactive_bg));
+        binding.alipay.wayIcon.setImageDrawable(this.getResources().getDrawable(R.drawable.withdraw_alipay));
+        binding.alipay.wayText.setText("支付宝");
+        binding.alipay.wayView.setBackground(this.getResources().getDrawable(R.drawable.withdraw_item_active_bg));
+        binding.ruleItem.wayView.setBackground(this.getResources().getDrawable(R.drawable.withdraw_item_inactive_bg));
         // 设置状态条的颜色
         StatusBarUtil.setColor(this, Color.WHITE);
         // 创建提取金额的金额网格视图
@@ -146,7 +156,7 @@ public class GoldWithDrawActivity extends BaseDataBindingActivity<GoldWithdrawBi
         initRequest.setUserid(PrefsHelper.getInstance(mContext, "userLogin").getString("userId"));
         //初始化用户是否是游客进行登录的
         initRequest.setIs_tourist(PrefsHelper.getInstance(mContext, "userLogin").getInt("isTourist"));
-        viewModel.initGoldWithDraw(initRequest);
+        viewModel.requestInitGoldWithDraw(initRequest);
     }
 
     /**
@@ -168,7 +178,7 @@ public class GoldWithDrawActivity extends BaseDataBindingActivity<GoldWithdrawBi
         bindWechatRequest.setOpenid(wechatInfo.get("openid"));
         bindWechatRequest.setForce(force);
         bindWechatRequest.setHeadimg_url(wechatInfo.get("iconurl"));
-        viewModel.bindingWechat(bindWechatRequest);
+        viewModel.requestBindWechat(bindWechatRequest);
     }
 
     /**
@@ -178,10 +188,10 @@ public class GoldWithDrawActivity extends BaseDataBindingActivity<GoldWithdrawBi
         // An existing request held by the view model is reused; otherwise a new one is built.
         // Sign, user id and tourist flag are rewritten on every call, so stale values are never
         // sent.
-        if (viewModel.getUserInfoRequest().getValue() == null) {
+        if (viewModel.getUserInfoInput().getValue() == null) {
             userInfoRequest = new UserInfoRequestBody(mContext);
         } else {
-            userInfoRequest = viewModel.getUserInfoRequest().getValue();
+            userInfoRequest = viewModel.getUserInfoInput().getValue();
         }
         userInfoRequest.setSign(Md5Utils.md5Keyed(PrefsHelper.getInstance(mContext, "userLogin").getString("userId")));
         userInfoRequest.setUserid(PrefsHelper.getInstance(mContext, "userLogin").getString("userId"));
@@ -437,6 +447,56 @@ public class GoldWithDrawActivity extends BaseDataBindingActivity<GoldWithdrawBi
         return dialog;
     }
 
+    public static String getSavedRealName(GoldWithDrawActivity ac) {
+        return ac.savedRealName;
+    }
+
+    public static String getSavedTelNumber(GoldWithDrawActivity ac) {
+        return ac.savedTelNumber;
+    }
+
+    public static String getSavedAlipayAccount(GoldWithDrawActivity ac) {
+        return ac.savedAlipayAccount;
+    }
+
+    public static String setSavedRealName(GoldWithDrawActivity ac, String savedRealName) {
+        ac.savedRealName = savedRealName;
+        return savedRealName;
+    }
+
+    public static String setSavedTelNumber(GoldWithDrawActivity ac, String savedTelNumber) {
+        ac.savedTelNumber = savedTelNumber;
+        return savedTelNumber;
+    }
+
+    public static String setSavedAlipayAccount(GoldWithDrawActivity ac, String savedAlipayAccount) {
+        ac.savedAlipayAccount = savedAlipayAccount;
+        return savedAlipayAccount;
+    }
+
+    public static int getBindType(GoldWithDrawActivity ac) {
+        return ac.bindType;
+    }
+
+    public static int setBindType(GoldWithDrawActivity ac, int bindType) {
+        ac.bindType = bindType;
+        return bindType;
+    }
+
+    public static boolean isWithdrawDone(GoldWithDrawActivity ac) {
+        return ac.withdrawDone;
+    }
+
+    public static boolean setWithdrawDone(GoldWithDrawActivity ac, boolean withdrawDone) {
+        ac.withdrawDone = withdrawDone;
+        return withdrawDone;
+    }
+
+    public static int setMoneyId(GoldWithDrawActivity ac, int moneyId) {
+        ac.moneyId = moneyId;
+        return moneyId;
+    }
+
 
     /**
      * These listeners are field initializers, so they exist once the activity is constructed,
@@ -468,9 +528,9 @@ public class GoldWithDrawActivity extends BaseDataBindingActivity<GoldWithdrawBi
     public void initData() {
 
         // All these clicks go to onClick, which dispatches on view id.
-        binding.actionBar.commonActionBarBack.setOnClickListener(this);
-        binding.actionBar.rightTitle.setOnClickListener(this);
-        binding.ruleContainer.setOnClickListener(this);
+        binding.actionBar.backLayout.setOnClickListener(this);
+        binding.actionBar.rightTitleView.setOnClickListener(this);
+        binding.buttonContainer.setOnClickListener(this);
         binding.ruleItem.getRoot().setOnClickListener(this);
         binding.alipay.getRoot().setOnClickListener(this);
     }
@@ -495,10 +555,10 @@ public class GoldWithDrawActivity extends BaseDataBindingActivity<GoldWithdrawBi
     public void bindViewModel(GoldWithDrawViewModel viewModel) {
         // The observers are tied to this activity's lifecycle and handle the init, withdraw,
         // WeChat-binding and user-info responses.
-        viewModel.getInitGoldWithDrawData().observe(this, new InitDataObserver(this));
-        viewModel.getGoldWithDrawData().observe(this, new GoldWithDrawObserver(this));
-        viewModel.getBindWechatData().observe(this, new BindWechatObserver(this));
-        viewModel.getUserInfoData().observe(this, new UserInfoObserver(this));
+        viewModel.getInitGoldWithDrawResult().observe(this, new InitDataObserver(this));
+        viewModel.getGoldWithDrawResult().observe(this, new GoldWithDrawObserver(this));
+        viewModel.getBindWechatResult().observe(this, new BindWechatObserver(this));
+        viewModel.getUserInfoResult().observe(this, new UserInfoObserver(this));
     }
 
 
@@ -528,11 +588,11 @@ public class GoldWithDrawActivity extends BaseDataBindingActivity<GoldWithdrawBi
     private void updateCheckButton(int tag) {
         // Tag 2 highlights the Alipay row; any other value highlights the ruleItem row.
         if (tag == 2) {
-            binding.ruleItem.weTextView138.setBackground(this.getResources().getDrawable(R.drawable.withdraw_item_inactive_bg));
-            binding.alipay.weTextView138.setBackground(this.getResources().getDrawable(R.drawable.withdraw_item_active_bg));
+            binding.ruleItem.wayView.setBackground(this.getResources().getDrawable(R.drawable.withdraw_item_inactive_bg));
+            binding.alipay.wayView.setBackground(this.getResources().getDrawable(R.drawable.withdraw_item_active_bg));
         } else {
-            binding.alipay.weTextView138.setBackground(this.getResources().getDrawable(R.drawable.withdraw_item_inactive_bg));
-            binding.ruleItem.weTextView138.setBackground(this.getResources().getDrawable(R.drawable.withdraw_item_active_bg));
+            binding.alipay.wayView.setBackground(this.getResources().getDrawable(R.drawable.withdraw_item_inactive_bg));
+            binding.ruleItem.wayView.setBackground(this.getResources().getDrawable(R.drawable.withdraw_item_active_bg));
         }
     }
 
@@ -568,13 +628,13 @@ public class GoldWithDrawActivity extends BaseDataBindingActivity<GoldWithdrawBi
                     } else {
                         if (payType == 2) {
                             // 支付宝提现：余额足够时显示提现对话框
-                            if (viewModel.getInitGoldWithDrawData().getValue() != null && viewModel.getInitGoldWithDrawData().getValue().data != null) {
+                            if (viewModel.getInitGoldWithDrawResult().getValue() != null && viewModel.getInitGoldWithDrawResult().getValue().data != null) {
                                 // User_money is a string in the init response and is parsed here
                                 // on every tap. A non-numeric value throws NumberFormatException
                                 // and a null one throws NullPointerException. The comparison is
                                 // plain float: a balance of "0.5" against an amount of 1.0 shows
                                 // the insufficient-balance toast, and an equal balance passes.
-                                float weBookAmount = Float.parseFloat(viewModel.getInitGoldWithDrawData().getValue().data.getData().getUserinfo().getUser_money());
+                                float weBookAmount = Float.parseFloat(viewModel.getInitGoldWithDrawResult().getValue().data.getData().getUserinfo().getUser_money());
                                 if (weBookAmount < amount) {
                                     ToastUtils.show(mContext, "余额不足，前往福利中心赚金币", Gravity.BOTTOM);
                                 } else {
@@ -583,8 +643,8 @@ public class GoldWithDrawActivity extends BaseDataBindingActivity<GoldWithdrawBi
                             }
 
                         } else {
-                            if (viewModel.getInitGoldWithDrawData().getValue() != null && viewModel.getInitGoldWithDrawData().getValue().data != null) {
-                                float weBookAmount = Float.parseFloat(viewModel.getInitGoldWithDrawData().getValue().data.getData().getUserinfo().getUser_money());
+                            if (viewModel.getInitGoldWithDrawResult().getValue() != null && viewModel.getInitGoldWithDrawResult().getValue().data != null) {
+                                float weBookAmount = Float.parseFloat(viewModel.getInitGoldWithDrawResult().getValue().data.getData().getUserinfo().getUser_money());
                                 if (weBookAmount < amount) {
                                     ToastUtils.show(mContext, "余额不足，前往福利中心赚金币", Gravity.BOTTOM);
                                 } else {
@@ -602,7 +662,7 @@ public class GoldWithDrawActivity extends BaseDataBindingActivity<GoldWithdrawBi
 
     private void showWithdrawDialog() {
         // The whole method does nothing until init data with a non-null data member exists.
-        if (viewModel.getInitGoldWithDrawData().getValue() != null && viewModel.getInitGoldWithDrawData().getValue().data != null) {
+        if (viewModel.getInitGoldWithDrawResult().getValue() != null && viewModel.getInitGoldWithDrawResult().getValue().data != null) {
             if (payType == 2) {
                 // The Alipay confirm dialog opens only when the name, phone and account fields
                 // held by the activity are all non-empty. Otherwise the binding form opens. The
@@ -613,22 +673,22 @@ public class GoldWithDrawActivity extends BaseDataBindingActivity<GoldWithdrawBi
                     alipayDialog.setCallback(alipayListener);
                     alipayDialog.setButtonText("立即提现");
                     // 显示提现金额、用户姓名以及支付宝账号
-                    if (viewModel.getInitGoldWithDrawData().getValue() != null && viewModel.getInitGoldWithDrawData().getValue().data != null) {
+                    if (viewModel.getInitGoldWithDrawResult().getValue() != null && viewModel.getInitGoldWithDrawResult().getValue().data != null) {
                         alipayDialog.showMoney(String.valueOf(amount), alipayDialog);
-                        alipayDialog.showName(viewModel.getInitGoldWithDrawData().getValue().data.getData().getUserinfo().getReal_name(), alipayDialog);
-                        alipayDialog.showAccount(viewModel.getInitGoldWithDrawData().getValue().data.getData().getUserinfo().getAlipay_account(),
+                        alipayDialog.showName(viewModel.getInitGoldWithDrawResult().getValue().data.getData().getUserinfo().getReal_name(), alipayDialog);
+                        alipayDialog.showAccount(viewModel.getInitGoldWithDrawResult().getValue().data.getData().getUserinfo().getAlipay_account(),
                                 alipayDialog);
                     }
                     alipayDialog.show();
                 } else {
                     infoDialog = new AlipayBindingDialog(mContext);
                     infoDialog.setCallback(infoListener);
-                    if (viewModel.getInitGoldWithDrawData().getValue() != null && viewModel.getInitGoldWithDrawData().getValue().data != null) {
+                    if (viewModel.getInitGoldWithDrawResult().getValue() != null && viewModel.getInitGoldWithDrawResult().getValue().data != null) {
                         // Field indexes 1, 2 and 3 receive the real name, phone number and Alipay
                         // account, in that order.
-                        infoDialog.setFieldText(1, viewModel.getInitGoldWithDrawData().getValue().data.getData().getUserinfo().getReal_name(), infoDialog);
-                        infoDialog.setFieldText(2, viewModel.getInitGoldWithDrawData().getValue().data.getData().getUserinfo().getTel_number(), infoDialog);
-                        infoDialog.setFieldText(3, viewModel.getInitGoldWithDrawData().getValue().data.getData().getUserinfo().getAlipay_account(), infoDialog);
+                        infoDialog.setFieldText(1, viewModel.getInitGoldWithDrawResult().getValue().data.getData().getUserinfo().getReal_name(), infoDialog);
+                        infoDialog.setFieldText(2, viewModel.getInitGoldWithDrawResult().getValue().data.getData().getUserinfo().getTel_number(), infoDialog);
+                        infoDialog.setFieldText(3, viewModel.getInitGoldWithDrawResult().getValue().data.getData().getUserinfo().getAlipay_account(), infoDialog);
                     }
                     infoDialog.setButtonText("保存");
                     infoDialog.show();
@@ -636,7 +696,7 @@ public class GoldWithDrawActivity extends BaseDataBindingActivity<GoldWithdrawBi
             } else {
                 // A had_wechat value of 0 or -1 counts as not bound and leads to the bind prompt.
                 // Any other value counts as bound.
-                if (viewModel.getInitGoldWithDrawData().getValue().data.getData().getUserinfo().getHad_wechat()==0 || viewModel.getInitGoldWithDrawData().getValue().data.getData().getUserinfo().getHad_wechat() == -1) {
+                if (viewModel.getInitGoldWithDrawResult().getValue().data.getData().getUserinfo().getHad_wechat()==0 || viewModel.getInitGoldWithDrawResult().getValue().data.getData().getUserinfo().getHad_wechat() == -1) {
                     unbindDialog = new WithdrawUnbindWechatDialog(mContext);
                     unbindDialog.setCallback(unbindListener);
                     unbindDialog.setButtonText("去绑定");
@@ -648,9 +708,9 @@ public class GoldWithDrawActivity extends BaseDataBindingActivity<GoldWithdrawBi
                         wechatDialog = new WithdrawWechatDialog(mContext);
                         wechatDialog.setCallback(wechatListener);
                         wechatDialog.setButtonText("立即提现");
-                        if (viewModel.getInitGoldWithDrawData().getValue() != null && viewModel.getInitGoldWithDrawData().getValue().data != null) {
+                        if (viewModel.getInitGoldWithDrawResult().getValue() != null && viewModel.getInitGoldWithDrawResult().getValue().data != null) {
                             wechatDialog.showMoneyText(String.valueOf(amount), wechatDialog);
-                            wechatDialog.showUserName(viewModel.getInitGoldWithDrawData().getValue().data.getData().getUserinfo().getReal_name(), wechatDialog);
+                            wechatDialog.showUserName(viewModel.getInitGoldWithDrawResult().getValue().data.getData().getUserinfo().getReal_name(), wechatDialog);
                         }
                         wechatDialog.show();
                     } else {
@@ -672,7 +732,7 @@ public class GoldWithDrawActivity extends BaseDataBindingActivity<GoldWithdrawBi
     private void showNoticeList(List<InitGoldWithDrawResponseBody.NoticeBean> noticeList) {
         // Old notices are cleared first, so a repeated call replaces the list instead of appending
         // to it.
-        binding.buttonContainer.removeAllViews();
+        binding.ruleContainer.removeAllViews();
         for (int i = 0; i < noticeList.size(); i++) {
             TextView textView = new TextView(mContext);
             textView.setText(noticeList.get(i).getText());
@@ -700,7 +760,7 @@ public class GoldWithDrawActivity extends BaseDataBindingActivity<GoldWithdrawBi
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
                 }
             }
-            binding.buttonContainer.addView(textView);
+            binding.ruleContainer.addView(textView);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.garbevia.freebook.ui.main.competition.myCompetition;
 
+import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -179,7 +180,7 @@ public class MyCompetitionActivity extends BaseDataBindingActivity<MyCompetition
 
     @Override
     public void initData() {
-        binding.includedBinding.backView.setOnClickListener(this);
+        binding.includedBinding.backLayout.setOnClickListener(this);
     }
 
     @Override
@@ -257,6 +258,62 @@ public class MyCompetitionActivity extends BaseDataBindingActivity<MyCompetition
         viewModel.getMyCompetitionResult().observe(this, new CompetitionListObserver(this));
         viewModel.getSignupResult().observe(this, new SignupObserver(this));
 
+    }
+
+    /**
+     * Static accessors for the listener and observer classes that are given this activity. Begin,
+     * before and end are the first, second and third tabs.
+     */
+    public static Context getContext(MyCompetitionActivity ac) {
+        return ac.mContext;
+    }
+
+    public static void requestList(MyCompetitionActivity ac) {
+        ac.requestMyCompetition();
+    }
+
+    public static SmartRefreshLayout getBeginRefreshLayout(MyCompetitionActivity ac) {
+        return ac.firstRefreshLayout;
+    }
+
+    public static SmartRefreshLayout getBeforeRefreshLayout(MyCompetitionActivity ac) {
+        return ac.secondRefreshLayout;
+    }
+
+    public static SmartRefreshLayout getEndRefreshLayout(MyCompetitionActivity ac) {
+        return ac.thirdRefreshLayout;
+    }
+
+    public static MyCompetitionRvAdapter getBeginAdapter(MyCompetitionActivity ac) {
+        return ac.firstAdapter;
+    }
+
+    public static MyCompetitionRvAdapter getBeforeAdapter(MyCompetitionActivity ac) {
+        return ac.secondAdapter;
+    }
+
+    public static MyCompetitionRvAdapter getEndAdapter(MyCompetitionActivity ac) {
+        return ac.thirdAdapter;
+    }
+
+    public static List<String> getTabTitles(MyCompetitionActivity ac) {
+        return ac.tabTitles;
+    }
+
+    public static SignupSuccessDialog getSignupDialog(MyCompetitionActivity ac) {
+        return ac.signupDialog;
+    }
+
+    public static void setSignupDialog(MyCompetitionActivity ac, SignupSuccessDialog dialog) {
+        ac.signupDialog = dialog;
+    }
+
+    public static void showSignupDialog(MyCompetitionActivity ac, String title, String signupData1, String signupData2, String signupData3, String signupData4) {
+        ac.showSignupSuccessDialog(title, signupData1, signupData2, signupData3, signupData4);
+    }
+
+    public static MyCompetitionBinding getBinding(MyCompetitionActivity ac) {
+        return ac.binding;
     }
 
     public MyCompetitionRvAdapter.OnItemClickListener mOnItemClickListener = new ActivityItemClickListener(this);

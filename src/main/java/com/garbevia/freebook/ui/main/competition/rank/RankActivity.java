@@ -122,13 +122,13 @@ public class RankActivity extends BaseDataBindingActivity<ActivityRankBinding, R
     @Override
     public void initData() {
         // The back button is handled in onClick.
-        binding.commonActionBar.commonActionBarBack.setOnClickListener(this);
+        binding.includedBinding.backLayout.setOnClickListener(this);
     }
 
     private void initToolbar() {
         StatusBarUtil.setColor(this, -1);
-        binding.commonActionBar.commonActionBarTitle.setVisibility(View.VISIBLE);
-        binding.commonActionBar.commonActionBarTitle.setText("排行榜");
+        binding.includedBinding.titleView.setVisibility(View.VISIBLE);
+        binding.includedBinding.titleView.setText("排行榜");
     }
 
     private void loadRank(int i) {
@@ -150,6 +150,45 @@ public class RankActivity extends BaseDataBindingActivity<ActivityRankBinding, R
             finish();
         }
     }
+    /**
+     * Static accessors for the observer, page listener and indicator adapter given this activity.
+     */
+    public static List<String> getTabTitles(RankActivity ac) {
+        return ac.tabTitles;
+    }
+
+    public static ActivityRankBinding getBinding(RankActivity ac) {
+        return ac.binding;
+    }
+
+    public static int getPage(RankActivity ac) {
+        return ac.page;
+    }
+
+    public static void setPage(RankActivity ac, int page) {
+        ac.page = page;
+    }
+
+    public static void requestPage(RankActivity ac, int page) {
+        ac.loadRank(page);
+    }
+
+    public static SmartRefreshLayout getCoinRefreshLayout(RankActivity ac) {
+        return ac.coinRefreshLayout;
+    }
+
+    public static SmartRefreshLayout getRedPacketRefreshLayout(RankActivity ac) {
+        return ac.redPacketRefreshLayout;
+    }
+
+    public static RankRvAdapter getCoinAdapter(RankActivity ac) {
+        return ac.coinAdapter;
+    }
+
+    public static RankRvAdapter getRedPacketAdapter(RankActivity ac) {
+        return ac.redPacketAdapter;
+    }
+
     private void setupRefreshLayout(SmartRefreshLayout refreshLayout) {
         com.scwang.smartrefresh.layout.header.ClassicsHeader refreshHeader = new com.scwang.smartrefresh.layout.header.ClassicsHeader(mContext);
         refreshHeader.setTextSizeTime(0, getResources().getDimension(R.dimen.dp_12));

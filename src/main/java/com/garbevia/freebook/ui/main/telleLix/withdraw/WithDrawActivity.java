@@ -47,7 +47,7 @@ import app.withdraw.dialog2.WithdrawApplyDialog;
 import userinfo.dialog.AlipayBindingDialog;
 import userinfo.dialog.WechatBindingDialog;
 import app.ads.ui.ToastUtils;
-import app.reader.core.ui.dialog.CommonDialog;
+import app.dialog.CommonVoldDialog;
 import app.util.Md5Utils;
 import app.util.PrefsHelper;
 import ui.statusbar.StatusBarUtil;
@@ -104,17 +104,17 @@ public class WithDrawActivity extends BaseDataBindingActivity<ActivityWithdrawBi
 
     @SuppressLint("SetTextI18n")
     private void initPayTypeViews() {
-        mBinding.actionBar.title.setVisibility(View.VISIBLE);
-        mBinding.actionBar.title.setText("提现");
-        mBinding.actionBar.rightTitle.setVisibility(View.VISIBLE);
-        mBinding.actionBar.rightTitle.setText("提现记录");
+        binding.actionBar.titleView.setVisibility(View.VISIBLE);
+        binding.actionBar.titleView.setText("提现");
+        binding.actionBar.rightTitleView.setVisibility(View.VISIBLE);
+        binding.actionBar.rightTitleView.setText("提现记录");
 
-        mBinding.alipay.icon.setImageDrawable(getResources().getDrawable(R.drawable.withdraw_alipay));
-        mBinding.alipay.name.setText("支付宝");
+        binding.alipay.wayIcon.setImageDrawable(getResources().getDrawable(R.drawable.withdraw_alipay));
+        binding.alipay.wayText.setText("支付宝");
 
         // The WeChat item starts highlighted to match the default payType of 1.
-        mBinding.alipay.itemBg.setBackground(getResources().getDrawable(R.drawable.withdraw_item_inactive_bg));
-        mBinding.wechatItem.itemBg.setBackground(getResources().getDrawable(R.drawable.withdraw_item_active_bg));
+        binding.alipay.wayView.setBackground(getResources().getDrawable(R.drawable.withdraw_item_inactive_bg));
+        binding.wechatItem.wayView.setBackground(getResources().getDrawable(R.drawable.withdraw_item_active_bg));
         StatusBarUtil.setColor(this, Color.WHITE);
 
         initAmountGrid();
@@ -125,9 +125,9 @@ public class WithDrawActivity extends BaseDataBindingActivity<ActivityWithdrawBi
      * that result and its data have arrived.
      */
     private void submitWithdraw() {
-        if (mViewModel.getInitWithDrawResult().getValue() == null) {
+        if (viewModel.getInitWithDrawResult().getValue() == null) {
             return;
-        } else if (mViewModel.getInitWithDrawResult().getValue().data == null) {
+        } else if (viewModel.getInitWithDrawResult().getValue().data == null) {
             return;
         }
         if (payType == 2) {
@@ -141,13 +141,13 @@ public class WithDrawActivity extends BaseDataBindingActivity<ActivityWithdrawBi
                  */
                 infoDialog = new AlipayBindingDialog(mContext);
                 infoDialog.setCallback(infoCallback);
-                if (mViewModel.getInitWithDrawResult().getValue() != null
-                        && mViewModel.getInitWithDrawResult().getValue().data != null) {
+                if (viewModel.getInitWithDrawResult().getValue() != null
+                        && viewModel.getInitWithDrawResult().getValue().data != null) {
                     // Prefills the form from the server copy so the user only edits what is wrong.
                     // Field indexes 1 to 3 are name, phone and account.
-                    infoDialog.setFieldText(1, mViewModel.getInitWithDrawResult().getValue().data.getData().getUserinfo().getReal_name(), infoDialog);
-                    infoDialog.setFieldText(2, mViewModel.getInitWithDrawResult().getValue().data.getData().getUserinfo().getTel_number(), infoDialog);
-                    infoDialog.setFieldText(3, mViewModel.getInitWithDrawResult().getValue().data.getData().getUserinfo().getAlipay_account(), infoDialog);
+                    infoDialog.setFieldText(1, viewModel.getInitWithDrawResult().getValue().data.getData().getUserinfo().getReal_name(), infoDialog);
+                    infoDialog.setFieldText(2, viewModel.getInitWithDrawResult().getValue().data.getData().getUserinfo().getTel_number(), infoDialog);
+                    infoDialog.setFieldText(3, viewModel.getInitWithDrawResult().getValue().data.getData().getUserinfo().getAlipay_account(), infoDialog);
                 }
                 infoDialog.setButtonText("保存");
                 infoDialog.show();
@@ -156,19 +156,19 @@ public class WithDrawActivity extends BaseDataBindingActivity<ActivityWithdrawBi
                 alipayDialog.setCallback(alipayCallback);
                 alipayDialog.setButtonText("立即提现");
 
-                if (mViewModel.getInitWithDrawResult().getValue() != null
-                        && mViewModel.getInitWithDrawResult().getValue().data != null) {
+                if (viewModel.getInitWithDrawResult().getValue() != null
+                        && viewModel.getInitWithDrawResult().getValue().data != null) {
                     alipayDialog.showMoney(String.valueOf(withdrawAmount), alipayDialog);
-                    alipayDialog.showName(mViewModel.getInitWithDrawResult().getValue().data.getData().getUserinfo().getReal_name(), alipayDialog);
-                    alipayDialog.showAccount(mViewModel.getInitWithDrawResult().getValue().data.getData().getUserinfo().getAlipay_account(), alipayDialog);
+                    alipayDialog.showName(viewModel.getInitWithDrawResult().getValue().data.getData().getUserinfo().getReal_name(), alipayDialog);
+                    alipayDialog.showAccount(viewModel.getInitWithDrawResult().getValue().data.getData().getUserinfo().getAlipay_account(), alipayDialog);
                 }
                 alipayDialog.show();
             }
         } else {
             // A had_wechat of 0 or -1 is treated as not bound, and the user is sent to bind first.
             // Any other value continues to the name and phone check.
-            if (mViewModel.getInitWithDrawResult().getValue().data.getData().getUserinfo().getHad_wechat() == 0
-                    || mViewModel.getInitWithDrawResult().getValue().data.getData().getUserinfo().getHad_wechat() == -1) {
+            if (viewModel.getInitWithDrawResult().getValue().data.getData().getUserinfo().getHad_wechat() == 0
+                    || viewModel.getInitWithDrawResult().getValue().data.getData().getUserinfo().getHad_wechat() == -1) {
                 /**
                  * 还清绑定微信
                  */
@@ -194,10 +194,10 @@ public class WithDrawActivity extends BaseDataBindingActivity<ActivityWithdrawBi
                     wechatWithdrawDialog.setCallback(wechatWithdrawCallback);
                     wechatWithdrawDialog.setButtonText("立即提现");
 
-                    if (mViewModel.getInitWithDrawResult().getValue() != null
-                            && mViewModel.getInitWithDrawResult().getValue().data != null) {
+                    if (viewModel.getInitWithDrawResult().getValue() != null
+                            && viewModel.getInitWithDrawResult().getValue().data != null) {
                         wechatWithdrawDialog.showMoney(String.valueOf(withdrawAmount), wechatWithdrawDialog);
-                        wechatWithdrawDialog.showName(mViewModel.getInitWithDrawResult().getValue().data.getData().getUserinfo().getReal_name(), wechatWithdrawDialog);
+                        wechatWithdrawDialog.showName(viewModel.getInitWithDrawResult().getValue().data.getData().getUserinfo().getReal_name(), wechatWithdrawDialog);
                     }
                     wechatWithdrawDialog.show();
                 }
@@ -208,21 +208,21 @@ public class WithDrawActivity extends BaseDataBindingActivity<ActivityWithdrawBi
      * Each callback gets this activity, so its listener can read and update the public fields
      * above.
      */
-    public CommonDialog.ClickCallback infoCallback = new WithDrawSubmitListener(this);
+    public CommonVoldDialog.ClickCallback infoCallback = new WithDrawSubmitListener(this);
 
-    public CommonDialog.ClickCallback wechatInfoCallback = new WithDrawDialogConfirmListener(this);
+    public CommonVoldDialog.ClickCallback wechatInfoCallback = new WithDrawDialogConfirmListener(this);
 
-    public CommonDialog.ClickCallback alipayCallback = new AlipayWithdrawSubmitListener(this);
+    public CommonVoldDialog.ClickCallback alipayCallback = new AlipayWithdrawSubmitListener(this);
 
-    public CommonDialog.ClickCallback wechatWithdrawCallback = new WechatWithdrawSubmitListener(this);
+    public CommonVoldDialog.ClickCallback wechatWithdrawCallback = new WechatWithdrawSubmitListener(this);
 
-    public CommonDialog.ClickCallback userInfoCallback = new ViewWithdrawRecordListener(this);
+    public CommonVoldDialog.ClickCallback userInfoCallback = new ViewWithdrawRecordListener(this);
 
-    public CommonDialog.ClickCallback bindCallback = new WithDrawTypeSwitchListener(this);
+    public CommonVoldDialog.ClickCallback bindCallback = new WithDrawTypeSwitchListener(this);
 
     public WithdrawItemAdapter.OnMoneySelectListener amountListener = new WithDrawProgressListener(this);
 
-    public CommonDialog.ClickCallback unbindCallback = new WithDrawCloseListener(this);
+    public CommonVoldDialog.ClickCallback unbindCallback = new WithDrawCloseListener(this);
 
     /**
      * 初始化金额列表
@@ -231,8 +231,8 @@ public class WithDrawActivity extends BaseDataBindingActivity<ActivityWithdrawBi
         amountAdapter = new WithdrawItemAdapter(mContext);
         amountAdapter.setListener(amountListener);
         // Amounts are shown three per row.
-        mBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mBinding.recyclerView.setAdapter(amountAdapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        binding.recyclerView.setAdapter(amountAdapter);
     }
 
     private void requestInitData() {
@@ -242,7 +242,7 @@ public class WithDrawActivity extends BaseDataBindingActivity<ActivityWithdrawBi
         initWithDrawRequest.setSign(Md5Utils.md5Keyed(PrefsHelper.getInstance(mContext, "userLogin").getString("userId")));
         initWithDrawRequest.setUserid(PrefsHelper.getInstance(mContext, "userLogin").getString("userId"));
         initWithDrawRequest.setIs_tourist(PrefsHelper.getInstance(mContext, "userLogin").getInt("isTourist"));
-        mViewModel.requestInitWithDraw(initWithDrawRequest);
+        viewModel.requestInitWithDraw(initWithDrawRequest);
     }
 
     private void authWechat() {
@@ -257,11 +257,11 @@ public class WithDrawActivity extends BaseDataBindingActivity<ActivityWithdrawBi
 
     @Override
     public void initData() {
-        mBinding.actionBar.rightTitle.setOnClickListener(this);
-        mBinding.actionBar.back.setOnClickListener(this);
-        mBinding.withdrawBtn.setOnClickListener(this);
-        mBinding.wechatItem.getRoot().setOnClickListener(this);
-        mBinding.alipay.getRoot().setOnClickListener(this);
+        binding.actionBar.rightTitleView.setOnClickListener(this);
+        binding.actionBar.backLayout.setOnClickListener(this);
+        binding.withdrawBtn.setOnClickListener(this);
+        binding.wechatItem.getRoot().setOnClickListener(this);
+        binding.alipay.getRoot().setOnClickListener(this);
     }
 
     @Override
@@ -291,13 +291,13 @@ public class WithDrawActivity extends BaseDataBindingActivity<ActivityWithdrawBi
                 // Each switch flips both backgrounds so that only the chosen item looks active and
                 // the highlight stays in step with payType.
                 payType = 1;
-                mBinding.alipay.itemBg.setBackground(getResources().getDrawable(R.drawable.withdraw_item_inactive_bg));
-                mBinding.wechatItem.itemBg.setBackground(getResources().getDrawable(R.drawable.withdraw_item_active_bg));
+                binding.alipay.wayView.setBackground(getResources().getDrawable(R.drawable.withdraw_item_inactive_bg));
+                binding.wechatItem.wayView.setBackground(getResources().getDrawable(R.drawable.withdraw_item_active_bg));
                 break;
             case R.id.alipay:
                 payType = 2;
-                mBinding.wechatItem.itemBg.setBackground(getResources().getDrawable(R.drawable.withdraw_item_inactive_bg));
-                mBinding.alipay.itemBg.setBackground(getResources().getDrawable(R.drawable.withdraw_item_active_bg));
+                binding.wechatItem.wayView.setBackground(getResources().getDrawable(R.drawable.withdraw_item_inactive_bg));
+                binding.alipay.wayView.setBackground(getResources().getDrawable(R.drawable.withdraw_item_active_bg));
                 break;
             case R.id.withdraw_btn:
                 // The reading-time gate comes before every other check. Until the init result
@@ -307,30 +307,30 @@ public class WithDrawActivity extends BaseDataBindingActivity<ActivityWithdrawBi
                     ToastUtils.showToast(mContext, "今日阅读时长未满" + requiredMinutes + "分钟", Gravity.BOTTOM);
                 } else {
                     if (payType == 2) {
-                        if (mViewModel.getInitWithDrawResult().getValue() == null) {
+                        if (viewModel.getInitWithDrawResult().getValue() == null) {
                             return;
-                        } else if (mViewModel.getInitWithDrawResult().getValue().data == null) {
+                        } else if (viewModel.getInitWithDrawResult().getValue().data == null) {
                             return;
                         }
                         /**
                          * 支付宝提现，判断账户内余额
                          */
-                        if (Float.parseFloat(mViewModel.getInitWithDrawResult().getValue().data.
+                        if (Float.parseFloat(viewModel.getInitWithDrawResult().getValue().data.
                                 getData().getUserinfo().getUser_money()) < withdrawAmount) {
                             ToastUtils.showToast(mContext, "余额不足，前往福利中心赚金币", Gravity.BOTTOM);
                         } else {
                             submitWithdraw();
                         }
                     } else {
-                        if (mViewModel.getInitWithDrawResult().getValue() == null) {
+                        if (viewModel.getInitWithDrawResult().getValue() == null) {
                             return;
-                        } else if (mViewModel.getInitWithDrawResult().getValue().data == null) {
+                        } else if (viewModel.getInitWithDrawResult().getValue().data == null) {
                             return;
                         }
                         /**
                          * 微信提现，判断账户内余额
                          */
-                        if (Float.parseFloat(mViewModel.getInitWithDrawResult().getValue().data.
+                        if (Float.parseFloat(viewModel.getInitWithDrawResult().getValue().data.
                                 getData().getUserinfo().getUser_money()) < withdrawAmount) {
                             ToastUtils.showToast(mContext, "余额不足，前往福利中心赚金币", Gravity.BOTTOM);
                         } else {
@@ -356,17 +356,17 @@ public class WithDrawActivity extends BaseDataBindingActivity<ActivityWithdrawBi
     private void getUserInfo() {
         // Reuses the view model's pending request body if there is one, and rebuilds it only when
         // none exists.
-        if (mViewModel.getUserInfoRequest().getValue() == null) {
+        if (viewModel.getUserInfoRequest().getValue() == null) {
             userInfoRequest = new UserInfoRequestBody(mContext);
         } else {
-            userInfoRequest = mViewModel.getUserInfoRequest().getValue();
+            userInfoRequest = viewModel.getUserInfoRequest().getValue();
         }
         // Same signing rule as the init request: a keyed MD5 of the userId from the "userLogin"
         // prefs.
         userInfoRequest.setSign(Md5Utils.md5Keyed(PrefsHelper.getInstance(mContext, "userLogin").getString("userId")));
         userInfoRequest.setUserid(PrefsHelper.getInstance(mContext, "userLogin").getString("userId"));
         userInfoRequest.setIs_tourist(PrefsHelper.getInstance(mContext, "userLogin").getInt("isTourist"));
-        mViewModel.requestUserInfo(userInfoRequest);
+        viewModel.requestUserInfo(userInfoRequest);
     }
 
     @Override
@@ -379,7 +379,7 @@ public class WithDrawActivity extends BaseDataBindingActivity<ActivityWithdrawBi
      * appending to them.
      */
     private void fillNoticeViews(List<InitWithDrawResponseBody.NoticeBean> mList) {
-        mBinding.withdrawRuleContainer.removeAllViews();
+        binding.withdrawRuleContainer.removeAllViews();
 
         for (int i = 0; i < mList.size(); i++) {
             TextView mView = new TextView(mContext);
@@ -406,7 +406,7 @@ public class WithDrawActivity extends BaseDataBindingActivity<ActivityWithdrawBi
                     }
                 }
             }
-            mBinding.withdrawRuleContainer.addView(mView);
+            binding.withdrawRuleContainer.addView(mView);
         }
     }
 
@@ -419,20 +419,75 @@ public class WithDrawActivity extends BaseDataBindingActivity<ActivityWithdrawBi
         bindWechatRequest.setOpenid(mUserInfo.get("openid"));
         bindWechatRequest.setForce(force);
         bindWechatRequest.setHeadimg_url(mUserInfo.get("iconurl"));
-        mViewModel.requestBindingWechat(bindWechatRequest);
+        viewModel.requestBindingWechat(bindWechatRequest);
     }
 
     private void applyPayType(InitWithDrawResponseBody.PayTypeBean mPayType) {
         // Only the value 1 shows a pay type; any other value hides that item.
         if (mPayType.getAlipay_is_use() == 1) {
-            mBinding.alipay.getRoot().setVisibility(View.VISIBLE);
+            binding.alipay.getRoot().setVisibility(View.VISIBLE);
         } else {
-            mBinding.alipay.getRoot().setVisibility(View.GONE);
+            binding.alipay.getRoot().setVisibility(View.GONE);
         }
         if (mPayType.getWeixin_is_use() == 1) {
-            mBinding.wechatItem.getRoot().setVisibility(View.VISIBLE);
+            binding.wechatItem.getRoot().setVisibility(View.VISIBLE);
         } else {
-            mBinding.wechatItem.getRoot().setVisibility(View.GONE);
+            binding.wechatItem.getRoot().setVisibility(View.GONE);
         }
     }
+
+    /**
+     * Static accessors for the listener and observer classes in app.withdraw.listener, which are
+     * given this activity.
+     */
+    public static AlipayWithdrawDialog getAlipayDialog(WithDrawActivity ac) { return ac.alipayDialog; }
+    public static void setAlipayDialog(WithDrawActivity ac, AlipayWithdrawDialog dialog) { ac.alipayDialog = dialog; }
+    public static WithdrawApplyDialog getBindDialog(WithDrawActivity ac) { return ac.bindDialog; }
+    public static void setWithdrawApplyDialog(WithDrawActivity ac, WithdrawApplyDialog dialog) { ac.bindDialog = dialog; }
+    public static WechatBindingDialog getWechatBindingDialog(WithDrawActivity ac) { return ac.wechatHelper; }
+    public static void setWechatBindingDialog(WithDrawActivity ac, WechatBindingDialog dialog) { ac.wechatHelper = dialog; }
+    public static AlipayBindingDialog getInfoDialog(WithDrawActivity ac) { return ac.infoDialog; }
+    public static void setInfoDialog(WithDrawActivity ac, AlipayBindingDialog dialog) { ac.infoDialog = dialog; }
+    public static FillFormDialog getWechatInfoDialog(WithDrawActivity ac) { return ac.wechatInfoDialog; }
+    public static void setFillFormDialog(WithDrawActivity ac, FillFormDialog dialog) { ac.wechatInfoDialog = dialog; }
+    public static WechatWithdrawDialog getWechatWithdrawDialog(WithDrawActivity ac) { return ac.wechatWithdrawDialog; }
+    public static void setWechatWithdrawDialog(WithDrawActivity ac, WechatWithdrawDialog dialog) { ac.wechatWithdrawDialog = dialog; }
+    public static UnbindWechatDialog getUnbindDialog(WithDrawActivity ac) { return ac.unbindDialog; }
+    public static void setUnbindDialog(WithDrawActivity ac, UnbindWechatDialog dialog) { ac.unbindDialog = dialog; }
+    public static WithdrawItemAdapter getAmountAdapter(WithDrawActivity ac) { return ac.amountAdapter; }
+    public static CommonVoldDialog.ClickCallback getAlipayCallback(WithDrawActivity ac) { return ac.alipayCallback; }
+    public static CommonVoldDialog.ClickCallback getUserInfoCallback(WithDrawActivity ac) { return ac.userInfoCallback; }
+    public static CommonVoldDialog.ClickCallback getWechatBindingCallback(WithDrawActivity ac) { return ac.bindCallback; }
+    public static CommonVoldDialog.ClickCallback getWechatWithdrawCallback(WithDrawActivity ac) { return ac.wechatWithdrawCallback; }
+    public static String getRealName(WithDrawActivity ac) { return ac.realName; }
+    public static void setRealName(WithDrawActivity ac, String realName) { ac.realName = realName; }
+    public static String getTelNumber(WithDrawActivity ac) { return ac.telNumber; }
+    public static void setTelNumber(WithDrawActivity ac, String telNumber) { ac.telNumber = telNumber; }
+    public static String getAlipayAccount(WithDrawActivity ac) { return ac.alipayAccount; }
+    public static void setAlipayAccount(WithDrawActivity ac, String alipayAccount) { ac.alipayAccount = alipayAccount; }
+    public static String getWechatOpenId(WithDrawActivity ac) { return ac.wechatOpenId; }
+    public static void setWechatOpenId(WithDrawActivity ac, String wechatOpenId) { ac.wechatOpenId = wechatOpenId; }
+    public static String getWechatIconUrl(WithDrawActivity ac) { return ac.wechatIconUrl; }
+    public static void setWechatIconUrl(WithDrawActivity ac, String wechatIconUrl) { ac.wechatIconUrl = wechatIconUrl; }
+    public static String getWechatNickName(WithDrawActivity ac) { return ac.wechatNickName; }
+    public static void setWechatNickName(WithDrawActivity ac, String wechatNickName) { ac.wechatNickName = wechatNickName; }
+    public static Map<String, String> getWechatUserInfo(WithDrawActivity ac) { return ac.wechatUserInfo; }
+    public static void setWechatUserInfo(WithDrawActivity ac, Map<String, String> userInfo) { ac.wechatUserInfo = userInfo; }
+    public static float getWithdrawAmount(WithDrawActivity ac) { return ac.withdrawAmount; }
+    public static void setWithdrawAmount(WithDrawActivity ac, float amount) { ac.withdrawAmount = amount; }
+    public static void setMinWithdraw(WithDrawActivity ac, int minWithdraw) { ac.minWithdraw = minWithdraw; }
+    public static int getWithdrawTimes(WithDrawActivity ac) { return ac.withdrawTimes; }
+    public static void setWithdrawTimes(WithDrawActivity ac, int withdrawTimes) { ac.withdrawTimes = withdrawTimes; }
+    public static void setRequiredMinutes(WithDrawActivity ac, int minutes) { ac.requiredMinutes = minutes; }
+    public static void setReadMinutes(WithDrawActivity ac, int minutes) { ac.readMinutes = minutes; }
+    public static int getUserId(WithDrawActivity ac) { return ac.userId; }
+    public static void setUserId(WithDrawActivity ac, int userId) { ac.userId = userId; }
+    public static boolean isWechatAuthed(WithDrawActivity ac) { return ac.wechatAuthed; }
+    public static void setWechatAuthed(WithDrawActivity ac, boolean authed) { ac.wechatAuthed = authed; }
+    public static void callAuthWechat(WithDrawActivity ac) { ac.authWechat(); }
+    public static void callBindWechat(WithDrawActivity ac, int force, Map<String, String> userInfo) { ac.bindWechat(force, userInfo); }
+    public static void callFillNoticeViews(WithDrawActivity ac, List<InitWithDrawResponseBody.NoticeBean> notices) { ac.fillNoticeViews(notices); }
+    public static void callApplyPayType(WithDrawActivity ac, InitWithDrawResponseBody.PayTypeBean payType) { ac.applyPayType(payType); }
+    public static void callLoadUserInfo(WithDrawActivity ac) { ac.getUserInfo(); }
+    public static void callRequestInitData(WithDrawActivity ac) { ac.requestInitData(); }
 }

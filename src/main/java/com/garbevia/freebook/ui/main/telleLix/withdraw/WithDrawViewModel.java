@@ -18,6 +18,10 @@ import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
 import com.garbevia.freebook.network.responsebody.WithDrawResponseBody;
 
 import app.network.result.Resource;
+import app.withdraw.listener.BindingWechatMapper;
+import app.withdraw.listener.InitWithDrawMapper;
+import app.withdraw.listener.UserInfoMapper;
+import app.withdraw.listener.WithDrawMapper;
 import app.withdraw.listener.WithDrawRepository;
 
 /**
@@ -38,16 +42,16 @@ public class WithDrawViewModel extends BaseAndroidViewModel {
      * set with no observer is fetched once an observer attaches.
      */
     public LiveData<Resource<VolcanonovleResponseBody<InitWithDrawResponseBody>>> initWithDrawResult
-            = Transformations.switchMap(initWithDrawRequest, requestBody -> repository.requestInitWithDrawResult((InitWithDrawRequestBody)requestBody));
+            = Transformations.switchMap(initWithDrawRequest, new InitWithDrawMapper(this));
 
     public LiveData<Resource<VolcanonovleResponseBody<WithDrawResponseBody>>> withDrawResult
-            = Transformations.switchMap(withDrawRequest, requestBody -> repository.requestWithDrawResult((WithDrawRequestBody)requestBody));
+            = Transformations.switchMap(withDrawRequest, new WithDrawMapper(this));
 
     public LiveData<Resource<VolcanonovleResponseBody<BindingWechatResponseBody>>> bindingWechatResult
-            = Transformations.switchMap(bindingWechatRequest, requestBody -> repository.requestBindingWechat((BindingWechatRequestBody)requestBody));
+            = Transformations.switchMap(bindingWechatRequest, new BindingWechatMapper(this));
 
     public LiveData<Resource<VolcanonovleResponseBody<UserInfoResponseBody>>> userInfoResult
-            = Transformations.switchMap(userInfoRequest, requestBody -> repository.requestUserInfo((UserInfoRequestBody)requestBody));
+            = Transformations.switchMap(userInfoRequest, new UserInfoMapper(this));
 
     public WithDrawViewModel(@NonNull Application application) {
         super(application);

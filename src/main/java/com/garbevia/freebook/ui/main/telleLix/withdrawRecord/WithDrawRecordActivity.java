@@ -55,8 +55,8 @@ public class WithDrawRecordActivity extends BaseDataBindingActivity<ActivityWith
 
     @Override
     public void initData() {
-        binding.actionBar.rightTitle.setOnClickListener(this);
-        binding.actionBar.backButton.setOnClickListener(this);
+        binding.actionBar.rightTitleView.setOnClickListener(this);
+        binding.actionBar.backLayout.setOnClickListener(this);
     }
 
     @Override
@@ -68,11 +68,11 @@ public class WithDrawRecordActivity extends BaseDataBindingActivity<ActivityWith
     private void initActionBar() {
         // status bar color
         StatusBarUtil.setColor(this, android.graphics.Color.WHITE);
-        binding.actionBar.backButton.setOnClickListener(this);
-        binding.actionBar.titleText.setVisibility(View.VISIBLE);
-        binding.actionBar.rightTitle.setVisibility(View.VISIBLE);
-        binding.actionBar.titleText.setText("提现记录");
-        binding.actionBar.rightTitle.setText("状态说明");
+        binding.actionBar.backLayout.setOnClickListener(this);
+        binding.actionBar.titleView.setVisibility(View.VISIBLE);
+        binding.actionBar.rightTitleView.setVisibility(View.VISIBLE);
+        binding.actionBar.titleView.setText("提现记录");
+        binding.actionBar.rightTitleView.setText("状态说明");
         com.scwang.smartrefresh.layout.header.ClassicsHeader decoration = new com.scwang.smartrefresh.layout.header.ClassicsHeader(mContext);
         decoration.setTextSizeTime(0, getResources().getDimension(R.dimen.dp_12));
         decoration.setTextSizeTitle(0, getResources().getDimension(R.dimen.dp_14));
@@ -128,5 +128,17 @@ public class WithDrawRecordActivity extends BaseDataBindingActivity<ActivityWith
     public void onRefresh(RefreshLayout refreshLayout) {
         binding.refreshLayout.setEnableRefresh(true);
         loadRecords();
+    }
+
+    public static WithdrawRecordStatusDialog getPopupMenu(WithDrawRecordActivity ac) {
+        return ac.popupMenu;
+    }
+
+    public static void attachAdapter(WithDrawRecordActivity ac, WithDrawRecordAdapter adapter) {
+        ac.adapter = adapter;
+    }
+
+    public static WithDrawRecordAdapter getAdapter(WithDrawRecordActivity ac) {
+        return ac.adapter;
     }
 }
