@@ -2,7 +2,6 @@ package app.book.rack;
 
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,7 +21,6 @@ import android.widget.Toast;
 
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.network.apiRequestBody.GetWelfareRequestBody;
-import com.garbevia.freebook.network.responsebody.GetWelfareResponseBody;
 import com.garbevia.freebook.ui.main.bookView.ReadViewViewModel;
 import com.garbevia.freebook.ui.main.jalrafen.JalrafenViewModel;
 import com.garbevia.freebook.ui.main.telleLix.TelleLixViewModel;
@@ -44,7 +42,6 @@ import app.util.ScreenUtils;
 import app.util.ViewAnimUtil;
 import app.util.ViewUtils;
 
-import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 

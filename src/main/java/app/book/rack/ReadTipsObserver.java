@@ -21,7 +21,8 @@ public class ReadTipsObserver implements Observer<Resource<VolcanonovleResponseB
     }
 
     /**
-     * Shows the welfare icon when the tip level is above zero and hides it otherwise.
+     * Shows the welfare entry (editButton, which opens the welfare tab) when the tip level is above
+     * zero and hides it otherwise.
      */
     @Override
     public void onChanged(@Nullable Resource<VolcanonovleResponseBody<ReadRWTipsResponseBody>> resource) {

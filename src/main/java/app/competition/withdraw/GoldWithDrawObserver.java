@@ -38,7 +38,7 @@ public class GoldWithDrawObserver implements Observer<Resource<VolcanonovleRespo
                         // The button reads "take a look"; its callback handles the click.
                         GoldWithDrawActivity.getInputDialog(owner).setButtonText("去看看");
                         GoldWithDrawActivity.getInputDialog(owner).show();
-                        // Must be set before reloadInitData so that InitDataObserver skips its
+                        // Must be set before loadInitData so that InitDataObserver skips its
                         // loading indicator for this reload.
                         GoldWithDrawActivity.setWithdrawDone(owner, true);
                         GoldWithDrawActivity.loadInitData(owner);

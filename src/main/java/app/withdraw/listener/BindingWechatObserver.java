@@ -42,7 +42,7 @@ public class BindingWechatObserver implements Observer<Resource<VolcanonovleResp
                             // before show() so its buttons reach the activity.
                             WithDrawActivity.setWechatBindingDialog(activity, new WechatBindingDialog(activity));
                             WithDrawActivity.getWechatBindingDialog(activity).setCallback(WithDrawActivity.getWechatBindingCallback(activity));
-                            WithDrawActivity.getWechatBindingDialog(activity).showMessage(resource.data.getData().getMsg(), WithDrawActivity.getWechatBindingDialog(activity));
+                            WithDrawActivity.getWechatBindingDialog(activity).setBindingText(resource.data.getData().getMsg(), WithDrawActivity.getWechatBindingDialog(activity));
                             WithDrawActivity.getWechatBindingDialog(activity).show();
                         } else {
                             ToastUtils.show(activity.mContext, resource.data.getData().getMsg(), Gravity.BOTTOM);

@@ -143,12 +143,12 @@ public class TelraRaActivity extends BaseDataBindingActivity<TelraRaBinding,Telr
     }
 
     @Override
-    public void onMyCompetitionClick(int seldeRexType) {
+    public void openGame(int activityId) {
         navigate(MyCompetitionActivity.class,null);
     }
 
     @Override
-    public void onRuleClick() {
+    public void showRule() {
         showRuleDialog();
     }
 
@@ -314,5 +314,13 @@ public class TelraRaActivity extends BaseDataBindingActivity<TelraRaBinding,Telr
                 }
             }
         }
+    }
+
+    public static CustomViewDialog getDialog(TelraRaActivity activity) {
+        return activity.dialog;
+    }
+
+    public static void setDialog(TelraRaActivity activity, CustomViewDialog dialog) {
+        activity.dialog = dialog;
     }
 }

@@ -14,6 +14,12 @@ import com.garbevia.freebook.network.responsebody.TelraRaResponseBody;
 import com.garbevia.freebook.network.responsebody.VolcanonovleResponseBody;
 
 import app.network.result.Resource;
+import telrara.SeldeRexFunctionA;
+import telrara.SeldeRexFunctionB;
+import telrara.SeldeRexFunctionC;
+import telrara.SeldeRexFunctionD;
+import telrara.SeldeRexFunctionE;
+import telrara.SeldeRexFunctionF;
 import telrara.SeldeRexRepository;
 
 /**
@@ -34,17 +40,17 @@ public class TelraRaViewModel extends BaseAndroidViewModel{
         redPacketRequest1=new MutableLiveData<>();
         redPacketRequest2=new MutableLiveData<>();
         redPacketRequest3=new MutableLiveData<>();
-        // repository is assigned before the results are built. The lambdas read this field when
+        // repository is assigned before the results are built. The functions read this field when
         // they run.
         repository=new SeldeRexRepository();
         // Each result is tied only to the request holder with the same suffix. Renaming or
         // reordering one side without the other would cross the gold and red packet data.
-        goldResult1=Transformations.switchMap(goldRequest1,request-> repository.loadTelraRa(request));
-        goldResult2=Transformations.switchMap(goldRequest2,request-> repository.loadTelraRa(request));
-        goldResult3=Transformations.switchMap(goldRequest3,request-> repository.loadTelraRa(request));
-        redPacketResult1=Transformations.switchMap(redPacketRequest1,request-> repository.loadTelraRa(request));
-        redPacketResult2=Transformations.switchMap(redPacketRequest2,request-> repository.loadTelraRa(request));
-        redPacketResult3=Transformations.switchMap(redPacketRequest3,request-> repository.loadTelraRa(request));
+        goldResult1=Transformations.switchMap(goldRequest1,new SeldeRexFunctionA(this));
+        goldResult2=Transformations.switchMap(goldRequest2,new SeldeRexFunctionB(this));
+        goldResult3=Transformations.switchMap(goldRequest3,new SeldeRexFunctionC(this));
+        redPacketResult1=Transformations.switchMap(redPacketRequest1,new SeldeRexFunctionD(this));
+        redPacketResult2=Transformations.switchMap(redPacketRequest2,new SeldeRexFunctionE(this));
+        redPacketResult3=Transformations.switchMap(redPacketRequest3,new SeldeRexFunctionF(this));
     }
 
     public LiveData<Resource<VolcanonovleResponseBody<TelraRaResponseBody>>> getGoldResult1() {

@@ -31,7 +31,7 @@ public class GoldRuleActivity extends BaseDataBindingActivity<GoldRuleBinding, G
     public void initData() {
         // Clicks on the back view go to onClick, which only finishes on the common_action_bar_back
         // id.
-        binding.containerBinding.backView.setOnClickListener(this);
+        binding.containerBinding.backLayout.setOnClickListener(this);
     }
 
     @Override
