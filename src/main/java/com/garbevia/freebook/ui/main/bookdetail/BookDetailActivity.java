@@ -164,7 +164,7 @@ public class BookDetailActivity extends BaseDataBindingActivity<BookDetailBindin
             if (binding.chapter2.hasMoreLines()) {
                 MobclickAgent.onEvent(mContext, firstPageEventId);
                 binding.arrowIcon.setVisibility(View.GONE);
-                // This must run before setExpanded below, because it animates from the collapsed
+                // This must run before advancePage below, because it animates from the collapsed
                 // height that chapter2 still reports.
                 animateChapterExpand();
                 if (binding.chapter2.isLastPage()) {
