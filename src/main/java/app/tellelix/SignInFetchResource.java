@@ -34,7 +34,7 @@ public class SignInFetchResource extends NetworkBoundResource<VolcanonovleRespon
      * Empty, so the sign-in result is kept only in the returned LiveData.
      */
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<SignInResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<SignInResponseBody> item) {
 
     }
 

@@ -34,7 +34,7 @@ public class TelleLixFetchResource extends NetworkBoundResource<VolcanonovleResp
      * Empty, so nothing is cached and the data exists only in the returned LiveData.
      */
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<TelleLixReponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<TelleLixReponseBody> item) {
 
     }
 

@@ -893,11 +893,13 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
         requestWelfare(type, day);
     }
 
-    public void forwardTipDialog(String name, int reward, int moreReward, int resultType, int resultLevelType) {
+    public void forwardTipDialog(String name, int reward, int moreReward, int resultType,
+                                 int resultLevelType) {
         showTipDialog(name, reward, moreReward, resultType, resultLevelType);
     }
 
-    public void forwardSignInDialog(int reward, int moreReward, List<SignInResponseBody.DayBean> day, int resultType, int resultLevelType) {
+    public void forwardSignInDialog(int reward, int moreReward, List<SignInResponseBody.DayBean> day,
+                                    int resultType, int resultLevelType) {
         showSignInDialog(reward, moreReward, day, resultType, resultLevelType);
     }
 
@@ -909,7 +911,8 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
         fragment.requestWelfare(type, day);
     }
 
-    public static void forwardAdLoad(TelleLixFragment fragment, int adType, int resultType, int resultLevelType) {
+    public static void forwardAdLoad(TelleLixFragment fragment, int adType, int resultType,
+                                     int resultLevelType) {
         fragment.showRewardAd(adType, resultType, resultLevelType);
     }
 
@@ -921,11 +924,13 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
         return fragment.bannerHandler;
     }
 
-    public static void setDayList(TelleLixFragment fragment, List<SignInResponseBody.DayBean> dayList) {
+    public static void setDayList(TelleLixFragment fragment,
+                                  List<SignInResponseBody.DayBean> dayList) {
         fragment.dayList = dayList;
     }
 
-    public static void setTodayInfo(TelleLixFragment fragment, SignInResponseBody.TodayBean todayInfo) {
+    public static void setTodayInfo(TelleLixFragment fragment,
+                                    SignInResponseBody.TodayBean todayInfo) {
         fragment.todayInfo = todayInfo;
     }
 

@@ -35,7 +35,7 @@ public class UserLoginFetchResource extends NetworkBoundResource<VolcanonovleRes
      * Empty, so nothing is cached locally and each call depends on the network result.
      */
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<GetUserHasLoginedResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<GetUserHasLoginedResponseBody> item) {
 
     }
 

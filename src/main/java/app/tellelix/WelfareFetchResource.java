@@ -34,7 +34,7 @@ public class WelfareFetchResource extends NetworkBoundResource<VolcanonovleRespo
      * Empty, so the result is not stored and reaches callers only through the LiveData.
      */
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<GetWelfareResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<GetWelfareResponseBody> item) {
 
     }
 

@@ -12,7 +12,7 @@ import app.network.NetworkBoundResource;
 import app.network.result.ApiResponse;
 
 /**
- * Loads wallet data from the network. saveCallResult stores nothing, so each load issues its own
+ * Loads wallet data from the network. onSuccess stores nothing, so each load issues its own
  * request.
  */
 public class WalletLoader extends NetworkBoundResource<VolcanonovleResponseBody<WalletResponseBody>> {
@@ -40,7 +40,7 @@ public class WalletLoader extends NetworkBoundResource<VolcanonovleResponseBody<
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<WalletResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<WalletResponseBody> item) {
 
     }
 }

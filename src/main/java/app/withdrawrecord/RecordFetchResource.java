@@ -27,7 +27,7 @@ public class RecordFetchResource extends NetworkBoundResource<VolcanonovleRespon
      * Left empty, so results are never stored.
      */
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<WithDrawRecordResponseBody> result) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<WithDrawRecordResponseBody> result) {
 
     }
 

@@ -271,14 +271,14 @@ final class Handlers {
         s.on("/home/RecommendNew/bookDetail", r -> {
             Book b = bookOf(r, "bookid");
             Map<String, Object> detail = bookMap(r, b);
-            Chapter last = b.chapters.get(b.chapters.size() - 1);
+            Chapter first = b.chapters.get(0);
             long collect = r.st.users.values().stream().filter(u -> u.shelf.containsKey(b.bookId)).count();
             detail.put("astCid", b.chapters.size());
             detail.put("allCollect", String.valueOf(collect));
             return ok(m("bookList", detail,
-                    "likeThisBook", books(r, top(sorted(r.st.books, BY_HIT, o -> o != b && (o.ftypeId == b.ftypeId || o.sex == b.sex)), 4)),
+                    "likeThisBook", books(r, top(sorted(r.st.books, BY_HIT, o -> o != b && (o.ftypeId == b.ftypeId || o.sex == b.sex)), 3)),
                     "notice", r.st.obj("notice"),
-                    "menuList", m("menuTitle", last.title, "content", last.content.length() > 60 ? last.content.substring(0, 60) : last.content)));
+                    "menuList", m("menuTitle", first.title, "content", first.content)));
         });
         s.on("/home/ApiNew/directory", r -> {
             Book b = bookOf(r, "bookid");
