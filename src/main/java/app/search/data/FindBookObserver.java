@@ -41,9 +41,11 @@ public class FindBookObserver implements Observer<Resource<FindBookResponseBody>
 
                         if (findBookResponseBody.data.getStatus_code() == 1) {
 
-                            // Hides the original button and shows the other one, so the dialog
-                            // offers a single follow-up action.
-                            SearchActivity.getFindBookView(searchActivity).dismissWithAnimation();
+                            // The input form gives way to the waiting notice in the same dialog,
+                            // and the original button to the other one, so the dialog offers a
+                            // single follow-up action.
+                            searchActivity.findBookInputContainer.setVisibility(View.GONE);
+                            searchActivity.findBookDoneContainer.setVisibility(View.VISIBLE);
                             SearchActivity.getFindBookButton(searchActivity).setVisibility(View.GONE);
                             SearchActivity.getFindBookOtherButton(searchActivity).setVisibility(View.VISIBLE);
 

@@ -35,7 +35,7 @@ public class SearchInitLoader extends NetworkBoundResource<SearchInitResponseBod
     }
 
     @Override
-    public void saveCallResult(@NonNull SearchInitResponseBody item) {
+    public void onSuccess(@NonNull SearchInitResponseBody item) {
 
     }
 

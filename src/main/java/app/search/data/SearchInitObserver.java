@@ -51,7 +51,7 @@ public class SearchInitObserver implements Observer<Resource<SearchInitResponseB
                             // Inflated with no parent, so the tag has no layout params until
                             // addView assigns the parent's defaults.
                             View searchTag = LayoutInflater.from(searchActivity.getBaseContext()).inflate(R.layout.search_tag, null, false);
-                            ((SearchActivityBinding) SearchActivity.getInitBinding(searchActivity)).searchInputBar.hotSearchLayout.addView(searchTag);
+                            ((SearchActivityBinding) SearchActivity.getInitBinding(searchActivity)).searchInputBar.hotSearchFlow.addView(searchTag);
 
                             TextView textView = searchTag.findViewById(R.id.search_hot_search_content);
 

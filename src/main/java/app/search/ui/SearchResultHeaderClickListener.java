@@ -5,8 +5,8 @@ import android.view.View;
 import com.garbevia.freebook.ui.main.search.adapter.SearchResultAdapter;
 
 /**
- * A header click asks for the same retry as the retry button. It does nothing while no callback is
- * set.
+ * A header click opens the find-book dialog, as the header's button does. It does nothing while no
+ * callback is set.
  */
 public class SearchResultHeaderClickListener implements View.OnClickListener {
     public final SearchResultAdapter adapter;
@@ -18,7 +18,7 @@ public class SearchResultHeaderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.mCallback != null) {
-            adapter.mCallback.onRetry();
+            adapter.mCallback.onFindBookClick();
         }
     }
 }

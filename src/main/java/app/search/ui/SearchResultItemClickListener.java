@@ -7,8 +7,8 @@ import app.ui.holder.SimpleViewHolder;
 import com.garbevia.freebook.ui.main.search.adapter.SearchResultAdapter;
 
 /**
- * Sends the row view, its view type and its book id. Unlike the retry listeners, this one needs
- * mCallback to be set.
+ * Sends the row view, its view type and its book id. Unlike the find-book listeners, this one
+ * needs mCallback to be set.
  */
 public class SearchResultItemClickListener implements View.OnClickListener {
     public final SearchResultAdapter adapter;
@@ -25,6 +25,6 @@ public class SearchResultItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The position is the one given at construction and is read against bookList at click
         // time.
-        adapter.mCallback.onItemClick(viewHolder.getRootView(), adapter.getItemViewType(position), adapter.bookList.get(position).getBookId());
+        adapter.mCallback.onBookClick(viewHolder.getRootView(), adapter.getItemViewType(position), adapter.bookList.get(position).getBookId());
     }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import com.garbevia.freebook.ui.main.search.adapter.SearchResultAdapter;
 
 /**
- * A retry click is ignored until the adapter has a callback, so clicks made before then are lost.
+ * The header's find-book button. A click is ignored until the adapter has a callback, so clicks
+ * made before then are lost.
  */
 public class SearchResultRetryClickListener implements View.OnClickListener {
     public final SearchResultAdapter adapter;
@@ -17,7 +18,7 @@ public class SearchResultRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.mCallback != null) {
-            adapter.mCallback.onRetry();
+            adapter.mCallback.onFindBookClick();
         }
     }
 }

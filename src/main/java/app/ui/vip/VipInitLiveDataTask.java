@@ -25,7 +25,7 @@ public class VipInitLiveDataTask extends NetworkBoundResource<VolcanonovleRespon
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<VipInitResponseBody> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<VipInitResponseBody> item) {
 
     }
 

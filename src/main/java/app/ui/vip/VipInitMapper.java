@@ -23,6 +23,6 @@ public class VipInitMapper implements Function<VipInitRequestBody, LiveData<Reso
 
     @Override
     public LiveData<Resource<VolcanonovleResponseBody<VipInitResponseBody>>> apply(VipInitRequestBody input) {
-        return viewModel.repository.loadVipInit(input);
+        return viewModel.vipRepository.loadVipInit(input);
     }
 }

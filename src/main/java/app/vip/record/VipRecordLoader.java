@@ -14,7 +14,7 @@ import app.network.result.ApiResponse;
 import java.util.List;
 
 /**
- * Loads the VIP record list from the network. saveCallResult stores nothing, so each load issues
+ * Loads the VIP record list from the network. onSuccess stores nothing, so each load issues
  * its own request.
  */
 public class VipRecordLoader extends NetworkBoundResource<VolcanonovleResponseBody<List<VipRecordResponseBody>>> {
@@ -43,6 +43,6 @@ public class VipRecordLoader extends NetworkBoundResource<VolcanonovleResponseBo
     }
 
     @Override
-    public void saveCallResult(@NonNull VolcanonovleResponseBody<List<VipRecordResponseBody>> item) {
+    public void onSuccess(@NonNull VolcanonovleResponseBody<List<VipRecordResponseBody>> item) {
     }
 }

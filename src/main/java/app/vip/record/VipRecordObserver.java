@@ -64,7 +64,7 @@ public class VipRecordObserver implements Observer<Resource<VolcanonovleResponse
                         // either way.
                         if (VipRecordActivity.getAdapter(activity) != null) {
 
-                            VipRecordActivity.getAdapter(activity).setTips(records);
+                            VipRecordActivity.getAdapter(activity).setItems(records);
                             VipRecordActivity.getAdapter(activity).notifyDataSetChanged();
                         }
 

@@ -1,5 +1,6 @@
 package com.garbevia.freebook.ui.main.search;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -25,12 +26,12 @@ import com.garbevia.freebook.ui.main.search.adapter.SearchResultAdapter;
 import app.ui.base.BaseDataBindingActivity;
 import app.databinding.SearchActivityBinding;
 import app.ads.ui.FindBookDialog;
-import app.reader.core.ui.main.search.BackClickListener;
-import app.reader.core.ui.main.search.FindBookObserver;
-import app.reader.core.ui.main.search.HintObserver;
-import app.reader.core.ui.main.search.InitObserver;
-import app.reader.core.ui.main.search.ResultItemListener;
-import app.reader.core.ui.main.search.ResultObserver;
+import app.search.data.FindBookObserver;
+import app.search.data.SearchBackClickListener;
+import app.search.data.SearchHintObserver;
+import app.search.data.SearchInitObserver;
+import app.search.data.SearchResultListener;
+import app.search.data.SearchResultObserver;
 import app.search.ui.SearchHintAdapter;
 import app.util.KeyboardUtils;
 import app.util.Logger;
@@ -72,7 +73,7 @@ public class SearchActivity extends BaseDataBindingActivity<SearchActivityBindin
     /**
      * Created at construction, so it exists before initWidgets hands it to the result adapter.
      */
-    public SearchResultAdapter.ItemClickListener resultItemListener = new ResultItemListener(this);
+    public SearchResultAdapter.Callback resultItemListener = new SearchResultListener(this);
 
     class SearchTextWatcher implements TextWatcher {
         public EditText editText;
@@ -159,8 +160,8 @@ public class SearchActivity extends BaseDataBindingActivity<SearchActivityBindin
         binding.searchResultList.setLayoutManager(new LinearLayoutManager(getBaseContext()));
         binding.searchResultList.setAdapter(resultAdapter);
 
-        binding.resultBar.recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-        binding.resultBar.recyclerView.setAdapter(resultAdapter);
+        binding.resultBar.resultList.setLayoutManager(new LinearLayoutManager(getBaseContext()));
+        binding.resultBar.resultList.setAdapter(resultAdapter);
 
         hintAdapter = new SearchHintAdapter(mContext);
         hintAdapter.setItemClickListener(this);
@@ -235,7 +236,7 @@ public class SearchActivity extends BaseDataBindingActivity<SearchActivityBindin
     public void initData() {
         binding.searchInputClose.setOnClickListener(this);
         binding.searchEt.setOnEditorActionListener(this);
-        binding.actionBar.backButton.setOnClickListener(new BackClickListener(this));
+        binding.actionBar.backLayout.setOnClickListener(new SearchBackClickListener(this));
     }
 
     @Override
@@ -253,11 +254,11 @@ public class SearchActivity extends BaseDataBindingActivity<SearchActivityBindin
     @Override
     public void bindViewModel(SearchViewModel vm) {
         // Init
-        vm.getInitResponse().observe(this, new InitObserver(this));
+        vm.getInitResponse().observe(this, new SearchInitObserver(this));
         // Result
-        vm.getResultResponse().observe(this, new ResultObserver(this));
+        vm.getResultResponse().observe(this, new SearchResultObserver(this));
         // Hint
-        vm.getHintResponse().observe(this, new HintObserver(this));
+        vm.getHintResponse().observe(this, new SearchHintObserver(this));
         // Find Book
         vm.getFindBookResponse().observe(this, new FindBookObserver(this));
     }
@@ -278,7 +279,7 @@ public class SearchActivity extends BaseDataBindingActivity<SearchActivityBindin
     }
 
     @Override
-    public void onEditorAction(String bookName, String authorName) {
+    public void onSearch(String bookName, String authorName) {
         //获取书籍信息弹出框点击发现书籍事件
         this.bookName = bookName;
         // Kept in fields so the names entered in the dialog remain available after the request is
@@ -312,6 +313,38 @@ public class SearchActivity extends BaseDataBindingActivity<SearchActivityBindin
     public void onResume() {
         super.onResume();
     }
+
+    public static FindBookDialog getFindBookView(SearchActivity activity) { return activity.findBookView; }
+    public static void setFindBookView(SearchActivity activity, FindBookDialog dialog) { activity.findBookView = dialog; }
+    public static void refreshFindBookViews(SearchActivity activity) { activity.initFindBookViews(); }
+    public static View getFindBookButton(SearchActivity activity) { return activity.findBookButton; }
+    public static View getFindBookOtherButton(SearchActivity activity) { return activity.findBookOtherButton; }
+    public static TextView getFindBookTitle(SearchActivity activity) { return activity.findBookTitle; }
+    public static TextView getFindBookResult(SearchActivity activity) { return activity.findBookResult; }
+    public static TextView getFindBookOtherButtonText(SearchActivity activity) { return activity.findBookOtherButtonText; }
+    public static String getAuthorName(SearchActivity activity) { return activity.authorName; }
+    public static String getBookName2(SearchActivity activity) { return activity.bookName; }
+    public static boolean checkNetworkAvailable(SearchActivity activity) { return activity.isNetworkAvailable(); }
+    public static SearchHintAdapter getHintAdapter(SearchActivity activity) { return activity.hintAdapter; }
+    public static SearchResultAdapter getResultAdapter(SearchActivity activity) { return activity.resultAdapter; }
+    public static SearchActivityBinding getHintBinding(SearchActivity activity) { return activity.binding; }
+    public static SearchActivityBinding getInitBinding(SearchActivity activity) { return activity.binding; }
+    public static SearchActivityBinding getResultBinding(SearchActivity activity) { return activity.binding; }
+    public static SearchActivityBinding getBindingContent(SearchActivity activity) { return activity.binding; }
+    public static SearchViewModel getSearchModel(SearchActivity activity) { return activity.viewModel; }
+    public static SearchViewModel getBaseModel(SearchActivity activity) { return activity.viewModel; }
+    public static SearchViewModel getModelHolder(SearchActivity activity) { return activity.viewModel; }
+    public static void showLoadingState(SearchActivity activity) { activity.showLoading(); }
+    public static void showOnlyView(SearchActivity activity, View view) { activity.updateVisibleView(view); }
+    public static void openBookDetailFrom(SearchActivity activity, int bookID) { activity.openBookDetail(bookID); }
+    public static Context getActivityContext(SearchActivity activity) { return activity.mContext; }
+    public static Context getSearchContext(SearchActivity activity) { return activity.mContext; }
+    public static Context getDialogContext(SearchActivity activity) { return activity.mContext; }
+    public static Context getPageContext(SearchActivity activity) { return activity.mContext; }
+    public static Context getViewContext(SearchActivity activity) { return activity.mContext; }
+    public static Context getLoadingContext(SearchActivity activity) { return activity.mContext; }
+    public static Context getRequestContext(SearchActivity activity) { return activity.mContext; }
+    public static Context getResultContext(SearchActivity activity) { return activity.mContext; }
 
     private void requestFindBook(String bookName, String author, String userId) {
     	// Counted each time a find-book request is made, even when the same book is requested

@@ -2,6 +2,7 @@ package com.garbevia.freebook.ui.main.vip;
 
 import app.util.ViewUtils;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -79,8 +80,8 @@ public class VipActivity extends BaseDataBindingActivity<ActivityVipBinding, Vip
 
     @Override
     public void initData() {
-        ((ActivityVipBinding)this.binding).titleBar.commonActionBarBack.setOnClickListener(this);
-        ((ActivityVipBinding)this.binding).titleBar.rightTitle.setOnClickListener(this);
+        ((ActivityVipBinding)this.binding).titleBar.backLayout.setOnClickListener(this);
+        ((ActivityVipBinding)this.binding).titleBar.rightTitleView.setOnClickListener(this);
 
         ((ActivityVipBinding)this.binding).lifetimePlanCard.setOnClickListener(this);
         ((ActivityVipBinding)this.binding).yearlyPlanCard.setOnClickListener(this);
@@ -185,11 +186,11 @@ public class VipActivity extends BaseDataBindingActivity<ActivityVipBinding, Vip
     private void initActionBar() {
         MobclickAgent.onEvent(mContext, getResources().getString(R.string.all_in_vip));
 
-        ((ActivityVipBinding)this.binding).titleBar.titleText.setVisibility(View.VISIBLE);
-        ((ActivityVipBinding)this.binding).titleBar.titleText.setText("免费读书VIP");
+        ((ActivityVipBinding)this.binding).titleBar.titleView.setVisibility(View.VISIBLE);
+        ((ActivityVipBinding)this.binding).titleBar.titleView.setText("免费读书VIP");
 
-        ((ActivityVipBinding)this.binding).titleBar.rightTitle.setVisibility(View.VISIBLE);
-        ((ActivityVipBinding)this.binding).titleBar.rightTitle.setText("购买记录");
+        ((ActivityVipBinding)this.binding).titleBar.rightTitleView.setVisibility(View.VISIBLE);
+        ((ActivityVipBinding)this.binding).titleBar.rightTitleView.setText("购买记录");
 
         StatusBarUtil.setColor(VipActivity.this, Color.WHITE);
 
@@ -377,6 +378,37 @@ public class VipActivity extends BaseDataBindingActivity<ActivityVipBinding, Vip
         // Store isVip = 1 in the "userLogin" preferences once success is shown.
         PrefsHelper.getInstance(mContext, "userLogin").
                 putInt("isVip", 1);
+    }
+
+    public static Context getIntentContext(VipActivity activity) { return activity.mContext; }
+    public static Context getStartContext(VipActivity activity) { return activity.mContext; }
+    public static Context getColorContext(VipActivity activity) { return activity.mContext; }
+    public static ActivityVipBinding getErrorRefreshBinding(VipActivity activity) { return activity.binding; }
+    public static ActivityVipBinding getErrorFinishBinding(VipActivity activity) { return activity.binding; }
+    public static ActivityVipBinding getErrorPriceBinding(VipActivity activity) { return activity.binding; }
+    public static ActivityVipBinding getErrorBottomBarBinding(VipActivity activity) { return activity.binding; }
+    public static ActivityVipBinding getSuccessRefreshBinding(VipActivity activity) { return activity.binding; }
+    public static ActivityVipBinding getSuccessFinishBinding(VipActivity activity) { return activity.binding; }
+    public static ActivityVipBinding getSuccessPriceBinding(VipActivity activity) { return activity.binding; }
+    public static ActivityVipBinding getSuccessBottomBarBinding(VipActivity activity) { return activity.binding; }
+    public static ActivityVipBinding getPreselectBinding(VipActivity activity) { return activity.binding; }
+    public static ActivityVipBinding getClickBinding(VipActivity activity) { return activity.binding; }
+    public static void showInitLoading(VipActivity activity) { activity.showLoading(); }
+    public static void showPayLoading(VipActivity activity) { activity.showLoading(); }
+    public static void setSelectedPlan(VipActivity activity, String planId) { activity.productId = planId; }
+    public static void showUserInfo(VipActivity activity, int status, String openTime, String userPortrait, String userName) {
+        activity.updateVipStatus(status, openTime, userPortrait, userName);
+    }
+    public static void showMenu(VipActivity activity, List<VipInitResponseBody.MenuBean> menus) { activity.updateMenus(menus); }
+    public static void showDescription(VipActivity activity, List<VipInitResponseBody.DescriptionBean> list) { activity.updateDescriptions(list); }
+    public static void showTips(VipActivity activity, List<VipInitResponseBody.TipBean> list) { activity.updateTips(list); }
+
+    /**
+     * After a payment has succeeded: the VIP info is requested again and the success dialog shown.
+     */
+    public static void refreshVipInfo(VipActivity activity) {
+        activity.requestVipInit();
+        activity.showSuccessDialog();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class VipRecordActivity extends BaseDataBindingActivity<ActivityViprecord
 
     @Override
     public void initData() {
-        binding.actionBar.backView.setOnClickListener(this);
+        binding.actionBar.backLayout.setOnClickListener(this);
     }
 
     @Override
@@ -88,6 +88,16 @@ public class VipRecordActivity extends BaseDataBindingActivity<ActivityViprecord
         VipRecordRequestBody body = new VipRecordRequestBody(this);
         viewModel.requestRecords(body);
     }
+
+    public static ActivityViprecordBinding getBinding1(VipRecordActivity activity) { return activity.binding; }
+    public static ActivityViprecordBinding getBinding2(VipRecordActivity activity) { return activity.binding; }
+    public static ActivityViprecordBinding getBinding3(VipRecordActivity activity) { return activity.binding; }
+    public static ActivityViprecordBinding getBinding4(VipRecordActivity activity) { return activity.binding; }
+    public static ActivityViprecordBinding getBinding5(VipRecordActivity activity) { return activity.binding; }
+    public static ActivityViprecordBinding getBinding6(VipRecordActivity activity) { return activity.binding; }
+    public static ActivityViprecordBinding getBinding7(VipRecordActivity activity) { return activity.binding; }
+    public static ActivityViprecordBinding getBinding8(VipRecordActivity activity) { return activity.binding; }
+    public static VipRecordAdapter getAdapter(VipRecordActivity activity) { return activity.adapter; }
 
     @Override
     public void onRefresh(final RefreshLayout refreshLayout) {
