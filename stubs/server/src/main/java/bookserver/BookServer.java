@@ -227,7 +227,8 @@ public final class BookServer {
                 }
             } catch (Fail f) {
                 answer = m("status_code", 0, "status_msg", f.getMessage(),
-                        "data", listRoutes.contains(path) ? null : m("code", f.code, "msg", f.getMessage()));
+                        "data", listRoutes.contains(path) ? null
+                                : m("code", f.code, "msg", f.getMessage(), "errMsg", f.getMessage(), "errorMsg", f.getMessage()));
             }
             if (answer instanceof Handlers.Raw) {
                 Handlers.Raw r = (Handlers.Raw) answer;

@@ -1192,7 +1192,7 @@ final class Handlers {
             }
             info.add(m("is_display", ads.get("is_display").getAsInt(), "protection_day", ads.get("protection_day").getAsInt(),
                     "defult_ad", ads.get("defult_ad").getAsString(), "start_chapter", ads.get("start_chapter").getAsInt(),
-                    "advertising_companys", companies));
+                    "show_frequency", ads.get("show_frequency").getAsInt(), "advertising_companys", companies));
         }
         return ok(m("info", info));
     }

@@ -1,0 +1,90 @@
+package com.garbevia.freebook.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+
+import com.garbevia.freebook.R;
+import com.garbevia.freebook.ui.main.mine.preferenceSetting.PreferenceSettingActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
+
+import app.book.rack.JalrafenFragment;
+import bookserver.BookServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    private static BookServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BookServer.start(0);
+        System.setProperty("freebook.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper while the app's network answers come back on other threads. */
+    static void idleFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theLauncherLeadsThroughThePreferenceScreenToTheMainTabs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c9a41d07be3a8");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.findViewById(R.id.allow_permission).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(7, TimeUnit.SECONDS);
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(PreferenceSettingActivity.class.getName(), next.getComponent().getClassName());
+        PreferenceSettingActivity preference = Robolectric.buildActivity(PreferenceSettingActivity.class, next).setup().get();
+        preference.findViewById(R.id.skip).performClick();
+
+        Intent main = shadowOf(preference).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        idleFor(2000);
+
+        TabLayout tabs = mainActivity.findViewById(R.id.main_tablayout);
+        assertEquals(4, tabs.getTabCount());
+        tabs.getTabAt(0).select();
+        idleFor(1000);
+        Fragment shelf = mainActivity.fragments.get(0);
+        assertTrue(shelf instanceof JalrafenFragment);
+        assertTrue(shelf.isVisible());
+    }
+}
