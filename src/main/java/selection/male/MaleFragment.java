@@ -68,6 +68,11 @@ public class MaleFragment extends BaseDataBindingFragment<MaleFragmentBinding> i
         initRefreshView();
         loadCachedData();
         observeData();
+        // A tab tapped straight from 精选 is made visible before its view exists, when
+        // setUserVisibleHint cannot load yet, so the load starts here.
+        if (getUserVisibleHint()) {
+            loadData();
+        }
     }
 
     @Override

@@ -70,9 +70,10 @@ public class SelectionAdapter extends BaseAdapter{
     @Override
     public int getItemCount() {
         if (responseBody != null) {
-            // Row count is the section start for index 12 + moreList size + 2, plus one row per
-            // new book. Both lists are read here, so neither may be null once responseBody is set.
-            int sectionStart = StringUtils2.getSectionStart(responseBody, 12 + responseBody.getData().getMoreList().size() + 2);
+            // Row count is the section start for index 12 + moreList size + 3 (the more title at
+            // 12, its books, then change-interest and no-more), plus one row per new book. Both
+            // lists are read here, so neither may be null once responseBody is set.
+            int sectionStart = StringUtils2.getSectionStart(responseBody, 12 + responseBody.getData().getMoreList().size() + 3);
             return sectionStart + responseBody.getData().getNewBook().size();
         }
 

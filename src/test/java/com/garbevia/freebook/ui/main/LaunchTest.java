@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.book.rack.JalrafenFragment;
 import bookserver.BookServer;
+import testkit.BookServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -37,8 +38,7 @@ public class LaunchTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BookServer.start(0);
-        System.setProperty("freebook.server", server.url());
+        server = BookServers.start();
     }
 
     @AfterClass
