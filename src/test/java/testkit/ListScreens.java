@@ -8,8 +8,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v4.view.ViewPager;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.ui.main.MainActivity;
@@ -47,11 +51,12 @@ public final class ListScreens {
     }
 
     /**
-     * Starts the book server on the project's data file plus {@code extra} boy books of 玄幻 /
-     * 东方玄幻 (ftype 1, stype 101), ongoing, ids from 2001, each less read, less liked and less
-     * recently updated than the last and than the file's own books, so they sort after them.
+     * Starts the book server on the project's data file plus {@code extra} ongoing books of one
+     * channel (sex 1: 玄幻 / 东方玄幻, ftype 1, stype 101; sex 2: 古代言情 / 宫廷, ftype 3, stype
+     * 301), ids from 2001, each less read, less liked, older and less recently updated than the
+     * last and than the file's own books, so they sort after them.
      */
-    public static BookServer startServerWithExtraBooks(int extra) throws IOException {
+    public static BookServer startServerWithExtraBooks(int extra, int sex) throws IOException {
         Path source = null;
         for (Path dir = Paths.get("").toAbsolutePath(); source == null && dir != null; dir = dir.getParent()) {
             if (Files.exists(dir.resolve(BookServer.DATA_FILE))) source = dir.resolve(BookServer.DATA_FILE);
@@ -63,9 +68,9 @@ public final class ListScreens {
             b.addProperty("bookId", 2001 + i);
             b.addProperty("bookName", "第" + (i + 1) + "卷");
             b.addProperty("authorName", "作者" + (i + 1));
-            b.addProperty("sex", 1);
-            b.addProperty("ftypeId", 1);
-            b.addProperty("stypeId", 101);
+            b.addProperty("sex", sex);
+            b.addProperty("ftypeId", sex == 1 ? 1 : 3);
+            b.addProperty("stypeId", sex == 1 ? 101 : 301);
             b.addProperty("bookStatus", 1);
             b.addProperty("score", String.format("%.2f", 8.0 - i * 0.01));
             b.addProperty("allhit", 20000 - i);
@@ -131,6 +136,35 @@ public final class ListScreens {
             throw new AssertionError("no row at " + position + " children " + b + " lm=" + list.getLayoutManager() + " attached=" + list.isAttachedToWindow() + " layoutReq=" + list.isLayoutRequested());
         }
         return holder.itemView;
+    }
+
+    /**
+     * Pulls the content of a refresh layout up past its footer and lets go, as a finger does at
+     * the end of a list, which starts a load-more. The layout is first laid out tall enough to
+     * show its whole list.
+     */
+    public static void pullUp(ViewGroup refreshLayout) {
+        refreshLayout.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        refreshLayout.layout(0, 0, 720, 40000);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {30000, 29000, 27000};
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 360, ys[0], 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 360, ys[1], 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 360, ys[2], 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 360, ys[2], 0));
+    }
+
+    /**
+     * Lets a pager's smooth scroll run to its end, as the frames drawn on a device do: the clock
+     * moves on past the scroll and the pager computes its scroll until it settles.
+     */
+    public static void settle(ViewPager pager) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        for (int i = 0; i < 3; i++) {
+            pager.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 
     /** The view under root that shows exactly this text (a tab, a toggle, a filter). */

@@ -779,7 +779,8 @@ final class Handlers {
             Map<String, Object> e = bookMap(r, b);
             e.put("rankHotWord", sort.equals("score") ? b.score + "分" : sort.equals("new") ? b.createDays + "天前上架"
                     : String.format("%.1f万人气", b.allhit / 10000.0));
-            e.put("isNewHot", b.createDays <= r.st.num("newBookDays") ? 1 : 0);
+            // 1 marks a new book; the app hides the new tag only for 2.
+            e.put("isNewHot", b.createDays <= r.st.num("newBookDays") ? 1 : 2);
             ranked.add(e);
         }
         int pn = Math.max(1, r.i("pn"));

@@ -19,7 +19,9 @@ public class TabClickListener implements View.OnClickListener {
         android.databinding.ViewDataBinding viewDataBinding = BookRankFragment.getBinding(adapter.fragment);
         // The cast holds because BookRankFragment binds BookRankFemaleFragmentBinding.
         BookRankFemaleFragmentBinding binding = (BookRankFemaleFragmentBinding) viewDataBinding;
-        // Only moves the pager. This click makes no request itself.
+        // Records the page shown, as a drag does, so that the idle state after the move switches
+        // the tab; then only moves the pager. This click makes no request itself.
+        BookRankFragment.setScrollTarget(adapter.fragment, adapter.fragment.currentPage);
         binding.viewPager.setCurrentItem(tabIndex);
     }
 }

@@ -20,7 +20,9 @@ public class TabClickListenerV2 implements View.OnClickListener {
         // Throws ClassCastException unless MaleRankFragment's binding is a
         // BookrankMaleFragmentBinding.
         BookrankMaleFragmentBinding binding = (BookrankMaleFragmentBinding) viewDataBinding;
-        // Only moves the pager. This click makes no request itself.
+        // Records the page shown, as a drag does, so that the idle state after the move switches
+        // the rank; then only moves the pager. This click makes no request itself.
+        MaleRankFragment.setTotalCount(adapter.fragment, adapter.fragment.filterIndex);
         binding.pager.setCurrentItem(tabIndex);
     }
 }
