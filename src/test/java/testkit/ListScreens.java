@@ -144,11 +144,20 @@ public final class ListScreens {
      * show its whole list.
      */
     public static void pullUp(ViewGroup refreshLayout) {
+        drag(refreshLayout, -1);
+    }
+
+    /** Pulls the content of a refresh layout down past its header and lets go: a refresh. */
+    public static void pullDown(ViewGroup refreshLayout) {
+        drag(refreshLayout, 1);
+    }
+
+    private static void drag(ViewGroup refreshLayout, int direction) {
         refreshLayout.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
         refreshLayout.layout(0, 0, 720, 40000);
         long t = SystemClock.uptimeMillis();
-        float[] ys = {30000, 29000, 27000};
+        float[] ys = {20000, 20000 + direction * 1000, 20000 + direction * 3000};
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 360, ys[0], 0));
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 360, ys[1], 0));
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 360, ys[2], 0));

@@ -4,6 +4,7 @@ import android.arch.lifecycle.Observer;
 
 import android.support.annotation.Nullable;
 
+import com.garbevia.freebook.R;
 import com.garbevia.freebook.network.responsebody.ClassifyFilterResponseBody;
 import com.garbevia.freebook.ui.main.classify.ClassifyActivity;
 
@@ -32,7 +33,8 @@ public class ClassifyFilterObserver implements Observer<Resource<ClassifyFilterR
                     }
                     break;
                 case ERROR:
-
+                    // The error view's retry asks for the filters again while none was chosen.
+                    activity.showErrorView(R.id.container_view);
                     break;
                 default:
                     break;

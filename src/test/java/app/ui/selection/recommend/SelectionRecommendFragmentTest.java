@@ -1,9 +1,12 @@
 package app.ui.selection.recommend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testkit.ListScreens.bookIdOf;
+import static testkit.ListScreens.idleFor;
 import static testkit.ListScreens.openFeaturedTab;
+import static testkit.ListScreens.pullDown;
 import static testkit.ListScreens.row;
 import static testkit.ListScreens.started;
 
@@ -31,6 +34,7 @@ import java.util.Set;
 
 import app.home.selection.adapter.SelectionAdapter;
 import app.selection.SelectionFragment;
+import app.util.PrefsHelper;
 import bookserver.BookServer;
 import testkit.ListScreens;
 
@@ -110,6 +114,21 @@ public class SelectionRecommendFragmentTest {
         assertEquals("3", title(third, R.id.hot_rank_tv));
         third.performClick();
         assertEquals(1006, bookIdOf(started(page.getActivity())));
+    }
+
+    /** A pull-down asks again with the reader's current preference and ends the refresh. */
+    @Test
+    public void pullingDownReloadsWithTheReadersPreference() throws Exception {
+        SelectionRecommendFragment page = featured();
+        assertEquals("长安月下", title(row(page.binding.recommendList, 4), R.id.normal_title));
+        PrefsHelper.getInstance(page.getContext(), "like").putString("like", "悬疑");
+
+        pullDown(page.binding.refreshLayout);
+        assertTrue(page.binding.refreshLayout.isRefreshing());
+        idleFor(1500);
+        assertFalse(page.binding.refreshLayout.isRefreshing());
+        assertEquals("雾港来信", title(row(page.binding.recommendList, 4), R.id.normal_title));
+        assertEquals("调整阅读偏好", title(row(page.binding.recommendList, 5), R.id.change_interest));
     }
 
     /** 更多精选内容 lists every book of moreList (six, by reads), the last one too. */

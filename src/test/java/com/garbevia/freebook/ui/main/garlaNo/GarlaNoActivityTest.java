@@ -50,12 +50,15 @@ public class GarlaNoActivityTest {
         server.stop();
     }
 
-    /** Taps an entry of the featured page's category row and opens the screen it asks for. */
-    private static GarlaNoActivity open(int entry) throws Exception {
+    /** The intent a tap on an entry of the featured page's category row starts. */
+    private static Intent entry(int entry) throws Exception {
         SelectionRecommendFragment featured = (SelectionRecommendFragment) openFeaturedTab().featuredFragment;
         row(featured.binding.recommendList, 1).findViewById(entry).performClick();
-        Intent intent = started(featured.getActivity());
-        GarlaNoActivity list = Robolectric.buildActivity(GarlaNoActivity.class, intent).setup().get();
+        return started(featured.getActivity());
+    }
+
+    private static GarlaNoActivity open(int entry) throws Exception {
+        GarlaNoActivity list = Robolectric.buildActivity(GarlaNoActivity.class, entry(entry)).setup().get();
         idleFor(1500);
         return list;
     }
@@ -97,6 +100,24 @@ public class GarlaNoActivityTest {
         assertEquals(java.util.Arrays.asList("雾港来信", "城南小馆", "晴天的第七封信"), more);
         row(list, 1).performClick();
         assertEquals(1003, bookIdOf(started(screen)));
+    }
+
+    /** Without the server the list offers a retry, which then fills both parts. */
+    @Test
+    public void whenTheServerIsDownTheRetryFillsTheList() throws Exception {
+        Intent intent = entry(R.id.category_update);
+        server.stop();
+        GarlaNoActivity screen = Robolectric.buildActivity(GarlaNoActivity.class, intent).setup().get();
+        idleFor(1500);
+        View retry = screen.findViewById(R.id.touch_to_refresh);
+        assertEquals(View.GONE, screen.findViewById(R.id.container_view).getVisibility());
+
+        server = ListScreens.startServerWithExtraBooks(30, 1);
+        retry.performClick();
+        idleFor(1500);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.container_view).getVisibility());
+        assertEquals(6, screen.updateAdapter.recommendData.size());
+        assertEquals(15, screen.updateAdapter.getDataList().size());
     }
 
     /** Each load-more asks for the page after the books already paged in, until the last page. */
