@@ -1086,8 +1086,8 @@ final class Handlers {
         String id = "BS" + System.currentTimeMillis() + (r.st.nextOrder++);
         int payType = r.i("paytype");
         order.put("id", id);
-        order.put("pay_type", payType == 1 ? "支付宝" : "微信");
-        order.put("add_time", State.time(now()));
+        order.put("pay_type", String.valueOf(payType));
+        order.put("add_time", String.valueOf(now()));
         u.orders.add(0, order);
         String nonce = UUID.randomUUID().toString().replace("-", "");
         String stamp = String.valueOf(now());
