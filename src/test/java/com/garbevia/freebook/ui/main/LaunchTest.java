@@ -1,7 +1,6 @@
 package com.garbevia.freebook.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,8 +55,11 @@ public class LaunchTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void theLauncherLeadsThroughThePreferenceScreenToTheMainTabs() throws Exception {
+    /**
+     * Starts the app from its launcher as a first-time user would: agrees to the privacy dialog,
+     * waits out the splash countdown, skips the preference screen, and returns the main screen.
+     */
+    static MainActivity launchToMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c9a41d07be3a8");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -78,7 +80,12 @@ public class LaunchTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         idleFor(2000);
+        return mainActivity;
+    }
 
+    @Test
+    public void theLauncherLeadsThroughThePreferenceScreenToTheMainTabs() throws Exception {
+        MainActivity mainActivity = launchToMain();
         TabLayout tabs = mainActivity.findViewById(R.id.main_tablayout);
         assertEquals(4, tabs.getTabCount());
         tabs.getTabAt(0).select();
