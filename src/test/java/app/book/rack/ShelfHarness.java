@@ -83,9 +83,7 @@ public final class ShelfHarness {
 
     /** The rows of a list as laid out (ad rows left out), and of each the text in the given view. */
     public static List<String> texts(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        layOut(list);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == JalrafenAdapter.TYPE_AD) continue;
@@ -95,8 +93,12 @@ public final class ShelfHarness {
         return out;
     }
 
-    public static View row(RecyclerView list, int index) {
-        return list.getChildAt(index);
+    /** Lays a list out at once, so its rows are bound to what its adapter holds now. */
+    public static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
     }
 
     /** A request of the test's own to the book server, to see what it holds. */
