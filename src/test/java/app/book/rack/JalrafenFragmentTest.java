@@ -1,6 +1,7 @@
 package app.book.rack;
 
 import static app.book.rack.ShelfHarness.idleFor;
+import static app.book.rack.ShelfHarness.layOut;
 import static app.book.rack.ShelfHarness.openShelf;
 import static app.book.rack.ShelfHarness.post;
 import static app.book.rack.ShelfHarness.shelf;
@@ -198,5 +199,62 @@ public class JalrafenFragmentTest {
 
         binding.rewardButton.performClick();
         assertEquals("倒计时结束后即可领取红包", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+
+        // the server's own countdown, as the shelf asks for it after the user info is refreshed
+        ListenerRegistry.dispatchEvent(EventCodes.eventCode17, null);
+        idleFor(1000);
+        assertTrue(binding.rewardText.getText().toString().matches("60:00|59:5\\d"));
+    }
+
+    @Test
+    public void oneBookSelectedBelowTheAdRowIsTheOneDeleted() throws Exception {
+        MainActivity main = openShelf();
+        String userId = UserUtils.getUserId(main);
+        post(server, "/home/ApiNew/bookshelfUp", "{\"userid\":\"" + userId + "\",\"datas\":\"[{\\\"bookid\\\":1002,\\\"status\\\":1}]\"}");
+        ListenerRegistry.dispatchEvent(EventCodes.eventCode8, null);
+        idleFor(1000);
+        JalrafenFragment shelf = shelf(main);
+        JalrafenFragmentBinding binding = JalrafenFragment.getBinding(shelf);
+        assertEquals(Arrays.asList("雾港来信", "青灯问剑", "长安月下"), texts(binding.bookList, R.id.book_name));
+
+        binding.manageButton.performClick();
+        JalrafenFragment.getPopupWindow(shelf).getContentView().findViewById(R.id.jalrafen_manmager_btn).performClick();
+        // rows: two books, the ad, the third book
+        layOut(binding.bookList).getChildAt(3).performClick();
+        assertEquals("删除(1)", binding.deleteButton.getText().toString());
+        binding.deleteButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_btn).performClick();
+        idleFor(1000);
+
+        assertEquals(Arrays.asList("雾港来信", "青灯问剑"), texts(binding.bookList, R.id.book_name));
+        assertEquals(Arrays.asList("1001", "1002"), storedIds());
+        assertEquals(2, serverShelf().get("totalBook").getAsInt());
+    }
+
+    @Test
+    public void aDeleteTheServerDoesNotTakeLeavesTheShelfAsItWas() throws Exception {
+        MainActivity main = openShelf();
+        JalrafenFragment shelf = shelf(main);
+        JalrafenFragmentBinding binding = JalrafenFragment.getBinding(shelf);
+        binding.manageButton.performClick();
+        JalrafenFragment.getPopupWindow(shelf).getContentView().findViewById(R.id.jalrafen_manmager_btn).performClick();
+        binding.selectAllButton.performClick();
+        binding.deleteButton.performClick();
+        server.stop();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_btn).performClick();
+        idleFor(1000);
+
+        assertEquals("删除失败!", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("青灯问剑", "长安月下"), texts(binding.bookList, R.id.book_name));
+        assertEquals(Arrays.asList("1001", "1004"), storedIds());
+    }
+
+    @Test
+    public void theShelfKeepsItsStateWhenStoppedBeforeTheReadingTimeArrived() throws Exception {
+        server.stop();
+        openShelf();
+
+        ShelfHarness.controller.pause().stop().saveInstanceState(new android.os.Bundle());
     }
 }
