@@ -103,4 +103,21 @@ public class ReadRecordActivityTest {
         assertNotNull(new JalrafenRepository().findBook("1003"));
         assertEquals(Arrays.asList("城南小馆", "青灯问剑", "长安月下"), texts(JalrafenFragment.getBinding(shelf(main)).bookList, R.id.book_name));
     }
+
+    @Test
+    public void noRecordsShowTheEmptyScreenAndAFailedLoadTheErrorScreen() throws Exception {
+        main = openShelf();
+        JalrafenFragment.getBinding(shelf(main)).readRecordButton.performClick();
+        Intent records = shadowOf(main).getNextStartedActivity();
+        ReadRecordActivity empty = Robolectric.buildActivity(ReadRecordActivity.class, records).setup().get();
+        idleFor(1000);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.none_layout).getVisibility());
+        assertEquals(View.GONE, empty.findViewById(R.id.bookrecord_rv).getVisibility());
+
+        server.stop();
+        ReadRecordActivity failed = Robolectric.buildActivity(ReadRecordActivity.class, records).setup().get();
+        idleFor(1000);
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.network_error_layout).getVisibility());
+        assertEquals(View.GONE, failed.findViewById(R.id.none_layout).getVisibility());
+    }
 }
