@@ -36,7 +36,9 @@ public class LaunchTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BookServer.start(0);
+        // The app reads its base URLs once per JVM, so a later server takes the port they point at.
+        String url = System.getProperty("freebook.server");
+        server = BookServer.start(url == null ? 0 : Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
         System.setProperty("freebook.server", server.url());
     }
 
