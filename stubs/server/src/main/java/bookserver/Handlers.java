@@ -278,7 +278,7 @@ final class Handlers {
             return ok(m("bookList", detail,
                     "likeThisBook", books(r, top(sorted(r.st.books, BY_HIT, o -> o != b && (o.ftypeId == b.ftypeId || o.sex == b.sex)), 3)),
                     "notice", r.st.obj("notice"),
-                    "menuList", m("menuTitle", first.title, "content", first.content)));
+                    "menuList", m("menuTitle", first.title, "content", first.text())));
         });
         s.on("/home/ApiNew/directory", r -> {
             Book b = bookOf(r, "bookid");
@@ -807,7 +807,7 @@ final class Handlers {
         Chapter c = b.chapters.get(id - 1);
         boolean lock = locked(r, u, b, id);
         return m("bookAuthor", b.authorName, "bookChapName", c.title, "allChapter", b.chapters.size(), "bookCid", id,
-                "bookContent", lock ? c.content.split("\n")[0] : c.content, "bookId", b.bookId, "bookName", b.bookName,
+                "bookContent", lock ? c.content.split("\n")[0] : c.text(), "bookId", b.bookId, "bookName", b.bookName,
                 "isVipUser", u != null && r.st.vip(u) ? 1 : 0, "nextChapterId", id < b.chapters.size() ? id + 1 : 0,
                 "prevChapterId", id - 1, "vipPage", 0, "isLock", lock ? 1 : 0);
     }
@@ -867,7 +867,7 @@ final class Handlers {
                 Chapter c = b.chapters.get(i - 1);
                 menu.add(m("menu_id", i, "menu_name", c.title));
                 String content = BookServer.GSON.toJson(m("book_id", String.valueOf(b.bookId), "id", String.valueOf(i), "menu_id", i,
-                        "menu_name", c.title, "menu_content", c.content, "is_free", "1", "is_vip", "0", "word_count", String.valueOf(c.content.length())));
+                        "menu_name", c.title, "menu_content", c.text(), "is_free", "1", "is_vip", "0", "word_count", String.valueOf(c.content.length())));
                 put(zip, i + ".html", cipher, content);
             }
             put(zip, "menu.html", cipher, BookServer.GSON.toJson(menu));

@@ -49,6 +49,11 @@ final class State {
 
     static final class Chapter {
         String title, content;
+
+        /** The content as the app reads it: paragraphs split by '§' (the data file keeps them on lines). */
+        String text() {
+            return content.replace("\n", "§");
+        }
     }
 
     static final class Category {

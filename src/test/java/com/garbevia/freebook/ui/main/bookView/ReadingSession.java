@@ -1,0 +1,62 @@
+package com.garbevia.freebook.ui.main.bookView;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import app.util.PrefsHelper;
+import bookserver.BookServer;
+
+/** What the reader tests share: the book server, a signed-in tourist and a main looper that runs. */
+public final class ReadingSession {
+    private ReadingSession() {
+    }
+
+    public static BookServer startServer() throws Exception {
+        BookServer server = BookServer.start(0);
+        System.setProperty("freebook.server", server.url());
+        return server;
+    }
+
+    /** Runs the main looper (and its clock) while the app's network answers come back on other threads. */
+    public static void idleFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Posts the server's tourist login, as the main screen does on a first start, and keeps the user id as the app does. */
+    public static String signIn(BookServer server, Context context, String uid) throws Exception {
+        JsonObject data = post(server, "/home/UserNew/touristLogin", "{\"uid\":\"" + uid + "\"}").getAsJsonObject("data");
+        String id = data.get("id").getAsString();
+        PrefsHelper.getInstance(context, PrefsHelper.USER_LOGIN).putString(PrefsHelper.USER_ID, id);
+        PrefsHelper.getInstance(context, PrefsHelper.USER_LOGIN).putInt(PrefsHelper.IS_TOURIST, 1);
+        return id;
+    }
+
+    public static JsonObject post(BookServer server, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}
