@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -23,8 +24,13 @@ public final class ReadingSession {
     private ReadingSession() {
     }
 
+    /**
+     * The app keeps its server URLs in static fields made on first use, and every test class runs
+     * in the same process: a server started by an earlier class takes over that class's port.
+     */
     public static BookServer startServer() throws Exception {
-        BookServer server = BookServer.start(0);
+        String earlier = System.getProperty("freebook.server");
+        BookServer server = BookServer.start(earlier == null ? 0 : URI.create(earlier).getPort());
         System.setProperty("freebook.server", server.url());
         return server;
     }
