@@ -1,22 +1,21 @@
 package com.garbevia.freebook.ui.main.bookView;
 
 import static com.garbevia.freebook.ui.main.bookView.ReadingSession.idleFor;
+import static com.garbevia.freebook.ui.main.bookView.ReadingSession.page;
+import static com.garbevia.freebook.ui.main.bookView.ReadingSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.garbevia.freebook.R;
-import com.garbevia.freebook.read.ReadView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -31,12 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import app.reader.ReadSettings;
-import app.reader.api.ListItem;
-import app.reader.model.BaseItem;
-import app.reader.model.TextItem;
 import app.store.entity.DownloadRecord;
 import bookserver.BookServer;
 
@@ -86,26 +80,6 @@ public class BookViewActivityTest {
         ActivityController<BookViewActivity> controller = Robolectric.buildActivity(BookViewActivity.class, intent).setup();
         idleFor(2500);
         return controller;
-    }
-
-    /** The text of the page on screen, its lines joined with '|'. */
-    static String page(BookViewActivity a) {
-        BaseItem page = a.pageManager.getCurrentPageData();
-        if (page == null) return null;
-        StringBuilder sb = new StringBuilder();
-        for (ListItem item : page.getChildren()) {
-            sb.append(((TextItem) item).getKey().trim()).append('|');
-        }
-        return sb.toString();
-    }
-
-    /** Runs the page-turn animation to its end as the frames would. */
-    static void settle(ReadView view) throws Exception {
-        for (int i = 0; i < 300 && !view.mScroller.isFinished(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            view.computeScroll();
-        }
-        idleFor(300);
     }
 
     static void tapRight(BookViewActivity a) throws Exception {

@@ -3,6 +3,8 @@ package com.garbevia.freebook.ui.main.bookView;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -16,7 +18,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import app.reader.api.ListItem;
+import app.reader.model.BaseItem;
+import app.reader.model.TextItem;
 import app.util.PrefsHelper;
+import com.garbevia.freebook.read.ReadView;
 import bookserver.BookServer;
 
 /** What the reader tests share: the book server, a signed-in tourist and a main looper that runs. */
@@ -43,6 +49,28 @@ public final class ReadingSession {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the page on screen, its lines joined with '|'. */
+    public static String page(BookViewActivity a) {
+        BaseItem page = a.pageManager.getCurrentPageData();
+        if (page == null) return null;
+        StringBuilder sb = new StringBuilder();
+        for (ListItem item : page.getChildren()) {
+            sb.append(((TextItem) item).getKey().trim()).append('|');
+        }
+        return sb.toString();
+    }
+
+    /** Runs a page-turn animation to its end as the frames would, drawing each frame. */
+    public static void settle(ReadView view) throws Exception {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.screenWidth, view.screenHeight, Bitmap.Config.RGB_565));
+        for (int i = 0; i < 300 && !view.mScroller.isFinished(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            view.computeScroll();
+            view.onDraw(canvas);
+        }
+        idleFor(300);
     }
 
     /** Posts the server's tourist login, as the main screen does on a first start, and keeps the user id as the app does. */
