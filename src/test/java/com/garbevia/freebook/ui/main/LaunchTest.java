@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.book.rack.JalrafenFragment;
 import bookserver.BookServer;
+import testkit.BookServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -36,10 +37,7 @@ public class LaunchTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        // The app reads its base URLs once per JVM, so a later server takes the port they point at.
-        String url = System.getProperty("freebook.server");
-        server = BookServer.start(url == null ? 0 : Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
-        System.setProperty("freebook.server", server.url());
+        server = BookServers.start();
     }
 
     @AfterClass
