@@ -20,8 +20,9 @@ public class CodeCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         LoginActivity.setPhoneValid(loginActivity, true);
-        // Resets the stored seconds to 59 for the next run and re-enables the button.
-        LoginActivity.setCountdownMillis(loginActivity, 59);
+        // Resets the countdown length, which the phone watcher reads as "no countdown running", and
+        // re-enables the button.
+        LoginActivity.setCountdownMillis(loginActivity, 60 * 1000 - 1000);
         LoginActivity.getLoginButton(loginActivity).setText("重新发送");
         LoginActivity.setLoginButtonState(loginActivity, true);
     }

@@ -22,10 +22,10 @@ public class BindingPhoneCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // Resets state so the next countdown shows 59 again and both sending and submitting are
-        // allowed.
+        // Resets state to "no countdown running", as the phone watcher reads it, and both sending
+        // and submitting are allowed.
         BindingPhoneActivity.setCanSendCode(activity, true);
-        BindingPhoneActivity.setTime(activity, 59);
+        BindingPhoneActivity.setTime(activity, 59 * 1000);
         BindingPhoneActivity.getBindingForReset(activity).sendCodeButton.setText("重新发送");
         BindingPhoneActivity.setSubmitEnabled(activity, true);
     }

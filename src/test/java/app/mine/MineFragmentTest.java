@@ -1,0 +1,103 @@
+package app.mine;
+
+import static com.garbevia.freebook.testing.TestServer.idleFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+
+import com.garbevia.freebook.R;
+import com.garbevia.freebook.testing.TestServer;
+import com.garbevia.freebook.ui.main.MainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.PrefsHelper;
+import bookserver.BookServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+    private static BookServer server;
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void device() {
+        app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c9a41d07be3a8");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** The main screen with its mine tab chosen. */
+    private MineFragment mineTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        idleFor(1500);
+        TabLayout tabs = main.findViewById(R.id.main_tablayout);
+        tabs.getTabAt(3).select();
+        idleFor(500);
+        MineFragment mine = (MineFragment) main.fragments.get(3);
+        assertTrue(mine.isVisible());
+        return mine;
+    }
+
+    @Test
+    public void theMineTabShowsTheLoggedInUserAsTheServerHasIt() throws Exception {
+        String id = TestServer.logIn(server, app, "13800000001");
+        TestServer.post(server, "/home/UserNew/editName", "{\"userid\":\"" + id + "\",\"name\":\"晚风\"}");
+        MineFragment mine = mineTab();
+        JsonObject user = TestServer.userInfo(server, id);
+
+        assertEquals(View.VISIBLE, mine.binding.loggedInView.getVisibility());
+        assertEquals(View.GONE, mine.binding.unlogin.getVisibility());
+        assertEquals("晚风", mine.binding.mineUsername.getText().toString());
+        assertEquals(user.get("user_coin").getAsString(), mine.binding.mineMygoldTv.getText().toString());
+        assertEquals("约" + user.get("user_money").getAsString() + "元", mine.binding.mineMoney.getText().toString());
+        assertEquals("未开通", mine.binding.informationVipStatus.getText().toString());
+    }
+
+    @Test
+    public void aTouristLogsInWithWeChatFromTheMineTab() throws Exception {
+        MineFragment mine = mineTab();
+        assertEquals(1, PrefsHelper.getInstance(app, "userLogin").getInt("isTourist"));
+        assertEquals(View.VISIBLE, mine.binding.unlogin.getVisibility());
+
+        mine.binding.mineWechatLogin.performClick();
+        idleFor(2000);
+
+        assertTrue(ShadowToast.showedToast("新用户奖励 +100金币"));
+        PrefsHelper login = PrefsHelper.getInstance(app, "userLogin");
+        assertEquals(0, login.getInt("isTourist"));
+        JsonObject user = TestServer.userInfo(server, login.getString("userId"));
+        assertEquals(1, user.get("had_wechat").getAsInt());
+        assertEquals(0, user.get("is_tourist").getAsInt());
+        assertEquals(View.VISIBLE, mine.binding.loggedInView.getVisibility());
+        assertEquals(user.get("nick_name").getAsString(), mine.binding.mineUsername.getText().toString());
+        assertTrue(mine.binding.mineUsername.getText().toString().startsWith("weixin_"));
+        assertEquals(user.get("user_coin").getAsString(), mine.binding.mineMygoldTv.getText().toString());
+    }
+}
