@@ -101,7 +101,8 @@ final class Handlers {
             if (other != null && other != u) throw new Fail(503, "该手机号已绑定其他账号");
             u.phone = r.s("phone");
             u.tourist = false;
-            return ok(base("绑定成功"));
+            // The bind screen shows status_msg.
+            return m("status_code", 1, "status_msg", "绑定成功", "data", base("绑定成功"));
         });
         s.on("/home/UserNew/editWechat", r -> {
             User u = r.user();
@@ -179,7 +180,8 @@ final class Handlers {
             JsonObject v = r.st.obj("version");
             User u = r.userOrNull();
             boolean newer = u == null || u.version.isEmpty() || compareVersions(v.get("newVerson").getAsString(), u.version) > 0;
-            return ok(m("isMustUpdate", newer ? v.get("isMustUpdate").getAsInt() : 0,
+            // The setting screen's check reads isMustUpdate 1 as "a newer version is offered".
+            return ok(m("isMustUpdate", newer ? 1 : 0,
                     "msg", newer ? v.get("updateMsg").getAsString() : "已是最新版本",
                     "newVerson", v.get("newVerson").getAsString(), "updateUrl", v.get("updateUrl").getAsString()));
         });

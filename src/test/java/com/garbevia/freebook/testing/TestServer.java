@@ -83,7 +83,16 @@ public final class TestServer {
         post(server, "/home/UserNew/phoneSendCode", "{\"openid\":\"" + phone + "\"}");
         JsonObject login = post(server, "/home/UserNew/otherLogin",
                 "{\"type\":3,\"openid\":\"" + phone + "\",\"code\":\"" + server.sentCode(phone) + "\"}");
-        String id = login.getAsJsonObject("data").get("id").getAsString();
+        return keep(server, context, login.getAsJsonObject("data").get("id").getAsString());
+    }
+
+    /** The same for an account that logs in with a WeChat openid. */
+    public static String logInWithWeChat(BookServer server, Context context, String openid) throws Exception {
+        JsonObject login = post(server, "/home/UserNew/otherLogin", "{\"type\":1,\"openid\":\"" + openid + "\"}");
+        return keep(server, context, login.getAsJsonObject("data").get("id").getAsString());
+    }
+
+    private static String keep(BookServer server, Context context, String id) throws Exception {
         PrefsHelper.getInstance(context, "userLogin").putInt("isTourist", 0);
         UserInfoCache.getInstance().saveUserLogin(new Gson().fromJson(userInfo(server, id), UserInfoResponseBody.class));
         return id;
