@@ -33,16 +33,14 @@ public class WelfareAlertObserver implements Observer<Resource<VolcanonovleRespo
                         // current time in seconds
                         int todayCurrent = (int) (System.currentTimeMillis() / 1000);
                         // The dialog is shown only when all of these hold: the server asks for an
-                        // alert, "not remind anymore" is not 1, the stored day marker is not -1,
-                        // and that marker is not the same day as now.
+                        // alert, "not remind anymore" is not 1, and the stored day marker (in
+                        // seconds) is unset (-1) or not the same day as now.
                         if (response.data.getData().getIsAlert() == 1) {
                             if (isNotRemindAnymore != 1) {
-                                if (isTodayNotRemindAnymore != -1) {
-                                    if (!DateUtils2.isSameDayMillis(todayCurrent, isTodayNotRemindAnymore)) {
-                                        // Posted 500 ms later on the thread that delivers this
-                                        // change.
-                                        new Handler().postDelayed(new ShowSignInDialogTask(this, response, todayCurrent), 500);
-                                    }
+                                if (isTodayNotRemindAnymore == -1 || !DateUtils2.isSameDayMillis(todayCurrent * 1000L, isTodayNotRemindAnymore * 1000L)) {
+                                    // Posted 500 ms later on the thread that delivers this
+                                    // change.
+                                    new Handler().postDelayed(new ShowSignInDialogTask(this, response, todayCurrent), 500);
                                 }
                             }
                         }

@@ -1,0 +1,118 @@
+package app.tellelix;
+
+import static com.garbevia.freebook.GoldSession.app;
+import static com.garbevia.freebook.GoldSession.idleFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garbevia.freebook.GoldSession;
+import com.garbevia.freebook.R;
+import com.garbevia.freebook.ui.main.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.signin.dialog.MissionCompleteDialog;
+import app.signin.dialog.SignInDialog;
+import app.util.PrefsHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class TelleLixFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        GoldSession.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        GoldSession.stopServer();
+    }
+
+    private TelleLixFragment openWelfareTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        idleFor(1500);
+        TabLayout tabs = main.findViewById(R.id.main_tablayout);
+        tabs.getTabAt(2).select();
+        idleFor(1500);
+        return (TelleLixFragment) main.fragments.get(2);
+    }
+
+    @Test
+    public void theWelfareTabShowsTheGoldOfTheLoggedInUser() throws Exception {
+        GoldSession.logIn("13800000001");
+        TelleLixFragment welfare = openWelfareTab();
+        assertTrue(welfare.isVisible());
+        assertEquals("100", ((TextView) welfare.getView().findViewById(R.id.all_coin)).getText().toString());
+        assertEquals("约0.01元", ((TextView) welfare.getView().findViewById(R.id.tellelix_money)).getText().toString());
+    }
+
+    @Test
+    public void signingInPaysTheDaysGoldAndTheVideoPaysItAgain() throws Exception {
+        GoldSession.logIn("13800000002");
+        TelleLixFragment welfare = openWelfareTab();
+        View page = welfare.getView();
+        SignInDialog prompt = GoldSession.shown(SignInDialog.class);
+        assertEquals("10", text(prompt.findViewById(R.id.reward_count)));
+        prompt.findViewById(R.id.signin_btn_container).performClick();
+        assertFalse(prompt.isShowing());
+        assertEquals("今日签到可领10金币", text(page, R.id.signin_day));
+        page.findViewById(R.id.reget_btn).performClick();
+        idleFor(1500);
+
+        MissionCompleteDialog done = GoldSession.shown(MissionCompleteDialog.class);
+        assertEquals("+10", text(done.findViewById(R.id.mission_coin)));
+        assertEquals("110", text(page, R.id.all_coin));
+        assertEquals("已连续签到1天", text(page, R.id.signin_day));
+        assertEquals("看视频再领", text(page, R.id.reget_money));
+
+        done.findViewById(R.id.mission_complete_btn).performClick();
+        idleFor(3000);
+        assertEquals("120", text(page, R.id.all_coin));
+        assertEquals("已签到", text(page, R.id.reget_money));
+    }
+
+    @Test
+    public void theSignInPromptComesOnceADayUntilToldNotToRemind() throws Exception {
+        GoldSession.logIn("13800000003");
+        openWelfareTab();
+        SignInDialog prompt = GoldSession.shown(SignInDialog.class);
+        prompt.findViewById(R.id.close).performClick();
+        openWelfareTab();
+        assertNull("not twice a day", GoldSession.shown(SignInDialog.class));
+
+        PrefsHelper settings = PrefsHelper.getInstance(app(), "otherSettings");
+        int yesterday = (int) (System.currentTimeMillis() / 1000) - 86400;
+        settings.putInt("isTodayNotRemindAnymore", yesterday);
+        openWelfareTab();
+        prompt = GoldSession.shown(SignInDialog.class);
+        assertNotNull("again the next day", prompt);
+        prompt.findViewById(R.id.dont_remind_anymore).performClick();
+        prompt.findViewById(R.id.close).performClick();
+
+        settings.putInt("isTodayNotRemindAnymore", yesterday);
+        openWelfareTab();
+        assertNull("not after don't remind", GoldSession.shown(SignInDialog.class));
+    }
+
+    private static String text(View parent, int id) {
+        return text(parent.findViewById(id));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+}
