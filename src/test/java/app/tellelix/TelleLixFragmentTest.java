@@ -7,15 +7,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garbevia.freebook.GoldSession;
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.ui.main.MainActivity;
+import com.garbevia.freebook.ui.main.telleLix.goldRule.GoldRuleActivity;
+import com.garbevia.freebook.ui.main.telleLix.withdraw.WithDrawActivity;
+import com.garbevia.freebook.ui.main.wallet.WalletActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -58,6 +63,16 @@ public class TelleLixFragmentTest {
         assertTrue(welfare.isVisible());
         assertEquals("100", ((TextView) welfare.getView().findViewById(R.id.all_coin)).getText().toString());
         assertEquals("约0.01元", ((TextView) welfare.getView().findViewById(R.id.tellelix_money)).getText().toString());
+
+        assertOpens(welfare, R.id.tellelix_goldnum_container, WalletActivity.class);
+        assertOpens(welfare, R.id.withdraw_btn, WithDrawActivity.class);
+        assertOpens(welfare, R.id.gold_rule, GoldRuleActivity.class);
+    }
+
+    private static void assertOpens(TelleLixFragment welfare, int button, Class<?> screen) {
+        welfare.getView().findViewById(button).performClick();
+        Intent next = shadowOf(welfare.getActivity()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -106,6 +121,43 @@ public class TelleLixFragmentTest {
         settings.putInt("isTodayNotRemindAnymore", yesterday);
         openWelfareTab();
         assertNull("not after don't remind", GoldSession.shown(SignInDialog.class));
+    }
+
+    @Test
+    public void tasksPayTheirGoldAndThenShowAsDone() throws Exception {
+        GoldSession.logIn("13800000004");
+        TelleLixFragment welfare = openWelfareTab();
+        View page = welfare.getView();
+        assertEquals("去阅读", text(task(page, "阅读5分钟"), R.id.mission_btn));
+
+        task(page, "新人红包").performClick();
+        idleFor(1500);
+        assertEquals("+188", text(GoldSession.shown(MissionCompleteDialog.class).findViewById(R.id.mission_coin)));
+        assertEquals("288", text(page, R.id.all_coin));
+        assertEquals("已领取", text(task(page, "新人红包"), R.id.mission_btn));
+
+        task(page, "书架领金币").performClick();
+        idleFor(1500);
+        assertEquals("318", text(page, R.id.all_coin));
+        assertTrue(text(task(page, "书架领金币"), R.id.mission_btn).matches("\\d\\d:\\d\\d(:\\d\\d)?"));
+
+        task(page, "看视频领金币").performClick();
+        idleFor(3000);
+        assertEquals("348", text(page, R.id.all_coin));
+        assertEquals("今日剩余4次", text(task(page, "看视频领金币"), R.id.mission_subtitle));
+
+        task(page, "阅读5分钟").performClick();
+        assertEquals(0, ((TabLayout) welfare.getActivity().findViewById(R.id.main_tablayout)).getSelectedTabPosition());
+    }
+
+    /** The task row with this name on the welfare page. */
+    private static View task(View page, String name) {
+        ViewGroup missions = page.findViewById(R.id.mission_container);
+        for (int i = 0; i < missions.getChildCount(); i++) {
+            TextView title = missions.getChildAt(i).findViewById(R.id.mission_name);
+            if (title != null && title.getText().toString().equals(name)) return missions.getChildAt(i);
+        }
+        throw new AssertionError("no task " + name);
     }
 
     private static String text(View parent, int id) {

@@ -971,7 +971,10 @@ final class Handlers {
                 "banner", banners, "welfare_centre", List.of(daily, fresh)));
     }
 
-    /** givedayFuli: type 1 reading level (day = levelType), 10 sign-in, 160 its video double, 16 shelf prize, 17 notices, 161 red packet. */
+    /**
+     * givedayFuli: type 1 reading level (day = levelType), 10 sign-in, 160 its video double, 11 a watched video
+     * (the welfare task; a toast, nexttype -1), 16 shelf prize, 17 notices, 161 red packet.
+     */
     private static Object claim(Req r) {
         User u = r.user();
         int type = r.i("type"), day = r.i("day"), coin;
@@ -1014,6 +1017,12 @@ final class Handlers {
                 reason = "书架金币";
                 break;
             }
+            case 11:
+                if (r.st.usedToday(u, "video") >= r.st.num("videoDailyLimit")) throw new Fail("今日视频奖励已领完");
+                r.st.countToday(u, "video");
+                coin = r.st.num("videoCoin") * multiple(r, u);
+                reason = "看视频奖励";
+                break;
             case 17:
                 if (!u.claims.add("notice")) throw new Fail("已领取");
                 coin = r.st.num("noticeCoin");
@@ -1028,7 +1037,7 @@ final class Handlers {
                 throw new Fail("没有这个福利");
         }
         r.st.addCoin(u, coin, reason);
-        return ok(base("恭喜获得" + coin + "金币", "type", type, "money", coin, "reason", reason, "nexttype", type == 10 ? 160 : 0,
+        return ok(base("恭喜获得" + coin + "金币", "type", type, "money", coin, "reason", reason, "nexttype", type == 10 ? 160 : type == 11 ? -1 : 0,
                 "adMoney", coin, "day", type == 10 ? u.signStreak : day, "reward", coin));
     }
 
