@@ -404,11 +404,12 @@ public class VipActivity extends BaseDataBindingActivity<ActivityVipBinding, Vip
     public static void showTips(VipActivity activity, List<VipInitResponseBody.TipBean> list) { activity.updateTips(list); }
 
     /**
-     * After a payment has succeeded: the VIP info is requested again and the success dialog shown.
+     * After a payment has succeeded: the success dialog is shown, with the rights of the init result
+     * on screen, and then the VIP info is requested again (which replaces that result with LOADING).
      */
     public static void refreshVipInfo(VipActivity activity) {
-        activity.requestVipInit();
         activity.showSuccessDialog();
+        activity.requestVipInit();
     }
 
     @Override

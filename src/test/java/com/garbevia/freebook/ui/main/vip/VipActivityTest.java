@@ -1,0 +1,215 @@
+package com.garbevia.freebook.ui.main.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.garbevia.freebook.R;
+import com.garbevia.freebook.ui.main.commonWebView.WebViewActivity;
+import com.garbevia.freebook.ui.main.mine.login.LoginActivity;
+import com.garbevia.freebook.ui.main.vip.vipRecord.VipRecordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URI;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.util.PrefsHelper;
+import app.vip.success.VipSuccessDialog;
+import bookserver.BookServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipActivityTest {
+    private BookServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // The app keeps its base URLs in static fields for the whole run, so each server takes
+        // over the port that the first one (of this or an earlier test class) gave it.
+        String earlier = System.getProperty("freebook.server");
+        server = BookServer.start(earlier == null ? 0 : URI.create(earlier).getPort());
+        System.setProperty("freebook.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        PayTask.setResultStatusForTests(null);
+        server.stop();
+    }
+
+    /** Runs the main looper (with its clock, so lists lay out) while answers come back. */
+    public static void idleFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in with a phone number on the login screen, with the code the server sent. */
+    public static void logIn(Intent loginIntent, BookServer server) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        login.binding.phoneEdit.setText("13800000001");
+        login.binding.sendCodeBtn.performClick();
+        idleFor(600);
+        login.binding.idCodeEdit.setText(server.sentCode("13800000001"));
+        login.binding.mineLoginLayout.performClick();
+        idleFor(800);
+    }
+
+    /** The VIP screen as the mine tab opens it. */
+    public static VipActivity open() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class, new Intent(app, VipActivity.class)).setup().get();
+        idleFor(800);
+        return vip;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static int isVip() {
+        return PrefsHelper.getInstance(RuntimeEnvironment.getApplication(), PrefsHelper.USER_LOGIN).getInt(PrefsHelper.IS_VIP);
+    }
+
+    @Test
+    public void thePlansComeFromTheServerWithTheDefaultChosen() throws Exception {
+        logIn(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), server);
+        VipActivity vip = open();
+
+        RecyclerView plans = vip.findViewById(R.id.vip_rv);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < plans.getChildCount(); i++) {
+            View plan = plans.getChildAt(i);
+            names.add(text(plan, R.id.project_name) + " " + text(plan, R.id.project_cost) + " " + plan.findViewById(R.id.project_container).isSelected());
+        }
+        assertEquals(Arrays.asList("月卡 ¥15 false", "季卡 ¥40 true", "年卡 ¥128 false"), names);
+        assertEquals("¥40 立即开通", text(vip.getWindow().getDecorView(), R.id.result_cost));
+        assertEquals("未开通", text(vip.getWindow().getDecorView(), R.id.informationcard_status2));
+        assertEquals(3, ((RecyclerView) vip.findViewById(R.id.vipright_rv)).getChildCount());
+    }
+
+    @Test
+    public void buyingWithAlipayEndsUnpaidWithTheStandIn() throws Exception {
+        logIn(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), server);
+        VipActivity vip = open();
+        vip.findViewById(R.id.pay_way_alipay).performClick();
+        vip.findViewById(R.id.order_btn).performClick();
+        idleFor(1000);
+
+        assertFalse(ShadowDialog.getLatestDialog() instanceof VipSuccessDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNotEquals(1, isVip());
+        assertFalse(vip.isFinishing());
+    }
+
+    @Test
+    public void onlyAPaidAlipayResultShowsTheSuccessDialog() throws Exception {
+        logIn(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), server);
+        VipActivity vip = open();
+        vip.findViewById(R.id.pay_way_alipay).performClick();
+        PayTask.setResultStatusForTests("9000");
+        vip.findViewById(R.id.order_btn).performClick();
+        idleFor(1000);
+
+        Dialog success = ShadowDialog.getLatestDialog();
+        assertTrue(success instanceof VipSuccessDialog);
+        assertTrue(success.isShowing());
+        assertEquals(1, isVip());
+        assertEquals(3, ((RecyclerView) success.findViewById(R.id.open_vip_success_rv)).getAdapter().getItemCount());
+        success.findViewById(R.id.open_vip_success_btn).performClick();
+        assertEquals(125, shadowOf(vip).getResultCode());
+        assertTrue(shadowOf(vip).getResultIntent().getBooleanExtra("vip", false));
+        assertTrue(vip.isFinishing());
+    }
+
+    @Test
+    public void withoutAnAccountTheMenuFailsAndBuyingLeadsToLoginThenRefreshShowsThePlans() throws Exception {
+        VipActivity vip = open();
+        assertEquals(View.GONE, vip.findViewById(R.id.full_view).getVisibility());
+        assertEquals(View.VISIBLE, vip.findViewById(R.id.touch_to_refresh).getVisibility());
+
+        vip.findViewById(R.id.order_btn).performClick();
+        Intent login = shadowOf(vip).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        logIn(login, server);
+
+        vip.findViewById(R.id.refresh).performClick();
+        idleFor(800);
+        assertEquals(View.VISIBLE, vip.findViewById(R.id.full_view).getVisibility());
+        assertEquals(View.GONE, vip.findViewById(R.id.touch_to_refresh).getVisibility());
+        assertEquals(3, ((RecyclerView) vip.findViewById(R.id.vip_rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTappedPlanAndPayWayBecomeTheChoice() throws Exception {
+        logIn(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), server);
+        VipActivity vip = open();
+        RecyclerView plans = vip.findViewById(R.id.vip_rv);
+        plans.getChildAt(2).performClick();
+        idleFor(200);
+        assertEquals("¥128 立即开通", text(vip.getWindow().getDecorView(), R.id.result_cost));
+        assertEquals("3", vip.productId);
+        assertTrue(plans.getChildAt(2).findViewById(R.id.project_container).isSelected());
+        assertFalse(plans.getChildAt(1).findViewById(R.id.project_container).isSelected());
+
+        vip.findViewById(R.id.pay_way_alipay).performClick();
+        assertEquals(2, vip.payType);
+        assertEquals(checked(vip, true), shown(vip, R.id.alipay_pay_ic));
+        assertEquals(checked(vip, false), shown(vip, R.id.wechat_pay_ic));
+        vip.findViewById(R.id.pay_way_wechat).performClick();
+        assertEquals(1, vip.payType);
+        assertEquals(checked(vip, true), shown(vip, R.id.wechat_pay_ic));
+        assertEquals(checked(vip, false), shown(vip, R.id.alipay_pay_ic));
+    }
+
+    private static Object shown(VipActivity vip, int imageId) {
+        return ((ImageView) vip.findViewById(imageId)).getDrawable().getConstantState();
+    }
+
+    private static Object checked(VipActivity vip, boolean checked) {
+        return vip.getResources().getDrawable(checked ? R.drawable.vip_checkbox_true : R.drawable.vip_checkbox_false).getConstantState();
+    }
+
+    @Test
+    public void theAgreementLinkOpensTheTermsPage() throws Exception {
+        logIn(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), server);
+        VipActivity vip = open();
+        TextView terms = (TextView) ((ViewGroup) vip.findViewById(R.id.viprule_container)).getChildAt(0);
+        Spanned text = (Spanned) terms.getText();
+        ClickableSpan link = text.getSpans(0, text.length(), ClickableSpan.class)[0];
+        assertEquals("《会员服务协议》", text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
+        link.onClick(terms);
+        Intent page = shadowOf(vip).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("会员服务协议", page.getStringExtra(WebViewActivity.KEY_TITLE));
+        assertEquals(server.url() + "/webApp/aboutMe/android/serviceTerms.html", page.getStringExtra(WebViewActivity.KEY_URL));
+    }
+}
