@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garbevia.freebook.R;
+import com.garbevia.freebook.network.responsebody.UpdateMoreResponseBody;
 import com.garbevia.freebook.ui.main.bookdetail.BookDetailActivity;
 import com.garbevia.freebook.ui.main.garlaNo.adapter.GarlaNoBookAdapter;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.ui.selection.recommend.SelectionRecommendFragment;
@@ -97,7 +99,7 @@ public class GarlaNoActivityTest {
         assertEquals("人气完结", text(row(list, 0), R.id.garlano_title_text));
         assertEquals("更多完结", text(row(list, 4), R.id.garlano_title_text));
         List<String> more = names(screen.endAdapter, list, 5);
-        assertEquals(java.util.Arrays.asList("雾港来信", "城南小馆", "晴天的第七封信"), more);
+        assertEquals(Arrays.asList("雾港来信", "城南小馆", "晴天的第七封信"), more);
         row(list, 1).performClick();
         assertEquals(1003, bookIdOf(started(screen)));
     }
@@ -134,9 +136,7 @@ public class GarlaNoActivityTest {
         pullUp(screen.binding.refreshLayout);
         idleFor(1000);
         List<Integer> ids = new ArrayList<>();
-        for (Object book : screen.updateAdapter.getDataList()) {
-            ids.add(((com.garbevia.freebook.network.responsebody.UpdateMoreResponseBody.DataBean.BookListBean) book).getBookId());
-        }
+        for (UpdateMoreResponseBody.DataBean.BookListBean book : screen.updateAdapter.getDataList()) ids.add(book.getBookId());
         assertEquals(33, ids.size());
         assertEquals(Integer.valueOf(2013), ids.get(15));
         assertEquals(Integer.valueOf(2030), ids.get(32));
