@@ -7,15 +7,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.garbevia.freebook.R;
+import com.garbevia.freebook.read.ReadView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -31,6 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.reader.ReadSettings;
+import app.reader.anim.AlternateAnimation;
+import app.reader.anim.ExtendedAnimation;
+import app.reader.anim.ScrollAnimation;
 import app.store.entity.DownloadRecord;
 import bookserver.BookServer;
 
@@ -78,7 +85,7 @@ public class BookViewActivityTest {
     private ActivityController<BookViewActivity> open(Bundle extras) throws Exception {
         Intent intent = new Intent(app, BookViewActivity.class).putExtras(extras);
         ActivityController<BookViewActivity> controller = Robolectric.buildActivity(BookViewActivity.class, intent).setup();
-        idleFor(2500);
+        ReadingSession.awaitPage(controller.get());
         return controller;
     }
 
@@ -211,5 +218,64 @@ public class BookViewActivityTest {
         idleFor(2000);
         assertEquals(3, a.pageManager.getCurrentChapter());
         assertEquals(3, page(a).split("\\|").length);
+    }
+
+    @Test
+    public void withoutVipTheWholeBookCacheOffersVipAndDownloadsNothing() throws Exception {
+        BookViewActivity a = openFromDetail("1003").get();
+        a.findViewById(R.id.cache_btn).performClick();
+        idleFor(500);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.ads.ui.ReadCacheDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(app).getNextStartedService());
+    }
+
+    /** A finger put down at fromX and moved slowly (no fling) through the given points before it is lifted. */
+    static void drag(ReadView view, float fromX, float... path) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 300, 0));
+        float x = fromX;
+        for (float p : path) {
+            x = p;
+            view.onTouchEvent(MotionEvent.obtain(t, t += 200, MotionEvent.ACTION_MOVE, x, 300, 0));
+        }
+        view.onTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 300, 0));
+        settle(view);
+    }
+
+    @Test
+    public void everyPageModeTurnsForwardAndBackAndCancelsADragThatComesBack() throws Exception {
+        BookViewActivity a = openFromDetail("1001").get();
+        ReadView view = a.binding.bookView;
+        int w = view.screenWidth;
+
+        int[] buttons = {R.id.page_turn_2, R.id.page_turn_3, R.id.page_turn_1};
+        int[] modes = {1, 2, 3};
+        Class<?>[] animations = {AlternateAnimation.class, ScrollAnimation.class, ExtendedAnimation.class};
+        for (int i = 0; i < buttons.length; i++) {
+            a.findViewById(buttons[i]).performClick();
+            assertEquals(modes[i], ReadSettings.getInstance().getPageMode());
+            assertEquals(animations[i], view.animationProvider.getClass());
+            String mode = animations[i].getSimpleName();
+
+            drag(view, w * 0.9f, w * 0.7f, w * 0.1f);
+            assertEquals(mode, 2, a.pageManager.getCurrentChapter());
+            assertTrue(mode, page(a).startsWith("村口的老槐树下"));
+
+            drag(view, w * 0.1f, w * 0.6f, w * 0.2f);
+            assertEquals(mode, 2, a.pageManager.getCurrentChapter());
+            assertTrue(mode, page(a).startsWith("村口的老槐树下"));
+
+            drag(view, w * 0.1f, w * 0.3f, w * 0.9f);
+            assertEquals(mode, 1, a.pageManager.getCurrentChapter());
+            assertTrue(mode, page(a).startsWith("沈青十五岁那年"));
+
+            view.simulateRightTap();
+            settle(view);
+            assertEquals(mode, 2, a.pageManager.getCurrentChapter());
+            view.simulateLeftTap();
+            settle(view);
+            assertEquals(mode, 1, a.pageManager.getCurrentChapter());
+        }
     }
 }

@@ -51,6 +51,14 @@ public final class ReadingSession {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits (at most ten seconds) until the reader shows a page of a book whose chapters it knows. */
+    public static void awaitPage(BookViewActivity a) throws InterruptedException {
+        for (int i = 0; i < 100 && (a.pageManager.getCurrentPageData() == null || a.pageManager.getChapterCount() == 0); i++) {
+            idleFor(100);
+        }
+        idleFor(300);
+    }
+
     /** The text of the page on screen, its lines joined with '|'. */
     public static String page(BookViewActivity a) {
         BaseItem page = a.pageManager.getCurrentPageData();

@@ -65,7 +65,7 @@ public class BookCategoryActivityTest {
         Intent read = shadowOf(a).getNextStartedActivity();
         assertEquals(BookViewActivity.class.getName(), read.getComponent().getClassName());
         BookViewActivity reader = Robolectric.buildActivity(BookViewActivity.class, read).setup().get();
-        idleFor(2500);
+        ReadingSession.awaitPage(reader);
         assertEquals(2, reader.pageManager.getCurrentChapter());
         TextItem first = (TextItem) reader.pageManager.getCurrentPageData().getChildren().get(0);
         assertTrue(first.getKey(), first.getKey().trim().startsWith("第一位客人是隔壁修鞋的老"));
