@@ -41,7 +41,7 @@ public class ReadRecordCallback implements JalraFenAdapter.Listener {
         if (book != null) {
             // The numeric id is turned into a string with the "" + prefix.
             bundle.putString("bookid", "" + book.getBookId());
-            bundle.putInt("chapterindex", book.getAstCid());
+            bundle.putInt("chapterindex", book.getMyLastcid());
             //跳转到阅读页面
             ReadRecordActivity.openActivity(readRecordActivity, BookViewActivity.class, bundle);
         }

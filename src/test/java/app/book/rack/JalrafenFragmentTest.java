@@ -103,6 +103,20 @@ public class JalrafenFragmentTest {
     }
 
     @Test
+    public void booksAddedAndRemovedElsewhereFollowOnTheNextRefresh() throws Exception {
+        MainActivity main = openShelf();
+        String userId = UserUtils.getUserId(main);
+        post(server, "/home/ApiNew/bookshelfUp", "{\"userid\":\"" + userId + "\",\"datas\":\"["
+                + "{\\\"bookid\\\":1002,\\\"status\\\":1},{\\\"bookid\\\":1004,\\\"status\\\":-1}]\"}");
+
+        ListenerRegistry.dispatchEvent(EventCodes.eventCode8, null);
+        idleFor(1000);
+
+        assertEquals(Arrays.asList("雾港来信", "青灯问剑"), texts(JalrafenFragment.getBinding(shelf(main)).bookList, R.id.book_name));
+        assertEquals(Arrays.asList("1001", "1002"), storedIds());
+    }
+
+    @Test
     public void aBookReadFurtherMovesUpAndOpensInTheReaderAtTheChapterReached() throws Exception {
         MainActivity main = openShelf();
         // what the reader does when it stops: the store first, then the event

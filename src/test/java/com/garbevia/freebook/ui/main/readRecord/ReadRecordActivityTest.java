@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.ui.main.MainActivity;
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
 import com.garbevia.freebook.ui.main.bookView.ReadViewViewModel;
 import com.google.gson.JsonObject;
 
@@ -55,7 +56,7 @@ public class ReadRecordActivityTest {
     private ReadRecordActivity openRecords() throws Exception {
         main = openShelf();
         ReadViewViewModel reader = new ReadViewViewModel(main.getApplication());
-        reader.uploadBookRecord(main, "1003", 4);
+        reader.uploadBookRecord(main, "1003", 2);
         idleFor(500);
         reader.uploadBookRecord(main, "1001", 2);
         idleFor(500);
@@ -119,5 +120,17 @@ public class ReadRecordActivityTest {
         idleFor(1000);
         assertEquals(View.VISIBLE, failed.findViewById(R.id.network_error_layout).getVisibility());
         assertEquals(View.GONE, failed.findViewById(R.id.none_layout).getVisibility());
+    }
+
+    @Test
+    public void aTappedRecordOpensTheReaderAtTheChapterReached() throws Exception {
+        ReadRecordActivity activity = openRecords();
+
+        layOut((RecyclerView) activity.findViewById(R.id.bookrecord_rv)).getChildAt(1).performClick();
+
+        Intent reader = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookViewActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals("1003", reader.getStringExtra(BookViewActivity.KEY_BOOK_ID));
+        assertEquals(2, reader.getIntExtra(BookViewActivity.KEY_CHAPTER_INDEX, 0));
     }
 }
