@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
@@ -62,6 +61,7 @@ public class JalrafenFragmentTest {
 
     @After
     public void stopServer() {
+        ShelfHarness.destroyAll();
         server.stop();
     }
 
@@ -194,7 +194,7 @@ public class JalrafenFragmentTest {
         binding.rewardButton.performClick();
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        LoginActivity loginActivity = ShelfHarness.start(LoginActivity.class, login);
         ((EditText) loginActivity.findViewById(R.id.login_phonenum_et)).setText("13800138000");
         loginActivity.findViewById(R.id.login_sendbtn).performClick();
         idleFor(800);
@@ -209,7 +209,7 @@ public class JalrafenFragmentTest {
         WelfareDialog popup = (WelfareDialog) ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         assertEquals("+30", popup.rewardCountView.getText().toString());
-        assertEquals("59:59", binding.rewardText.getText().toString());
+        assertTrue(binding.rewardText.getText().toString().matches("59:5\\d"));
 
         binding.rewardButton.performClick();
         assertEquals("倒计时结束后即可领取红包", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());

@@ -3,6 +3,7 @@ package app.book.rack;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -32,22 +33,15 @@ import java.util.List;
 import java.util.Scanner;
 
 import bookserver.BookServer;
+import testkit.BookServers;
 
 /** What the shelf and read-record tests share: the book server, the main screen and its shelf tab. */
 public final class ShelfHarness {
     private ShelfHarness() {
     }
 
-    /**
-     * The app's base URLs are read once per JVM, so a server after the first one takes the port
-     * they already point at.
-     */
     public static BookServer startServer() throws IOException {
-        String url = System.getProperty("freebook.server");
-        int port = url == null ? 0 : Integer.parseInt(url.substring(url.lastIndexOf(':') + 1));
-        BookServer server = BookServer.start(port);
-        System.setProperty("freebook.server", server.url());
-        return server;
+        return BookServers.start();
     }
 
     /** Runs the main looper while the app's network answers come back on other threads. */
@@ -63,6 +57,24 @@ public final class ShelfHarness {
     /** The main screen openShelf started last, to pause and resume it. */
     public static ActivityController<MainActivity> controller;
 
+    /** The screens started here, destroyed after each test so that none keeps listening for the app's events. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Starts a screen with the Intent the app built for it. */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> screenController = Robolectric.buildActivity(screen, intent).setup();
+        started.add(screenController);
+        return screenController.get();
+    }
+
+    public static void destroyAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).pause().stop().destroy();
+        }
+        started.clear();
+        controller = null;
+    }
+
     /** Starts the main screen as a fresh install does (it logs in as a tourist) and selects the shelf tab. */
     public static MainActivity openShelf() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
@@ -70,6 +82,7 @@ public final class ShelfHarness {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        started.add(controller);
         MainActivity main = controller.get();
         idleFor(1500);
         ((TabLayout) main.findViewById(R.id.main_tablayout)).getTabAt(0).select();

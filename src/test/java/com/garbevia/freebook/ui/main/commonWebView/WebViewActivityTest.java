@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.book.rack.ShelfHarness;
@@ -38,13 +37,14 @@ public class WebViewActivityTest {
 
     @After
     public void stopServer() {
+        ShelfHarness.destroyAll();
         server.stop();
     }
 
     @Test
     public void theAgreementLinkOfTheVipScreenOpensItsPageWithItsTitle() throws Exception {
         MainActivity main = openShelf();
-        VipActivity vip = Robolectric.buildActivity(VipActivity.class, new Intent(main, VipActivity.class)).setup().get();
+        VipActivity vip = ShelfHarness.start(VipActivity.class, new Intent(main, VipActivity.class));
         idleFor(1000);
         ViewGroup descriptions = ((ActivityVipBinding) vip.binding).emptyLayout;
         TextView agreement = (TextView) descriptions.getChildAt(0);
@@ -53,7 +53,7 @@ public class WebViewActivityTest {
 
         Intent page = shadowOf(vip).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        WebViewActivity web = ShelfHarness.start(WebViewActivity.class, page);
         WebView webView = web.binding.webview;
         assertEquals(server.url() + "/webApp/aboutMe/android/serviceTerms.html", shadowOf(webView).getLastLoadedUrl());
         assertEquals("会员服务协议", web.binding.actionbar.titleView.getText().toString());

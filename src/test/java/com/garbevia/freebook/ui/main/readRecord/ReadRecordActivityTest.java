@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,6 +48,7 @@ public class ReadRecordActivityTest {
 
     @After
     public void stopServer() {
+        ShelfHarness.destroyAll();
         server.stop();
     }
 
@@ -63,7 +63,7 @@ public class ReadRecordActivityTest {
         JalrafenFragment.getBinding(shelf(main)).readRecordButton.performClick();
         Intent records = shadowOf(main).getNextStartedActivity();
         assertEquals(ReadRecordActivity.class.getName(), records.getComponent().getClassName());
-        ReadRecordActivity activity = Robolectric.buildActivity(ReadRecordActivity.class, records).setup().get();
+        ReadRecordActivity activity = ShelfHarness.start(ReadRecordActivity.class, records);
         idleFor(1000);
         return activity;
     }
@@ -110,13 +110,13 @@ public class ReadRecordActivityTest {
         main = openShelf();
         JalrafenFragment.getBinding(shelf(main)).readRecordButton.performClick();
         Intent records = shadowOf(main).getNextStartedActivity();
-        ReadRecordActivity empty = Robolectric.buildActivity(ReadRecordActivity.class, records).setup().get();
+        ReadRecordActivity empty = ShelfHarness.start(ReadRecordActivity.class, records);
         idleFor(1000);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.none_layout).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.bookrecord_rv).getVisibility());
 
         server.stop();
-        ReadRecordActivity failed = Robolectric.buildActivity(ReadRecordActivity.class, records).setup().get();
+        ReadRecordActivity failed = ShelfHarness.start(ReadRecordActivity.class, records);
         idleFor(1000);
         assertEquals(View.VISIBLE, failed.findViewById(R.id.network_error_layout).getVisibility());
         assertEquals(View.GONE, failed.findViewById(R.id.none_layout).getVisibility());
