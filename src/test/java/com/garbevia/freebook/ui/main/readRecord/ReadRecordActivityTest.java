@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.ui.main.MainActivity;
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
 import com.garbevia.freebook.ui.main.bookView.ReadViewViewModel;
 import com.google.gson.JsonObject;
 
@@ -23,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,6 +48,7 @@ public class ReadRecordActivityTest {
 
     @After
     public void stopServer() {
+        ShelfHarness.destroyAll();
         server.stop();
     }
 
@@ -55,14 +56,14 @@ public class ReadRecordActivityTest {
     private ReadRecordActivity openRecords() throws Exception {
         main = openShelf();
         ReadViewViewModel reader = new ReadViewViewModel(main.getApplication());
-        reader.uploadBookRecord(main, "1003", 4);
+        reader.uploadBookRecord(main, "1003", 2);
         idleFor(500);
         reader.uploadBookRecord(main, "1001", 2);
         idleFor(500);
         JalrafenFragment.getBinding(shelf(main)).readRecordButton.performClick();
         Intent records = shadowOf(main).getNextStartedActivity();
         assertEquals(ReadRecordActivity.class.getName(), records.getComponent().getClassName());
-        ReadRecordActivity activity = Robolectric.buildActivity(ReadRecordActivity.class, records).setup().get();
+        ReadRecordActivity activity = ShelfHarness.start(ReadRecordActivity.class, records);
         idleFor(1000);
         return activity;
     }
@@ -109,15 +110,27 @@ public class ReadRecordActivityTest {
         main = openShelf();
         JalrafenFragment.getBinding(shelf(main)).readRecordButton.performClick();
         Intent records = shadowOf(main).getNextStartedActivity();
-        ReadRecordActivity empty = Robolectric.buildActivity(ReadRecordActivity.class, records).setup().get();
+        ReadRecordActivity empty = ShelfHarness.start(ReadRecordActivity.class, records);
         idleFor(1000);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.none_layout).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.bookrecord_rv).getVisibility());
 
         server.stop();
-        ReadRecordActivity failed = Robolectric.buildActivity(ReadRecordActivity.class, records).setup().get();
+        ReadRecordActivity failed = ShelfHarness.start(ReadRecordActivity.class, records);
         idleFor(1000);
         assertEquals(View.VISIBLE, failed.findViewById(R.id.network_error_layout).getVisibility());
         assertEquals(View.GONE, failed.findViewById(R.id.none_layout).getVisibility());
+    }
+
+    @Test
+    public void aTappedRecordOpensTheReaderAtTheChapterReached() throws Exception {
+        ReadRecordActivity activity = openRecords();
+
+        layOut((RecyclerView) activity.findViewById(R.id.bookrecord_rv)).getChildAt(1).performClick();
+
+        Intent reader = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookViewActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals("1003", reader.getStringExtra(BookViewActivity.KEY_BOOK_ID));
+        assertEquals(2, reader.getIntExtra(BookViewActivity.KEY_CHAPTER_INDEX, 0));
     }
 }
