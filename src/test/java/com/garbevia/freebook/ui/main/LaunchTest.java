@@ -36,7 +36,10 @@ public class LaunchTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BookServer.start(0);
+        // The app keeps its base URLs in static fields for the whole run, so a server started
+        // after another test class takes over that class's port.
+        String earlier = System.getProperty("freebook.server");
+        server = BookServer.start(earlier == null ? 0 : java.net.URI.create(earlier).getPort());
         System.setProperty("freebook.server", server.url());
     }
 

@@ -3,6 +3,7 @@ package com.garbevia.freebook.ui.main.vip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,15 @@ public class VipActivityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The last success dialog shown (the reload after a payment may show its loading over it). */
+    private static Dialog successDialog() {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof VipSuccessDialog) found = dialog;
+        }
+        return found;
+    }
+
     private static int isVip() {
         return PrefsHelper.getInstance(RuntimeEnvironment.getApplication(), PrefsHelper.USER_LOGIN).getInt(PrefsHelper.IS_VIP);
     }
@@ -124,7 +134,7 @@ public class VipActivityTest {
         vip.findViewById(R.id.order_btn).performClick();
         idleFor(1000);
 
-        assertFalse(ShadowDialog.getLatestDialog() instanceof VipSuccessDialog);
+        assertNull(successDialog());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNotEquals(1, isVip());
         assertFalse(vip.isFinishing());
@@ -139,8 +149,7 @@ public class VipActivityTest {
         vip.findViewById(R.id.order_btn).performClick();
         idleFor(1000);
 
-        Dialog success = ShadowDialog.getLatestDialog();
-        assertTrue(success instanceof VipSuccessDialog);
+        Dialog success = successDialog();
         assertTrue(success.isShowing());
         assertEquals(1, isVip());
         assertEquals(3, ((RecyclerView) success.findViewById(R.id.open_vip_success_rv)).getAdapter().getItemCount());
