@@ -101,7 +101,8 @@ final class Handlers {
             if (other != null && other != u) throw new Fail(503, "该手机号已绑定其他账号");
             u.phone = r.s("phone");
             u.tourist = false;
-            return ok(base("绑定成功"));
+            // The bind screen shows status_msg.
+            return m("status_code", 1, "status_msg", "绑定成功", "data", base("绑定成功"));
         });
         s.on("/home/UserNew/editWechat", r -> {
             User u = r.user();
@@ -179,7 +180,8 @@ final class Handlers {
             JsonObject v = r.st.obj("version");
             User u = r.userOrNull();
             boolean newer = u == null || u.version.isEmpty() || compareVersions(v.get("newVerson").getAsString(), u.version) > 0;
-            return ok(m("isMustUpdate", newer ? v.get("isMustUpdate").getAsInt() : 0,
+            // The setting screen's check reads isMustUpdate 1 as "a newer version is offered".
+            return ok(m("isMustUpdate", newer ? 1 : 0,
                     "msg", newer ? v.get("updateMsg").getAsString() : "已是最新版本",
                     "newVerson", v.get("newVerson").getAsString(), "updateUrl", v.get("updateUrl").getAsString()));
         });
@@ -278,7 +280,7 @@ final class Handlers {
             return ok(m("bookList", detail,
                     "likeThisBook", books(r, top(sorted(r.st.books, BY_HIT, o -> o != b && (o.ftypeId == b.ftypeId || o.sex == b.sex)), 3)),
                     "notice", r.st.obj("notice"),
-                    "menuList", m("menuTitle", first.title, "content", first.content)));
+                    "menuList", m("menuTitle", first.title, "content", first.text())));
         });
         s.on("/home/ApiNew/directory", r -> {
             Book b = bookOf(r, "bookid");
@@ -779,7 +781,8 @@ final class Handlers {
             Map<String, Object> e = bookMap(r, b);
             e.put("rankHotWord", sort.equals("score") ? b.score + "分" : sort.equals("new") ? b.createDays + "天前上架"
                     : String.format("%.1f万人气", b.allhit / 10000.0));
-            e.put("isNewHot", b.createDays <= r.st.num("newBookDays") ? 1 : 0);
+            // 1 marks a new book; the app hides the new tag only for 2.
+            e.put("isNewHot", b.createDays <= r.st.num("newBookDays") ? 1 : 2);
             ranked.add(e);
         }
         int pn = Math.max(1, r.i("pn"));
@@ -807,7 +810,7 @@ final class Handlers {
         Chapter c = b.chapters.get(id - 1);
         boolean lock = locked(r, u, b, id);
         return m("bookAuthor", b.authorName, "bookChapName", c.title, "allChapter", b.chapters.size(), "bookCid", id,
-                "bookContent", lock ? c.content.split("\n")[0] : c.content, "bookId", b.bookId, "bookName", b.bookName,
+                "bookContent", lock ? c.content.split("\n")[0] : c.text(), "bookId", b.bookId, "bookName", b.bookName,
                 "isVipUser", u != null && r.st.vip(u) ? 1 : 0, "nextChapterId", id < b.chapters.size() ? id + 1 : 0,
                 "prevChapterId", id - 1, "vipPage", 0, "isLock", lock ? 1 : 0);
     }
@@ -867,7 +870,7 @@ final class Handlers {
                 Chapter c = b.chapters.get(i - 1);
                 menu.add(m("menu_id", i, "menu_name", c.title));
                 String content = BookServer.GSON.toJson(m("book_id", String.valueOf(b.bookId), "id", String.valueOf(i), "menu_id", i,
-                        "menu_name", c.title, "menu_content", c.content, "is_free", "1", "is_vip", "0", "word_count", String.valueOf(c.content.length())));
+                        "menu_name", c.title, "menu_content", c.text(), "is_free", "1", "is_vip", "0", "word_count", String.valueOf(c.content.length())));
                 put(zip, i + ".html", cipher, content);
             }
             put(zip, "menu.html", cipher, BookServer.GSON.toJson(menu));
@@ -971,7 +974,10 @@ final class Handlers {
                 "banner", banners, "welfare_centre", List.of(daily, fresh)));
     }
 
-    /** givedayFuli: type 1 reading level (day = levelType), 10 sign-in, 160 its video double, 16 shelf prize, 17 notices, 161 red packet. */
+    /**
+     * givedayFuli: type 1 reading level (day = levelType), 10 sign-in, 160 its video double, 11 a watched video
+     * (the welfare task; a toast, nexttype -1), 16 shelf prize, 17 notices, 161 red packet.
+     */
     private static Object claim(Req r) {
         User u = r.user();
         int type = r.i("type"), day = r.i("day"), coin;
@@ -1014,6 +1020,12 @@ final class Handlers {
                 reason = "书架金币";
                 break;
             }
+            case 11:
+                if (r.st.usedToday(u, "video") >= r.st.num("videoDailyLimit")) throw new Fail("今日视频奖励已领完");
+                r.st.countToday(u, "video");
+                coin = r.st.num("videoCoin") * multiple(r, u);
+                reason = "看视频奖励";
+                break;
             case 17:
                 if (!u.claims.add("notice")) throw new Fail("已领取");
                 coin = r.st.num("noticeCoin");
@@ -1028,7 +1040,7 @@ final class Handlers {
                 throw new Fail("没有这个福利");
         }
         r.st.addCoin(u, coin, reason);
-        return ok(base("恭喜获得" + coin + "金币", "type", type, "money", coin, "reason", reason, "nexttype", type == 10 ? 160 : 0,
+        return ok(base("恭喜获得" + coin + "金币", "type", type, "money", coin, "reason", reason, "nexttype", type == 10 ? 160 : type == 11 ? -1 : 0,
                 "adMoney", coin, "day", type == 10 ? u.signStreak : day, "reward", coin));
     }
 

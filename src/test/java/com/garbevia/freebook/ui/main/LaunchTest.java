@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.book.rack.JalrafenFragment;
 import bookserver.BookServer;
+import testkit.BookServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -36,11 +37,7 @@ public class LaunchTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        // The app keeps its base URLs in static fields for the whole run, so a server started
-        // after another test class takes over that class's port.
-        String earlier = System.getProperty("freebook.server");
-        server = BookServer.start(earlier == null ? 0 : java.net.URI.create(earlier).getPort());
-        System.setProperty("freebook.server", server.url());
+        server = BookServers.start();
     }
 
     @AfterClass

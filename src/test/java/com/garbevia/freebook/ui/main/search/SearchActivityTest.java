@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,6 +39,7 @@ import java.util.List;
 
 import app.util.PrefsHelper;
 import bookserver.BookServer;
+import testkit.BookServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -47,11 +47,7 @@ public class SearchActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        // The app keeps its base URLs in static fields for the whole run, so each server takes
-        // over the port that the first one (of this or an earlier test class) gave it.
-        String earlier = System.getProperty("freebook.server");
-        server = BookServer.start(earlier == null ? 0 : URI.create(earlier).getPort());
-        System.setProperty("freebook.server", server.url());
+        server = BookServers.start();
     }
 
     @After

@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,6 +42,7 @@ import java.util.List;
 import app.util.PrefsHelper;
 import app.vip.success.VipSuccessDialog;
 import bookserver.BookServer;
+import testkit.BookServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
@@ -50,11 +50,7 @@ public class VipActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        // The app keeps its base URLs in static fields for the whole run, so each server takes
-        // over the port that the first one (of this or an earlier test class) gave it.
-        String earlier = System.getProperty("freebook.server");
-        server = BookServer.start(earlier == null ? 0 : URI.create(earlier).getPort());
-        System.setProperty("freebook.server", server.url());
+        server = BookServers.start();
     }
 
     @After

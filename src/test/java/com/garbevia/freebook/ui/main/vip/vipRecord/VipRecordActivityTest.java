@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,6 +35,7 @@ import java.util.List;
 import java.util.Locale;
 
 import bookserver.BookServer;
+import testkit.BookServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipRecordActivityTest {
@@ -43,11 +43,7 @@ public class VipRecordActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        // The app keeps its base URLs in static fields for the whole run, so each server takes
-        // over the port that the first one (of this or an earlier test class) gave it.
-        String earlier = System.getProperty("freebook.server");
-        server = BookServer.start(earlier == null ? 0 : URI.create(earlier).getPort());
-        System.setProperty("freebook.server", server.url());
+        server = BookServers.start();
         logIn(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), server);
     }
 
