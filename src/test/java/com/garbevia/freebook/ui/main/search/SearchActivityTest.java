@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.arch.lifecycle.LiveData;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -19,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garbevia.freebook.R;
+import com.garbevia.freebook.network.vo.Status;
 import com.garbevia.freebook.ui.main.bookdetail.BookDetailActivity;
 import com.garbevia.freebook.ui.main.mine.login.LoginActivity;
 
@@ -37,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.network.result.Resource;
 import app.util.PrefsHelper;
 import bookserver.BookServer;
 import testkit.BookServers;
@@ -65,11 +68,24 @@ public class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Delivers what the screen has posted, then runs the main looper until the call it started
+     * has its answer (at most ten seconds), and a little longer so the lists lay out.
+     */
+    static void idleUntilAnswered(LiveData<? extends Resource<?>> answer) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 10000;
+        while ((answer.getValue() == null || answer.getValue().status == Status.LOADING) && System.currentTimeMillis() < end) {
+            idleFor(20);
+        }
+        idleFor(100);
+    }
+
     /** The search screen as the selection tab's search icon opens it. */
     private static SearchActivity open() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent(app, SearchActivity.class)).setup().get();
-        idleFor(800);
+        idleUntilAnswered(search.viewModel.getInitResponse());
         return search;
     }
 
@@ -77,7 +93,7 @@ public class SearchActivityTest {
         EditText input = search.findViewById(R.id.search_et);
         input.setText(keyword);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idleFor(800);
+        idleUntilAnswered(search.viewModel.getResultResponse());
     }
 
     private static List<String> texts(RecyclerView list, int id) {
@@ -114,7 +130,7 @@ public class SearchActivityTest {
     public void typingShowsHintsWithTheKeywordMarkedAndAHintOpensItsBook() throws Exception {
         SearchActivity search = open();
         ((EditText) search.findViewById(R.id.search_et)).setText("问剑");
-        idleFor(800);
+        idleUntilAnswered(search.viewModel.getHintResponse());
 
         RecyclerView hints = search.findViewById(R.id.search_hint);
         assertEquals(View.VISIBLE, hints.getVisibility());
@@ -143,7 +159,7 @@ public class SearchActivityTest {
         Intent detail = clickAndNext(search, results.getChildAt(0));
         assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
         BookDetailActivity book = Robolectric.buildActivity(BookDetailActivity.class, detail).setup().get();
-        idleFor(1500);
+        idleUntilAnswered(book.viewModel.getBookDetailLiveData());
         assertEquals("城南小馆", book.binding.descText.getText().toString());
     }
 
@@ -159,7 +175,7 @@ public class SearchActivityTest {
         ((EditText) dialog.findViewById(R.id.findbook_bookname)).setText("海底两万里");
         ((EditText) dialog.findViewById(R.id.findbook_authorname)).setText("凡尔纳");
         dialog.findViewById(R.id.findbook_btn).performClick();
-        idleFor(800);
+        idleUntilAnswered(search.viewModel.getFindBookResponse());
 
         assertEquals(View.GONE, dialog.findViewById(R.id.findbook_input_container).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.findbook_finddone_container).getVisibility());
@@ -174,13 +190,13 @@ public class SearchActivityTest {
         search.findViewById(R.id.search_result_findbook_btn).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.findbook_btn).performClick();
-        idleFor(800);
+        idleUntilAnswered(search.viewModel.getFindBookResponse());
         assertEquals("请填写书名", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.findbook_input_container).getVisibility());
 
         ((EditText) dialog.findViewById(R.id.findbook_bookname)).setText("海底两万里");
         dialog.findViewById(R.id.findbook_btn).performClick();
-        idleFor(800);
+        idleUntilAnswered(search.viewModel.getFindBookResponse());
         assertEquals("去登录", ((TextView) dialog.findViewById(R.id.findbook_btn_tv_other)).getText().toString());
         Intent login = clickAndNext(search, dialog.findViewById(R.id.findbook_btn_other));
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -191,7 +207,7 @@ public class SearchActivityTest {
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.findbook_bookname)).setText("海底两万里");
         dialog.findViewById(R.id.findbook_btn).performClick();
-        idleFor(800);
+        idleUntilAnswered(search.viewModel.getFindBookResponse());
         assertEquals("先去书城逛逛", ((TextView) dialog.findViewById(R.id.findbook_btn_tv_other)).getText().toString());
         dialog.findViewById(R.id.findbook_btn_other).performClick();
         assertFalse(dialog.isShowing());

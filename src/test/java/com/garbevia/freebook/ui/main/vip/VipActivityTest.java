@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.arch.lifecycle.LiveData;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.garbevia.freebook.R;
+import com.garbevia.freebook.network.vo.Status;
 import com.garbevia.freebook.ui.main.commonWebView.WebViewActivity;
 import com.garbevia.freebook.ui.main.mine.login.LoginActivity;
 import com.garbevia.freebook.ui.main.vip.vipRecord.VipRecordActivity;
@@ -38,7 +40,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import app.network.result.Resource;
 import app.util.PrefsHelper;
 import app.vip.success.VipSuccessDialog;
 import bookserver.BookServer;
@@ -60,7 +64,7 @@ public class VipActivityTest {
     }
 
     /** Runs the main looper (with its clock, so lists lay out) while answers come back. */
-    public static void idleFor(long millis) throws InterruptedException {
+    static void idleFor(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -69,22 +73,42 @@ public class VipActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper until done holds (at most ten seconds), and a little longer so lists lay out. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idleFor(20);
+        }
+        idleFor(100);
+    }
+
+    public static boolean answered(LiveData<? extends Resource<?>> answer) {
+        return answer.getValue() != null && answer.getValue().status != Status.LOADING;
+    }
+
+    /** Waits out an order: its loading ends with the server's answer, the payment's follows on a thread. */
+    public static void idleAfterOrder(VipActivity vip) throws InterruptedException {
+        idleUntil(() -> vip.loadingDialog == null || !vip.loadingDialog.isShowing());
+        idleFor(500);
+    }
+
     /** Signs in with a phone number on the login screen, with the code the server sent. */
     public static void logIn(Intent loginIntent, BookServer server) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
         login.binding.phoneEdit.setText("13800000001");
         login.binding.sendCodeBtn.performClick();
-        idleFor(600);
+        idleUntil(() -> server.sentCode("13800000001") != null);
         login.binding.idCodeEdit.setText(server.sentCode("13800000001"));
         login.binding.mineLoginLayout.performClick();
-        idleFor(800);
+        idleUntil(login::isFinishing);
     }
 
     /** The VIP screen as the mine tab opens it. */
     public static VipActivity open() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         VipActivity vip = Robolectric.buildActivity(VipActivity.class, new Intent(app, VipActivity.class)).setup().get();
-        idleFor(800);
+        idleUntil(() -> answered(vip.viewModel.getVipInitResult()));
         return vip;
     }
 
@@ -128,7 +152,7 @@ public class VipActivityTest {
         VipActivity vip = open();
         vip.findViewById(R.id.pay_way_alipay).performClick();
         vip.findViewById(R.id.order_btn).performClick();
-        idleFor(1000);
+        idleAfterOrder(vip);
 
         assertNull(successDialog());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -143,7 +167,7 @@ public class VipActivityTest {
         vip.findViewById(R.id.pay_way_alipay).performClick();
         PayTask.setResultStatusForTests("9000");
         vip.findViewById(R.id.order_btn).performClick();
-        idleFor(1000);
+        idleUntil(() -> successDialog() != null);
 
         Dialog success = successDialog();
         assertTrue(success.isShowing());
@@ -167,7 +191,7 @@ public class VipActivityTest {
         logIn(login, server);
 
         vip.findViewById(R.id.refresh).performClick();
-        idleFor(800);
+        idleUntil(() -> answered(vip.viewModel.getVipInitResult()));
         assertEquals(View.VISIBLE, vip.findViewById(R.id.full_view).getVisibility());
         assertEquals(View.GONE, vip.findViewById(R.id.touch_to_refresh).getVisibility());
         assertEquals(3, ((RecyclerView) vip.findViewById(R.id.vip_rv)).getAdapter().getItemCount());

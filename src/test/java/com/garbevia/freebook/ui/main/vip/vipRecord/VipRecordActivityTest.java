@@ -1,6 +1,8 @@
 package com.garbevia.freebook.ui.main.vip.vipRecord;
 
-import static com.garbevia.freebook.ui.main.vip.VipActivityTest.idleFor;
+import static com.garbevia.freebook.ui.main.vip.VipActivityTest.answered;
+import static com.garbevia.freebook.ui.main.vip.VipActivityTest.idleAfterOrder;
+import static com.garbevia.freebook.ui.main.vip.VipActivityTest.idleUntil;
 import static com.garbevia.freebook.ui.main.vip.VipActivityTest.logIn;
 import static com.garbevia.freebook.ui.main.vip.VipActivityTest.open;
 import static com.garbevia.freebook.ui.main.vip.VipActivityTest.text;
@@ -56,7 +58,7 @@ public class VipRecordActivityTest {
     private static VipRecordActivity openRecords(VipActivity vip) throws InterruptedException {
         vip.findViewById(R.id.right_title).performClick();
         VipRecordActivity records = Robolectric.buildActivity(VipRecordActivity.class, shadowOf(vip).getNextStartedActivity()).setup().get();
-        idleFor(800);
+        idleUntil(() -> answered(records.viewModel.getRecords()));
         return records;
     }
 
@@ -87,7 +89,7 @@ public class VipRecordActivityTest {
         ((RecyclerView) vip.findViewById(R.id.vip_rv)).getChildAt(2).performClick();
         vip.findViewById(R.id.pay_way_alipay).performClick();
         vip.findViewById(R.id.order_btn).performClick();
-        idleFor(800);
+        idleAfterOrder(vip);
 
         VipRecordActivity records = openRecords(vip);
         assertEquals(Arrays.asList("会员年卡 支付宝 128 未支付"), rows(records));
@@ -98,10 +100,10 @@ public class VipRecordActivityTest {
 
         vip.findViewById(R.id.pay_way_wechat).performClick();
         vip.findViewById(R.id.order_btn).performClick();
-        idleFor(800);
+        idleAfterOrder(vip);
         SmartRefreshLayout refresh = records.findViewById(R.id.refresh_layout);
         pullDown(refresh);
-        idleFor(800);
+        idleUntil(() -> !refresh.isRefreshing());
         assertEquals(Arrays.asList("会员年卡 微信支付 128 未支付", "会员年卡 支付宝 128 未支付"), rows(records));
         assertFalse(refresh.isRefreshing());
     }
