@@ -1,6 +1,8 @@
 package com.garbevia.freebook.ui.main.vip.vipRecord;
 
-import static com.garbevia.freebook.ui.main.vip.VipActivityTest.idleFor;
+import static com.garbevia.freebook.ui.main.vip.VipActivityTest.answered;
+import static com.garbevia.freebook.ui.main.vip.VipActivityTest.idleAfterOrder;
+import static com.garbevia.freebook.ui.main.vip.VipActivityTest.idleUntil;
 import static com.garbevia.freebook.ui.main.vip.VipActivityTest.logIn;
 import static com.garbevia.freebook.ui.main.vip.VipActivityTest.open;
 import static com.garbevia.freebook.ui.main.vip.VipActivityTest.text;
@@ -27,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,6 +37,7 @@ import java.util.List;
 import java.util.Locale;
 
 import bookserver.BookServer;
+import testkit.BookServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipRecordActivityTest {
@@ -43,11 +45,7 @@ public class VipRecordActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        // The app keeps its base URLs in static fields for the whole run, so each server takes
-        // over the port that the first one (of this or an earlier test class) gave it.
-        String earlier = System.getProperty("freebook.server");
-        server = BookServer.start(earlier == null ? 0 : URI.create(earlier).getPort());
-        System.setProperty("freebook.server", server.url());
+        server = BookServers.start();
         logIn(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), server);
     }
 
@@ -60,7 +58,7 @@ public class VipRecordActivityTest {
     private static VipRecordActivity openRecords(VipActivity vip) throws InterruptedException {
         vip.findViewById(R.id.right_title).performClick();
         VipRecordActivity records = Robolectric.buildActivity(VipRecordActivity.class, shadowOf(vip).getNextStartedActivity()).setup().get();
-        idleFor(800);
+        idleUntil(() -> answered(records.viewModel.getRecords()));
         return records;
     }
 
@@ -91,7 +89,7 @@ public class VipRecordActivityTest {
         ((RecyclerView) vip.findViewById(R.id.vip_rv)).getChildAt(2).performClick();
         vip.findViewById(R.id.pay_way_alipay).performClick();
         vip.findViewById(R.id.order_btn).performClick();
-        idleFor(800);
+        idleAfterOrder(vip);
 
         VipRecordActivity records = openRecords(vip);
         assertEquals(Arrays.asList("会员年卡 支付宝 128 未支付"), rows(records));
@@ -102,10 +100,10 @@ public class VipRecordActivityTest {
 
         vip.findViewById(R.id.pay_way_wechat).performClick();
         vip.findViewById(R.id.order_btn).performClick();
-        idleFor(800);
+        idleAfterOrder(vip);
         SmartRefreshLayout refresh = records.findViewById(R.id.refresh_layout);
         pullDown(refresh);
-        idleFor(800);
+        idleUntil(() -> !refresh.isRefreshing());
         assertEquals(Arrays.asList("会员年卡 微信支付 128 未支付", "会员年卡 支付宝 128 未支付"), rows(records));
         assertFalse(refresh.isRefreshing());
     }
