@@ -16,9 +16,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.garbevia.freebook.ui.main.bookView.ReadViewViewModel;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 
+import app.reader.ad.dialog.ReadPrefsHelper;
 import app.util.PrefsHelper;
 import bookserver.BookServer;
 
@@ -37,9 +46,23 @@ public final class GoldSession {
      * test class before this one pointed them at is started again on the same port.
      */
     public static BookServer startServer() throws IOException {
+        return startServer("{}");
+    }
+
+    /** Starts the book server with some of its data file's settings replaced, given as JSON. */
+    public static BookServer startServer(String settings) throws IOException {
+        Path data = Paths.get("").toAbsolutePath();
+        while (!Files.exists(data.resolve(BookServer.DATA_FILE))) data = data.getParent();
+        data = data.resolve(BookServer.DATA_FILE);
+        JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(data), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonParser.parseString(settings).getAsJsonObject().entrySet()
+                .forEach(e -> json.getAsJsonObject("settings").add(e.getKey(), e.getValue()));
+        Path file = Files.createTempFile("bookserver", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, json.toString().getBytes(StandardCharsets.UTF_8));
         String url = System.getProperty("freebook.server");
         int port = url == null ? 0 : Integer.parseInt(url.substring(url.lastIndexOf(':') + 1));
-        server = BookServer.start(port);
+        server = BookServer.start(port, file);
         System.setProperty("freebook.server", server.url());
         return server;
     }
@@ -80,6 +103,14 @@ public final class GoldSession {
             if (type.isInstance(d) && d.isShowing()) found = type.cast(d);
         }
         return found;
+    }
+
+    /** Counts these reading minutes for the logged-in user and uploads them as the reader does. */
+    public static void read(int minutes) throws InterruptedException {
+        Application app = app();
+        ReadPrefsHelper.getInstance(app, "readtime").putInt(ReadPrefsHelper.buildUserKey(app), minutes);
+        new ReadViewViewModel(app).uploadReadTime(app);
+        idleFor(800);
     }
 
     /**

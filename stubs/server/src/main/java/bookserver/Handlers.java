@@ -1048,7 +1048,8 @@ final class Handlers {
         String notice = r.st.str("withdrawNotice");
         return base("ok", "user_id", Integer.parseInt(u.id),
                 "userinfo", m("read_time", u.totalRead, "real_name", u.realName, "tel_number", u.tel, "alipay_account", u.alipay,
-                        "user_coin", String.valueOf(u.coin), "user_money", yuan(honbao ? u.money : coinMoney(r, u))),
+                        "user_coin", String.valueOf(u.coin), "user_money", yuan(honbao ? u.money : coinMoney(r, u)),
+                        "had_wechat", u.openid.isEmpty() ? 0 : 1),
                 "moneylist", r.st.arr(kind), "notice", List.of(m("text", notice, "key_pos", 0, "key_len", 0)),
                 "pay_type", r.st.obj("payTypes"));
     }
