@@ -524,7 +524,9 @@ final class Handlers {
         s.on("/activity/apply", r -> {
             User u = r.user();
             JsonObject c = competitionOf(r);
-            return ok(m("balance", yuan(u.money), "bet_amount", yuan(c.get("bet").getAsDouble()),
+            // a gold competition (first_type 1) is paid in gold, a red-packet one from the red-packet balance
+            boolean gold = c.get("first_type").getAsInt() == 1;
+            return ok(m("balance", gold ? String.valueOf(u.coin) : yuan(u.money), "bet_amount", yuan(c.get("bet").getAsDouble()),
                     "max_quota", String.valueOf(c.get("maxMultiple").getAsInt()), "tips", r.st.arr("competitionTips"),
                     "buy_tips", List.of("报名费 " + yuan(c.get("bet").getAsDouble()) + " 元/份", "最多可报 " + c.get("maxMultiple").getAsInt() + " 份")));
         });
@@ -536,13 +538,19 @@ final class Handlers {
             if (r.st.entries(c).containsKey(u.id)) throw new Fail(502, "您已报名");
             if (multiple > c.get("maxMultiple").getAsInt()) throw new Fail(502, "超过最多可报份数");
             double amount = c.get("bet").getAsDouble() * multiple;
-            if (r.i("paytype") == 3) {
-                if (u.money + 1e-9 < amount) throw new Fail(502, "余额不足");
-                u.money -= amount;
+            // paytype 1 gold (the gold sign-up page), 2 Alipay and 3 WeChat (orders), 4 the red-packet balance
+            if (r.i("paytype") == 1 || r.i("paytype") == 4) {
+                if (r.i("paytype") == 1) {
+                    if (u.coin < amount) throw new Fail(502, "金币不足");
+                    r.st.addCoin(u, -(int) Math.ceil(amount), "报名" + c.get("title").getAsString());
+                } else {
+                    if (u.money + 1e-9 < amount) throw new Fail(502, "余额不足");
+                    u.money -= amount;
+                }
                 Entry e = new Entry();
                 e.multiple = multiple;
                 r.st.entries(c).put(u.id, e);
-                return ok(base("报名成功", "title", c.get("title").getAsString()));
+                return ok(signedUp(r, c));
             }
             return ok(order(r, u, m("kind", "activity", "title", c.get("title").getAsString(), "pay_money", yuan(amount),
                     "activityId", c.get("activityId").getAsInt(), "multiple", multiple)));
@@ -551,7 +559,7 @@ final class Handlers {
             User u = r.user();
             JsonObject c = competitionOf(r);
             if (!r.st.entries(c).containsKey(u.id)) throw new Fail(502, "订单未支付");
-            return ok(base("报名成功", "title", c.get("title").getAsString()));
+            return ok(signedUp(r, c));
         });
         s.on("/activity/sign", r -> {
             User u = r.user();
@@ -1112,6 +1120,16 @@ final class Handlers {
         JsonObject c = r.st.competition(r.i("activityid"));
         if (c == null) throw new Fail("没有这个活动");
         return c;
+    }
+
+    /** A sign-up's answer: its four steps (signed up, starts, ends, reward paid) as the sign-up screen shows them. */
+    private static Map<String, Object> signedUp(Req r, JsonObject c) {
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("M月d日");
+        return base("报名成功", "title", c.get("title").getAsString(),
+                "step_1", m("msg", LocalDate.now().format(day)),
+                "step_2", m("msg", r.st.start(c).format(day) + " 00:00"),
+                "step_3", m("msg", r.st.end(c).minusDays(1).format(day) + " 24:00"),
+                "step_4", m("msg", r.st.end(c).format(day)));
     }
 
     private static String range(Req r, JsonObject c) {
