@@ -11,6 +11,7 @@ import android.provider.Settings;
 import android.widget.EditText;
 
 import com.garbevia.freebook.ui.main.mine.login.LoginActivity;
+import com.garbevia.freebook.ui.main.signup.TelraRaSignupActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -111,6 +112,20 @@ public final class GoldSession {
         ReadPrefsHelper.getInstance(app, "readtime").putInt(ReadPrefsHelper.buildUserKey(app), minutes);
         new ReadViewViewModel(app).uploadReadTime(app);
         idleFor(800);
+    }
+
+    /**
+     * Signs the logged-in user up for a gold competition on the sign-up screen, started with the
+     * extras the challenge page gives it.
+     */
+    public static void signUp(int activityId) throws InterruptedException {
+        Intent intent = new Intent(app(), TelraRaSignupActivity.class);
+        intent.putExtra("activity_id", activityId);
+        intent.putExtra("page_type", 1);
+        TelraRaSignupActivity signup = Robolectric.buildActivity(TelraRaSignupActivity.class, intent).setup().get();
+        idleFor(1000);
+        signup.firstStepFragment.getView().findViewById(R.id.signup_btn).performClick();
+        idleFor(1000);
     }
 
     /**

@@ -1197,7 +1197,7 @@ final class Handlers {
                 "multiple", String.valueOf(e == null ? 0 : e.multiple), "today_read_time", r.st.readOn(u, today()),
                 "yield", yuan(pool / Math.max(1, shares)), "had_sign", e == null ? 0 : e.signs.size(), "status", st,
                 "currently_played", e == null ? 0 : e.signs.size(), "aims_sign", c.get("days").getAsInt(),
-                "first_id", c.get("activityId").getAsInt(), "is_over", st == 2 ? 1 : 0, "all_reward", yuan(pool),
+                "first_id", c.get("first_type").getAsInt(), "is_over", st == 2 ? 1 : 0, "all_reward", yuan(pool),
                 "compliance_reward", String.valueOf(r.st.completers(c)), "is_sign", e != null && e.signs.contains(today()) ? 1 : 0,
                 "lave_time", Math.max(0, st == 2 ? 0 : edge - now()));
         if (last != null) {
