@@ -116,9 +116,9 @@ public final class GoldSession {
 
     /**
      * Signs the logged-in user up for a gold competition on the sign-up screen, started with the
-     * extras the challenge page gives it.
+     * extras the challenge page gives it; returns the Intent of the screen it goes on to.
      */
-    public static void signUp(int activityId) throws InterruptedException {
+    public static Intent signUp(int activityId) throws InterruptedException {
         Intent intent = new Intent(app(), TelraRaSignupActivity.class);
         intent.putExtra("activity_id", activityId);
         intent.putExtra("page_type", 1);
@@ -126,6 +126,7 @@ public final class GoldSession {
         idleFor(1000);
         signup.firstStepFragment.getView().findViewById(R.id.signup_btn).performClick();
         idleFor(1000);
+        return shadowOf(signup).getNextStartedActivity();
     }
 
     /**

@@ -503,8 +503,13 @@ final class Handlers {
                 Entry en = r.st.entries(c).get(u.id);
                 if (en == null) continue;
                 int st = r.st.status(c), days = c.get("days").getAsInt();
+                // the row's status as the app labels it: 1 not begun, 2 a day missed, 3 to punch in today,
+                // 4 punched in today, 6 finished, 7 failed
+                long past = LocalDate.now().toEpochDay() - r.st.start(c).toEpochDay();
+                int row = st == 0 ? 1 : st == 2 ? (en.signs.size() >= days ? 6 : 7)
+                        : en.signs.contains(today()) ? 4 : en.signs.size() < past ? 2 : 3;
                 (st == 0 ? before : st == 1 ? begin : end).add(m("activityId", c.get("activityId").getAsInt(),
-                        "detailName", c.get("title").getAsString(), "status", st,
+                        "detailName", c.get("title").getAsString(), "status", row,
                         "firstContent", "已打卡 " + en.signs.size() + "/" + days + " 天", "secondContent", "奖池 " + yuan(r.st.pool(c)) + " 元",
                         "showTime", range(r, c), "precent", en.signs.size() * 100 / days + "%", "letfFootContent", "报名 ×" + en.multiple,
                         "rightFootContent", st == 2 ? "获得 " + yuan(en.reward) + " 元" : "每日阅读 " + c.get("threshold").getAsInt() + " 分钟"));
