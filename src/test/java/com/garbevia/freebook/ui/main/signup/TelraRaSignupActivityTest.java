@@ -110,6 +110,33 @@ public class TelraRaSignupActivityTest {
         assertTrue(TelraRaSignupActivity.signedUp);
     }
 
+    @Test
+    public void theShareCountStaysBetweenOneAndTheQuota() throws Exception {
+        GoldSession.logIn("13800000053");
+        Intent intent = new Intent(app(), TelraRaSignupActivity.class);
+        intent.putExtra("activity_id", 4);
+        intent.putExtra("page_type", 1);
+        TelraRaSignupActivity signup = Robolectric.buildActivity(TelraRaSignupActivity.class, intent).setup().get();
+        idleFor(1200);
+        View form = signup.firstStepFragment.getView();
+        TextView count = form.findViewById(R.id.input_count);
+
+        form.findViewById(R.id.reduce).performClick();
+        assertEquals("1", count.getText().toString());
+        count.setText("25");
+        assertEquals("购买最大分数不能超过5份", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", count.getText().toString());
+        assertEquals("5金币  立即报名", text(form, R.id.signup_btn));
+        ShadowToast.reset();
+        form.findViewById(R.id.add).performClick();
+        assertEquals("购买最大分数不能超过5份", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", count.getText().toString());
+        count.setText("");
+        assertEquals("0金币  立即报名", text(form, R.id.signup_btn));
+        form.findViewById(R.id.add).performClick();
+        assertEquals("1", count.getText().toString());
+    }
+
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
