@@ -143,9 +143,7 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
         // tourist.
         int tourist = PrefsHelper.getInstance(mContext,"userLogin")
                 .getInt("isTourist");
-        if (tourist == 1 || tourist == -1 ){
-            isLogin = false;
-        }
+        isLogin = !(tourist == 1 || tourist == -1);
         if (!isLogin){
             int showFirstEnter = PrefsHelper.getInstance(mContext,
                     "otherSettings").getInt("isFirstEnter");

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.garbevia.freebook.GoldSession;
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.ui.main.MainActivity;
+import com.garbevia.freebook.ui.main.mine.login.LoginActivity;
 import com.garbevia.freebook.ui.main.telleLix.goldRule.GoldRuleActivity;
 import com.garbevia.freebook.ui.main.telleLix.withdraw.WithDrawActivity;
 import com.garbevia.freebook.ui.main.wallet.WalletActivity;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.signin.dialog.FirstEnterDialog;
 import app.signin.dialog.MissionCompleteDialog;
 import app.signin.dialog.SignInDialog;
 import app.util.PrefsHelper;
@@ -64,9 +66,24 @@ public class TelleLixFragmentTest {
         assertEquals("100", ((TextView) welfare.getView().findViewById(R.id.all_coin)).getText().toString());
         assertEquals("约0.01元", ((TextView) welfare.getView().findViewById(R.id.tellelix_money)).getText().toString());
 
+        assertNull("no login prompt once logged in", GoldSession.shown(FirstEnterDialog.class));
         assertOpens(welfare, R.id.tellelix_goldnum_container, WalletActivity.class);
         assertOpens(welfare, R.id.withdraw_btn, WithDrawActivity.class);
         assertOpens(welfare, R.id.gold_rule, GoldRuleActivity.class);
+    }
+
+    @Test
+    public void aVisitorIsAskedToLogInForGold() throws Exception {
+        TelleLixFragment welfare = openWelfareTab();
+        assertEquals(View.VISIBLE, welfare.getView().findViewById(R.id.unlogin_view).getVisibility());
+        assertEquals(View.GONE, welfare.getView().findViewById(R.id.login_view).getVisibility());
+        assertEquals("去登录", text(task(welfare.getView(), "登录账号"), R.id.mission_btn));
+
+        FirstEnterDialog prompt = GoldSession.shown(FirstEnterDialog.class);
+        prompt.findViewById(R.id.signin_btn_container).performClick();
+        assertFalse(prompt.isShowing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(welfare.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertOpens(welfare, R.id.unlogin_btn, LoginActivity.class);
     }
 
     private static void assertOpens(TelleLixFragment welfare, int button, Class<?> screen) {
