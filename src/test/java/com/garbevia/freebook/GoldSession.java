@@ -10,16 +10,15 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 
+import com.garbevia.freebook.ui.main.bookView.ReadViewViewModel;
 import com.garbevia.freebook.ui.main.mine.login.LoginActivity;
 import com.garbevia.freebook.ui.main.signup.TelraRaSignupActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import com.garbevia.freebook.ui.main.bookView.ReadViewViewModel;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
