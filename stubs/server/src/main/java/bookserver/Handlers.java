@@ -101,7 +101,8 @@ final class Handlers {
             if (other != null && other != u) throw new Fail(503, "该手机号已绑定其他账号");
             u.phone = r.s("phone");
             u.tourist = false;
-            return ok(base("绑定成功"));
+            // The bind screen shows status_msg.
+            return m("status_code", 1, "status_msg", "绑定成功", "data", base("绑定成功"));
         });
         s.on("/home/UserNew/editWechat", r -> {
             User u = r.user();
@@ -179,7 +180,8 @@ final class Handlers {
             JsonObject v = r.st.obj("version");
             User u = r.userOrNull();
             boolean newer = u == null || u.version.isEmpty() || compareVersions(v.get("newVerson").getAsString(), u.version) > 0;
-            return ok(m("isMustUpdate", newer ? v.get("isMustUpdate").getAsInt() : 0,
+            // The setting screen's check reads isMustUpdate 1 as "a newer version is offered".
+            return ok(m("isMustUpdate", newer ? 1 : 0,
                     "msg", newer ? v.get("updateMsg").getAsString() : "已是最新版本",
                     "newVerson", v.get("newVerson").getAsString(), "updateUrl", v.get("updateUrl").getAsString()));
         });
@@ -278,7 +280,7 @@ final class Handlers {
             return ok(m("bookList", detail,
                     "likeThisBook", books(r, top(sorted(r.st.books, BY_HIT, o -> o != b && (o.ftypeId == b.ftypeId || o.sex == b.sex)), 3)),
                     "notice", r.st.obj("notice"),
-                    "menuList", m("menuTitle", first.title, "content", first.content)));
+                    "menuList", m("menuTitle", first.title, "content", first.text())));
         });
         s.on("/home/ApiNew/directory", r -> {
             Book b = bookOf(r, "bookid");
@@ -792,7 +794,8 @@ final class Handlers {
             Map<String, Object> e = bookMap(r, b);
             e.put("rankHotWord", sort.equals("score") ? b.score + "分" : sort.equals("new") ? b.createDays + "天前上架"
                     : String.format("%.1f万人气", b.allhit / 10000.0));
-            e.put("isNewHot", b.createDays <= r.st.num("newBookDays") ? 1 : 0);
+            // 1 marks a new book; the app hides the new tag only for 2.
+            e.put("isNewHot", b.createDays <= r.st.num("newBookDays") ? 1 : 2);
             ranked.add(e);
         }
         int pn = Math.max(1, r.i("pn"));
@@ -820,7 +823,7 @@ final class Handlers {
         Chapter c = b.chapters.get(id - 1);
         boolean lock = locked(r, u, b, id);
         return m("bookAuthor", b.authorName, "bookChapName", c.title, "allChapter", b.chapters.size(), "bookCid", id,
-                "bookContent", lock ? c.content.split("\n")[0] : c.content, "bookId", b.bookId, "bookName", b.bookName,
+                "bookContent", lock ? c.content.split("\n")[0] : c.text(), "bookId", b.bookId, "bookName", b.bookName,
                 "isVipUser", u != null && r.st.vip(u) ? 1 : 0, "nextChapterId", id < b.chapters.size() ? id + 1 : 0,
                 "prevChapterId", id - 1, "vipPage", 0, "isLock", lock ? 1 : 0);
     }
@@ -880,7 +883,7 @@ final class Handlers {
                 Chapter c = b.chapters.get(i - 1);
                 menu.add(m("menu_id", i, "menu_name", c.title));
                 String content = BookServer.GSON.toJson(m("book_id", String.valueOf(b.bookId), "id", String.valueOf(i), "menu_id", i,
-                        "menu_name", c.title, "menu_content", c.content, "is_free", "1", "is_vip", "0", "word_count", String.valueOf(c.content.length())));
+                        "menu_name", c.title, "menu_content", c.text(), "is_free", "1", "is_vip", "0", "word_count", String.valueOf(c.content.length())));
                 put(zip, i + ".html", cipher, content);
             }
             put(zip, "menu.html", cipher, BookServer.GSON.toJson(menu));
@@ -1109,8 +1112,8 @@ final class Handlers {
         String id = "BS" + System.currentTimeMillis() + (r.st.nextOrder++);
         int payType = r.i("paytype");
         order.put("id", id);
-        order.put("pay_type", payType == 1 ? "支付宝" : "微信");
-        order.put("add_time", State.time(now()));
+        order.put("pay_type", String.valueOf(payType));
+        order.put("add_time", String.valueOf(now()));
         u.orders.add(0, order);
         String nonce = UUID.randomUUID().toString().replace("-", "");
         String stamp = String.valueOf(now());
