@@ -505,8 +505,13 @@ final class Handlers {
                 Entry en = r.st.entries(c).get(u.id);
                 if (en == null) continue;
                 int st = r.st.status(c), days = c.get("days").getAsInt();
+                // the row's status as the app labels it: 1 not begun, 2 a day missed, 3 to punch in today,
+                // 4 punched in today, 6 finished, 7 failed
+                long past = LocalDate.now().toEpochDay() - r.st.start(c).toEpochDay();
+                int row = st == 0 ? 1 : st == 2 ? (en.signs.size() >= days ? 6 : 7)
+                        : en.signs.contains(today()) ? 4 : en.signs.size() < past ? 2 : 3;
                 (st == 0 ? before : st == 1 ? begin : end).add(m("activityId", c.get("activityId").getAsInt(),
-                        "detailName", c.get("title").getAsString(), "status", st,
+                        "detailName", c.get("title").getAsString(), "status", row,
                         "firstContent", "已打卡 " + en.signs.size() + "/" + days + " 天", "secondContent", "奖池 " + yuan(r.st.pool(c)) + " 元",
                         "showTime", range(r, c), "precent", en.signs.size() * 100 / days + "%", "letfFootContent", "报名 ×" + en.multiple,
                         "rightFootContent", st == 2 ? "获得 " + yuan(en.reward) + " 元" : "每日阅读 " + c.get("threshold").getAsInt() + " 分钟"));
@@ -526,7 +531,9 @@ final class Handlers {
         s.on("/activity/apply", r -> {
             User u = r.user();
             JsonObject c = competitionOf(r);
-            return ok(m("balance", yuan(u.money), "bet_amount", yuan(c.get("bet").getAsDouble()),
+            // a gold competition (first_type 1) is paid in gold, a red-packet one from the red-packet balance
+            boolean gold = c.get("first_type").getAsInt() == 1;
+            return ok(m("balance", gold ? String.valueOf(u.coin) : yuan(u.money), "bet_amount", yuan(c.get("bet").getAsDouble()),
                     "max_quota", String.valueOf(c.get("maxMultiple").getAsInt()), "tips", r.st.arr("competitionTips"),
                     "buy_tips", List.of("报名费 " + yuan(c.get("bet").getAsDouble()) + " 元/份", "最多可报 " + c.get("maxMultiple").getAsInt() + " 份")));
         });
@@ -538,13 +545,19 @@ final class Handlers {
             if (r.st.entries(c).containsKey(u.id)) throw new Fail(502, "您已报名");
             if (multiple > c.get("maxMultiple").getAsInt()) throw new Fail(502, "超过最多可报份数");
             double amount = c.get("bet").getAsDouble() * multiple;
-            if (r.i("paytype") == 3) {
-                if (u.money + 1e-9 < amount) throw new Fail(502, "余额不足");
-                u.money -= amount;
+            // paytype 1 gold (the gold sign-up page), 2 Alipay and 3 WeChat (orders), 4 the red-packet balance
+            if (r.i("paytype") == 1 || r.i("paytype") == 4) {
+                if (r.i("paytype") == 1) {
+                    if (u.coin < amount) throw new Fail(502, "金币不足");
+                    r.st.addCoin(u, -(int) Math.ceil(amount), "报名" + c.get("title").getAsString());
+                } else {
+                    if (u.money + 1e-9 < amount) throw new Fail(502, "余额不足");
+                    u.money -= amount;
+                }
                 Entry e = new Entry();
                 e.multiple = multiple;
                 r.st.entries(c).put(u.id, e);
-                return ok(base("报名成功", "title", c.get("title").getAsString()));
+                return ok(signedUp(r, c));
             }
             return ok(order(r, u, m("kind", "activity", "title", c.get("title").getAsString(), "pay_money", yuan(amount),
                     "activityId", c.get("activityId").getAsInt(), "multiple", multiple)));
@@ -553,7 +566,7 @@ final class Handlers {
             User u = r.user();
             JsonObject c = competitionOf(r);
             if (!r.st.entries(c).containsKey(u.id)) throw new Fail(502, "订单未支付");
-            return ok(base("报名成功", "title", c.get("title").getAsString()));
+            return ok(signedUp(r, c));
         });
         s.on("/activity/sign", r -> {
             User u = r.user();
@@ -1051,7 +1064,8 @@ final class Handlers {
         String notice = r.st.str("withdrawNotice");
         return base("ok", "user_id", Integer.parseInt(u.id),
                 "userinfo", m("read_time", u.totalRead, "real_name", u.realName, "tel_number", u.tel, "alipay_account", u.alipay,
-                        "user_coin", String.valueOf(u.coin), "user_money", yuan(honbao ? u.money : coinMoney(r, u))),
+                        "user_coin", String.valueOf(u.coin), "user_money", yuan(honbao ? u.money : coinMoney(r, u)),
+                        "had_wechat", u.openid.isEmpty() ? 0 : 1),
                 "moneylist", r.st.arr(kind), "notice", List.of(m("text", notice, "key_pos", 0, "key_len", 0)),
                 "pay_type", r.st.obj("payTypes"));
     }
@@ -1114,6 +1128,16 @@ final class Handlers {
         JsonObject c = r.st.competition(r.i("activityid"));
         if (c == null) throw new Fail("没有这个活动");
         return c;
+    }
+
+    /** A sign-up's answer: its four steps (signed up, starts, ends, reward paid) as the sign-up screen shows them. */
+    private static Map<String, Object> signedUp(Req r, JsonObject c) {
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("M月d日");
+        return base("报名成功", "title", c.get("title").getAsString(),
+                "step_1", m("msg", LocalDate.now().format(day)),
+                "step_2", m("msg", r.st.start(c).format(day) + " 00:00"),
+                "step_3", m("msg", r.st.end(c).minusDays(1).format(day) + " 24:00"),
+                "step_4", m("msg", r.st.end(c).format(day)));
     }
 
     private static String range(Req r, JsonObject c) {
@@ -1181,7 +1205,7 @@ final class Handlers {
                 "multiple", String.valueOf(e == null ? 0 : e.multiple), "today_read_time", r.st.readOn(u, today()),
                 "yield", yuan(pool / Math.max(1, shares)), "had_sign", e == null ? 0 : e.signs.size(), "status", st,
                 "currently_played", e == null ? 0 : e.signs.size(), "aims_sign", c.get("days").getAsInt(),
-                "first_id", c.get("activityId").getAsInt(), "is_over", st == 2 ? 1 : 0, "all_reward", yuan(pool),
+                "first_id", c.get("first_type").getAsInt(), "is_over", st == 2 ? 1 : 0, "all_reward", yuan(pool),
                 "compliance_reward", String.valueOf(r.st.completers(c)), "is_sign", e != null && e.signs.contains(today()) ? 1 : 0,
                 "lave_time", Math.max(0, st == 2 ? 0 : edge - now()));
         if (last != null) {
