@@ -163,6 +163,7 @@ public class PreferenceSettingActivity extends BaseDataBindingActivity<MinePrefe
             selectedPreferences.add(clickItemIcon.getText().toString());
             clickItemIcon.setTextColor(getResources().getColor(R.color.color_ff3b30));
         }
+        updateNextButton();
     }
 
     @Override

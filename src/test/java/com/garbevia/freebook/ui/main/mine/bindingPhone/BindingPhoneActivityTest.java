@@ -84,6 +84,14 @@ public class BindingPhoneActivityTest {
     }
 
     @Test
+    public void aBoundPhoneOpensTheScreenToChangeIt() throws Exception {
+        TestServer.logIn(server, app, "13400000005");
+        BindingPhoneActivity bind = bindScreen();
+        assertEquals("更改手机号", bind.binding.headerBar.titleView.getText().toString());
+        assertEquals("改绑新手机号", bind.binding.buttonText.getText().toString());
+    }
+
+    @Test
     public void aPhoneOfAnotherAccountIsRefused() throws Exception {
         TestServer.logIn(server, app, "13400000002");
         String id = TestServer.logInWithWeChat(server, app, "wx-bind-2");

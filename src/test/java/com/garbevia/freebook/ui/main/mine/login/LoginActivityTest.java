@@ -12,8 +12,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.design.widget.TabLayout;
 
+import com.garbevia.freebook.R;
 import com.garbevia.freebook.testing.TestServer;
+import com.garbevia.freebook.ui.main.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.mine.MineFragment;
 import app.util.PrefsHelper;
 import bookserver.BookServer;
 
@@ -67,7 +71,13 @@ public class LoginActivityTest {
 
     @Test
     public void aPhoneLogsInWithTheCodeTheServerSent() throws Exception {
-        LoginActivity login = loginScreen();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        idleFor(1500);
+        ((TabLayout) main.findViewById(R.id.main_tablayout)).getTabAt(3).select();
+        MineFragment mine = (MineFragment) main.fragments.get(3);
+        String tourist = PrefsHelper.getInstance(app, "userLogin").getString("userId");
+        mine.binding.minePhoneLogin.performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         sendCode(login, "13900000002");
         assertTrue(login.binding.sendCodeBtn.getText().toString().endsWith("s后重新发送"));
 
@@ -82,7 +92,10 @@ public class LoginActivityTest {
         JsonObject user = TestServer.userInfo(server, prefs.getString("userId"));
         assertEquals("13900000002", user.get("phone").getAsString());
         assertEquals(user.get("nick_name").getAsString(), prefs.getString("nickName"));
+        assertEquals(tourist, prefs.getString("userId"));
         assertTrue(ShadowToast.showedToast("新用户奖励 +100金币"));
+        assertEquals(android.view.View.VISIBLE, mine.binding.loggedInView.getVisibility());
+        assertEquals(prefs.getString("nickName"), mine.binding.mineUsername.getText().toString());
     }
 
     @Test
