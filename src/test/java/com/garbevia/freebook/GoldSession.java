@@ -30,6 +30,7 @@ import java.time.Duration;
 import app.reader.ad.dialog.ReadPrefsHelper;
 import app.util.PrefsHelper;
 import bookserver.BookServer;
+import testkit.BookServers;
 
 /**
  * What the welfare, wallet and competition tests share: the book server and a phone login
@@ -41,10 +42,7 @@ public final class GoldSession {
     private GoldSession() {
     }
 
-    /**
-     * Starts the book server. The app's base URLs are read once per run, so a server that a
-     * test class before this one pointed them at is started again on the same port.
-     */
+    /** Starts the book server where the app looks for it. */
     public static BookServer startServer() throws IOException {
         return startServer("{}");
     }
@@ -60,10 +58,7 @@ public final class GoldSession {
         Path file = Files.createTempFile("bookserver", ".json");
         file.toFile().deleteOnExit();
         Files.write(file, json.toString().getBytes(StandardCharsets.UTF_8));
-        String url = System.getProperty("freebook.server");
-        int port = url == null ? 0 : Integer.parseInt(url.substring(url.lastIndexOf(':') + 1));
-        server = BookServer.start(port, file);
-        System.setProperty("freebook.server", server.url());
+        server = BookServers.start(file);
         return server;
     }
 
