@@ -2,13 +2,18 @@ package com.garbevia.freebook.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.garbevia.freebook.network.responsebody.UserInfoResponseBody;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -18,25 +23,35 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import app.observer.ListenerRegistry;
 import app.user.UserInfoCache;
 import app.util.PrefsHelper;
 import bookserver.BookServer;
+import testkit.BookServers;
 
 /**
- * The book server for the tests, and the plumbing they share. The app keeps its base URLs in
- * static fields made once per test JVM, so every test class's server takes the port the first one
- * got (freebook.server is set already then).
+ * The book server for the mine and main screen tests, and the plumbing they share.
  */
 public final class TestServer {
     private TestServer() {
     }
 
+    /** The book server where the app's base URLs point (testkit.BookServers). */
     public static BookServer start() throws Exception {
-        String url = System.getProperty("freebook.server");
-        int port = url == null ? 0 : Integer.parseInt(url.substring(url.lastIndexOf(':') + 1));
-        BookServer server = BookServer.start(port);
-        System.setProperty("freebook.server", server.url());
-        return server;
+        return BookServers.start();
+    }
+
+    /**
+     * The device for a test: an Android id, the storage and phone permissions, and no screen of an
+     * earlier test (each test has an application of its own) left listening for the app's events.
+     */
+    public static Application device() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c9a41d07be3a8");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        ListenerRegistry.listeners.clear();
+        return app;
     }
 
     /**

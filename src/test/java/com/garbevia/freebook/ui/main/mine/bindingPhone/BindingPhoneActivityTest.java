@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 
 import com.garbevia.freebook.testing.TestServer;
 import com.garbevia.freebook.ui.main.mine.userInfo.UserInfoActivity;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -47,8 +45,7 @@ public class BindingPhoneActivityTest {
 
     @Before
     public void device() {
-        app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c9a41d07be3a8");
+        app = TestServer.device();
     }
 
     /** The bind screen as the user info screen's phone row opens it. */

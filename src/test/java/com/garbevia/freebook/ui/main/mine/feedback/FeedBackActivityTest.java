@@ -38,7 +38,7 @@ public class FeedBackActivityTest {
 
     /** The feedback screen as the mine tab's feedback row opens it. */
     private FeedBackActivity feedbackScreen() {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = TestServer.device();
         return Robolectric.buildActivity(FeedBackActivity.class, new Intent(app, FeedBackActivity.class)).setup().get();
     }
 

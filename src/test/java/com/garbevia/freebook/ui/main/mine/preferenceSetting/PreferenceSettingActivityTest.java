@@ -40,7 +40,7 @@ public class PreferenceSettingActivityTest {
 
     /** The preference screen as the mine tab's preference row opens it. */
     private PreferenceSettingActivity preferenceScreen() {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = TestServer.device();
         return Robolectric.buildActivity(PreferenceSettingActivity.class, new Intent(app, PreferenceSettingActivity.class)).setup().get();
     }
 
