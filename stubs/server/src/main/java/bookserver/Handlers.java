@@ -170,14 +170,14 @@ final class Handlers {
         });
 
         // ---- versions ----
-        s.on("/home/ApiNew/checkVersonDown", r -> ok(r.st.obj("version")));
+        s.on("/home/ApiNew/checkVersonDown", r -> ok(version(r)));
         s.onList("/home/ApiNew/checkVersonUp", r -> {
             User u = r.userOrNull();
             if (u != null) u.version = r.s("new_verson");
             return ok(new ArrayList<>());
         });
         s.on("/home/apiNew/userCheckVerson", r -> {
-            JsonObject v = r.st.obj("version");
+            JsonObject v = version(r);
             User u = r.userOrNull();
             boolean newer = u == null || u.version.isEmpty() || compareVersions(v.get("newVerson").getAsString(), u.version) > 0;
             // The setting screen's check reads isMustUpdate 1 as "a newer version is offered".
@@ -680,6 +680,15 @@ final class Handlers {
                 "expires_time", u.vipUntil > 0 ? State.time(u.vipUntil) : "", "activity_is_open", open ? 1 : 0,
                 "banner_imgurl", "", "banner_jumptype", banner.get("jumptype").getAsInt(),
                 "banner_jumpurl", banner.get("jumpurl").getAsString(), "banner_title", banner.get("title").getAsString());
+    }
+
+    /** The version data, with a download link on this server when the data file gives none. */
+    private static JsonObject version(Req r) {
+        JsonObject v = r.st.obj("version").deepCopy();
+        if (v.get("updateUrl").getAsString().isEmpty()) {
+            v.addProperty("updateUrl", r.base + "/apk/freebook-" + v.get("newVerson").getAsString() + ".apk");
+        }
+        return v;
     }
 
     private static int compareVersions(String a, String b) {

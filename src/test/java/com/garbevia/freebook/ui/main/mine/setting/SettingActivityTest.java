@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -90,8 +92,12 @@ public class SettingActivityTest {
         UpdateDialog update = (UpdateDialog) ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
         assertEquals("修复了已知问题", update.content.getText().toString());
-        update.cancelBtn.performClick();
+        update.btn.performClick();
         assertFalse(update.isShowing());
+        assertEquals("下载中..", ShadowToast.getTextOfLatestToast());
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals(server.url() + "/apk/freebook-1.1.5.apk", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
 
         // What the main screen's update dialog reports once the new version is taken.
         TestServer.post(server, "/home/ApiNew/checkVersonUp", "{\"userid\":\"" + id + "\",\"new_verson\":\"1.1.5\"}");
