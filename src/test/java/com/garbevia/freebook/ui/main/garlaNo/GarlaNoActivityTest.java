@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garbevia.freebook.R;
+import com.garbevia.freebook.network.responsebody.UpdateMoreResponseBody;
 import com.garbevia.freebook.ui.main.bookdetail.BookDetailActivity;
 import com.garbevia.freebook.ui.main.garlaNo.adapter.GarlaNoBookAdapter;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.ui.selection.recommend.SelectionRecommendFragment;
@@ -50,12 +52,15 @@ public class GarlaNoActivityTest {
         server.stop();
     }
 
-    /** Taps an entry of the featured page's category row and opens the screen it asks for. */
-    private static GarlaNoActivity open(int entry) throws Exception {
+    /** The intent a tap on an entry of the featured page's category row starts. */
+    private static Intent entry(int entry) throws Exception {
         SelectionRecommendFragment featured = (SelectionRecommendFragment) openFeaturedTab().featuredFragment;
         row(featured.binding.recommendList, 1).findViewById(entry).performClick();
-        Intent intent = started(featured.getActivity());
-        GarlaNoActivity list = Robolectric.buildActivity(GarlaNoActivity.class, intent).setup().get();
+        return started(featured.getActivity());
+    }
+
+    private static GarlaNoActivity open(int entry) throws Exception {
+        GarlaNoActivity list = Robolectric.buildActivity(GarlaNoActivity.class, entry(entry)).setup().get();
         idleFor(1500);
         return list;
     }
@@ -94,9 +99,27 @@ public class GarlaNoActivityTest {
         assertEquals("人气完结", text(row(list, 0), R.id.garlano_title_text));
         assertEquals("更多完结", text(row(list, 4), R.id.garlano_title_text));
         List<String> more = names(screen.endAdapter, list, 5);
-        assertEquals(java.util.Arrays.asList("雾港来信", "城南小馆", "晴天的第七封信"), more);
+        assertEquals(Arrays.asList("雾港来信", "城南小馆", "晴天的第七封信"), more);
         row(list, 1).performClick();
         assertEquals(1003, bookIdOf(started(screen)));
+    }
+
+    /** Without the server the list offers a retry, which then fills both parts. */
+    @Test
+    public void whenTheServerIsDownTheRetryFillsTheList() throws Exception {
+        Intent intent = entry(R.id.category_update);
+        server.stop();
+        GarlaNoActivity screen = Robolectric.buildActivity(GarlaNoActivity.class, intent).setup().get();
+        idleFor(1500);
+        View retry = screen.findViewById(R.id.touch_to_refresh);
+        assertEquals(View.GONE, screen.findViewById(R.id.container_view).getVisibility());
+
+        server = ListScreens.startServerWithExtraBooks(30, 1);
+        retry.performClick();
+        idleFor(1500);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.container_view).getVisibility());
+        assertEquals(6, screen.updateAdapter.recommendData.size());
+        assertEquals(15, screen.updateAdapter.getDataList().size());
     }
 
     /** Each load-more asks for the page after the books already paged in, until the last page. */
@@ -113,9 +136,7 @@ public class GarlaNoActivityTest {
         pullUp(screen.binding.refreshLayout);
         idleFor(1000);
         List<Integer> ids = new ArrayList<>();
-        for (Object book : screen.updateAdapter.getDataList()) {
-            ids.add(((com.garbevia.freebook.network.responsebody.UpdateMoreResponseBody.DataBean.BookListBean) book).getBookId());
-        }
+        for (UpdateMoreResponseBody.DataBean.BookListBean book : screen.updateAdapter.getDataList()) ids.add(book.getBookId());
         assertEquals(33, ids.size());
         assertEquals(Integer.valueOf(2013), ids.get(15));
         assertEquals(Integer.valueOf(2030), ids.get(32));
