@@ -7,10 +7,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
-import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,10 +51,7 @@ public class SettingActivityTest {
 
     @Before
     public void device() {
-        app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c9a41d07be3a8");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        app = TestServer.device();
     }
 
     @Test
@@ -96,8 +92,12 @@ public class SettingActivityTest {
         UpdateDialog update = (UpdateDialog) ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
         assertEquals("修复了已知问题", update.content.getText().toString());
-        update.cancelBtn.performClick();
+        update.btn.performClick();
         assertFalse(update.isShowing());
+        assertEquals("下载中..", ShadowToast.getTextOfLatestToast());
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals(server.url() + "/apk/freebook-1.1.5.apk", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
 
         // What the main screen's update dialog reports once the new version is taken.
         TestServer.post(server, "/home/ApiNew/checkVersonUp", "{\"userid\":\"" + id + "\",\"new_verson\":\"1.1.5\"}");
