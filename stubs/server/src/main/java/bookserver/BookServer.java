@@ -162,6 +162,17 @@ public final class BookServer {
         }
     }
 
+    /**
+     * For tests only. The billing part is a stand-in: no payment provider reports an order paid, so
+     * orders stay unpaid. After setOrdersPaidForTests(true) the VIP orders this server creates
+     * complete as paid (the user is VIP for the plan's days); false restores the default.
+     */
+    public void setOrdersPaidForTests(boolean paid) {
+        synchronized (state) {
+            state.ordersPaid = paid;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         BookServer server = start(port, args.length > 1 ? Paths.get(args[1]) : findDataFile());

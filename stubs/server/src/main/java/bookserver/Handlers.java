@@ -457,7 +457,8 @@ final class Handlers {
         s.on("/home/fulishe/payHonbaoUp", r -> withdraw(r, "honbao"));
         s.on("/home/Fulishe/getUserwithdrawList", r -> ok(m("list", r.user().withdrawals)));
 
-        // ---- VIP (no purchase completes: orders stay unpaid) ----
+        // ---- VIP. The billing part is a stand-in: there is no payment provider to report an order
+        // paid, so orders stay unpaid unless a test calls BookServer.setOrdersPaidForTests. ----
         s.on("/home/VipNew/menu", r -> {
             User u = r.user();
             List<Object> menu = new ArrayList<>();
@@ -478,8 +479,9 @@ final class Handlers {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> o : r.user().orders) {
                 if (!"vip".equals(o.get("kind"))) continue;
-                out.add(m("id", o.get("id"), "icon", "", "title", o.get("title"), "tip", "未支付", "add_time", o.get("add_time"),
-                        "end_time", "", "pay_type", o.get("pay_type"), "pay_money", o.get("pay_money")));
+                boolean paid = o.containsKey("end_time");
+                out.add(m("id", o.get("id"), "icon", "", "title", o.get("title"), "tip", paid ? "已支付" : "未支付", "add_time", o.get("add_time"),
+                        "end_time", paid ? o.get("end_time") : "", "pay_type", o.get("pay_type"), "pay_money", o.get("pay_money")));
             }
             return ok(out);
         });
@@ -490,8 +492,15 @@ final class Handlers {
                 if (e.getAsJsonObject().get("id").getAsInt() == r.i("vipid")) plan = e.getAsJsonObject();
             }
             if (plan == null) throw new Fail("没有这个会员套餐");
-            return ok(order(r, u, m("kind", "vip", "title", "会员" + plan.get("title").getAsString(),
-                    "pay_money", plan.get("current_price").getAsString(), "vipid", r.i("vipid"))));
+            Map<String, Object> order = m("kind", "vip", "title", "会员" + plan.get("title").getAsString(),
+                    "pay_money", plan.get("current_price").getAsString(), "vipid", r.i("vipid"));
+            Map<String, Object> answer = order(r, u, order);
+            if (r.st.ordersPaid) {
+                // Completed as the provider's paid report would: VIP for the plan's days, from now or its end.
+                u.vipUntil = Math.max(u.vipUntil, now()) + plan.get("days").getAsLong() * 86400;
+                order.put("end_time", String.valueOf(u.vipUntil));
+            }
+            return ok(answer);
         });
 
         // ---- competitions ----
@@ -1116,7 +1125,7 @@ final class Handlers {
         return ok(base("提现申请已提交"));
     }
 
-    /** A payment order that the stand-in payment SDKs answer unpaid; nothing completes it. */
+    /** A payment order that the stand-in payment SDKs answer unpaid; only /pay/index completes one, under setOrdersPaidForTests. */
     private static Map<String, Object> order(Req r, User u, Map<String, Object> order) {
         String id = "BS" + System.currentTimeMillis() + (r.st.nextOrder++);
         int payType = r.i("paytype");

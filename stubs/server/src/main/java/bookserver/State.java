@@ -116,6 +116,8 @@ final class State {
     /** The day competitions count from: their startDay settings are relative to it. */
     final LocalDate started = LocalDate.now();
     int nextUserId = 100001, nextOrder = 1, round;
+    /** Stand-in billing: VIP orders complete as paid only after a test's BookServer.setOrdersPaidForTests(true). */
+    boolean ordersPaid;
 
     State(Path dataFile) throws IOException {
         Data data = new Gson().fromJson(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8), Data.class);

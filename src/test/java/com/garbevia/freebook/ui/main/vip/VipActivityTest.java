@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.arch.lifecycle.LiveData;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -23,6 +24,10 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.network.vo.Status;
+import com.garbevia.freebook.testing.TestServer;
+import com.garbevia.freebook.ui.main.MainActivity;
+import com.garbevia.freebook.ui.main.bookView.BookViewActivity;
+import com.garbevia.freebook.ui.main.bookView.ReadingSession;
 import com.garbevia.freebook.ui.main.commonWebView.WebViewActivity;
 import com.garbevia.freebook.ui.main.mine.login.LoginActivity;
 import com.garbevia.freebook.ui.main.vip.vipRecord.VipRecordActivity;
@@ -37,11 +42,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.mine.MineFragment;
 import app.network.result.Resource;
 import app.util.PrefsHelper;
 import app.vip.success.VipSuccessDialog;
@@ -172,11 +179,49 @@ public class VipActivityTest {
         Dialog success = successDialog();
         assertTrue(success.isShowing());
         assertEquals(1, isVip());
+        idleUntil(() -> answered(vip.viewModel.getVipInitResult()));
+        assertEquals("未开通", text(vip.getWindow().getDecorView(), R.id.informationcard_status2));
         assertEquals(3, ((RecyclerView) success.findViewById(R.id.open_vip_success_rv)).getAdapter().getItemCount());
         success.findViewById(R.id.open_vip_success_btn).performClick();
         assertEquals(125, shadowOf(vip).getResultCode());
         assertTrue(shadowOf(vip).getResultIntent().getBooleanExtra("vip", false));
         assertTrue(vip.isFinishing());
+    }
+
+    @Test
+    public void withBothStandInsPaidThePlanMakesTheUserVipForItsDays() throws Exception {
+        Application app = TestServer.device();
+        logIn(new Intent(app, LoginActivity.class), server);
+        server.setOrdersPaidForTests(true);
+        PayTask.setResultStatusForTests("9000");
+        VipActivity vip = open();
+        vip.findViewById(R.id.pay_way_alipay).performClick();
+        vip.findViewById(R.id.order_btn).performClick();
+        idleUntil(() -> successDialog() != null);
+        idleUntil(() -> answered(vip.viewModel.getVipInitResult()));
+        String until = LocalDate.now().plusDays(90).toString();
+        assertTrue(text(vip.getWindow().getDecorView(), R.id.informationcard_status2).startsWith("有效期至" + until));
+
+        vip.findViewById(R.id.right_title).performClick();
+        VipRecordActivity records = Robolectric.buildActivity(VipRecordActivity.class, shadowOf(vip).getNextStartedActivity()).setup().get();
+        idleUntil(() -> answered(records.viewModel.getRecords()));
+        View row = ((RecyclerView) records.findViewById(R.id.record_rv)).getChildAt(0);
+        assertEquals("已支付", text(row, R.id.viprecord_duration));
+        assertTrue(text(row, R.id.viprecord_expire_time).startsWith("有效期至：" + until));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        idleFor(1500);
+        ((TabLayout) main.findViewById(R.id.main_tablayout)).getTabAt(3).select();
+        idleFor(500);
+        assertTrue(((MineFragment) main.fragments.get(3)).binding.informationVipStatus.getText().toString().startsWith("有效期至：" + until));
+
+        // Chapter 3 on is locked for those who are not VIP (BookViewActivityTest shows its opening only).
+        Intent chapter = new Intent(app, BookViewActivity.class).putExtra("bookid", "1006").putExtra("isfromcateagete", true)
+                .putExtra("chapterindex", 3).putExtra("index", 1);
+        BookViewActivity reader = Robolectric.buildActivity(BookViewActivity.class, chapter).setup().get();
+        ReadingSession.awaitPage(reader);
+        assertEquals(3, reader.pageManager.getCurrentChapter());
+        assertEquals(3, ReadingSession.page(reader).split("\\|").length);
     }
 
     @Test
