@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Path;
 
-import app.network.MultiApiClient;
 import bookserver.BookServer;
+import okhttp3.HttpUrl;
 
 /**
  * Starts the book server where the app looks for it. The app reads the server's address (the
@@ -27,8 +27,9 @@ public final class BookServers {
         if (System.getProperty("freebook.server") == null) {
             System.setProperty("freebook.server", "http://127.0.0.1:" + freePort());
         }
-        MultiApiClient.getBookApi();
-        int port = MultiApiClient.storeRetrofit.baseUrl().port();
+        // the port the app's clients hold (they read the property once and keep it); no client is
+        // built here, as a @BeforeClass has no main looper for Retrofit's callback executor yet
+        int port = HttpUrl.get(System.getProperty("freebook.server")).port();
         BookServer server = data == null ? BookServer.start(port) : BookServer.start(port, data);
         System.setProperty("freebook.server", server.url());
         return server;

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.ui.main.mine.preferenceSetting.PreferenceSettingActivity;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.TimeUnit;
 
 import app.book.rack.JalrafenFragment;
+import app.reader.ad.dialog.ReadPrefsHelper;
 import bookserver.BookServer;
 import testkit.BookServers;
 
@@ -93,5 +95,24 @@ public class LaunchTest {
         Fragment shelf = mainActivity.fragments.get(0);
         assertTrue(shelf instanceof JalrafenFragment);
         assertTrue(shelf.isVisible());
+    }
+
+    @Test
+    public void minutesReadGoUpAndTheShelfThenShowsTheServersCountForToday() throws Exception {
+        MainActivity mainActivity = launchToMain();
+        ((TabLayout) mainActivity.findViewById(R.id.main_tablayout)).getTabAt(0).select();
+        idleFor(1000);
+        JalrafenFragment shelf = (JalrafenFragment) mainActivity.fragments.get(0);
+        TextView readTime = JalrafenFragment.getBinding(shelf).readTimeText;
+        assertEquals("0", readTime.getText().toString());
+
+        // two minutes read, as the reader keeps them for this user, sent as the shelf's sync sends
+        // them; the answer comes back on the main thread and the shelf asks for today's count
+        Application app = RuntimeEnvironment.getApplication();
+        ReadPrefsHelper.getInstance(app, "readtime").putInt(ReadPrefsHelper.buildUserKey(app), 2);
+        JalrafenFragment.getReadViewModel(shelf).uploadReadTime(app);
+        idleFor(2000);
+        assertEquals(0, ReadPrefsHelper.getInstance(app, "readtime").getInt(ReadPrefsHelper.buildUserKey(app)));
+        assertEquals("2", readTime.getText().toString());
     }
 }
