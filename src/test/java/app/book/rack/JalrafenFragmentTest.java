@@ -165,11 +165,13 @@ public class JalrafenFragmentTest {
         JalrafenFragment shelf = shelf(main);
         JalrafenFragmentBinding binding = JalrafenFragment.getBinding(shelf);
 
+        assertEquals(View.GONE, binding.manageBar.getVisibility());
         binding.manageButton.performClick();
         PopupWindow popup = JalrafenFragment.getPopupWindow(shelf);
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.jalrafen_manmager_btn).performClick();
         assertFalse(popup.isShowing());
+        assertEquals(View.VISIBLE, binding.manageBar.getVisibility());
         assertEquals(View.VISIBLE, binding.cancelManageButton.getVisibility());
 
         binding.selectAllButton.performClick();
