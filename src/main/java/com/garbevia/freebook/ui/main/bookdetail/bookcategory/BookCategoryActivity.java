@@ -40,6 +40,8 @@ public class BookCategoryActivity extends BaseDataBindingActivity<BookCategoryBi
     public void initView() {
         StatusBarUtil.setColor(this , Color.WHITE);
         mAdapter = new CatalogueAdapter();
+        // No chapter is selected yet here, so a tap on the first row opens it too.
+        mAdapter.selectedIndex = -1;
         binding.categoryList.setLayoutManager(new LinearLayoutManager(mContext));
         binding.categoryList.setAdapter(mAdapter);
         binding.verticalSeekBar.setOnProgressChangeListener(progressListener);

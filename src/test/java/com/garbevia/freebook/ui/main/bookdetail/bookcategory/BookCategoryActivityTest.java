@@ -61,6 +61,8 @@ public class BookCategoryActivityTest {
         TextView second = list.getChildAt(1).findViewById(R.id.catalogue_item);
         assertTrue(second.getText().toString(), second.getText().toString().startsWith("第二章"));
 
+        list.getChildAt(0).performClick();
+        assertEquals(1, shadowOf(a).getNextStartedActivity().getIntExtra("chapterindex", 0));
         list.getChildAt(1).performClick();
         Intent read = shadowOf(a).getNextStartedActivity();
         assertEquals(BookViewActivity.class.getName(), read.getComponent().getClassName());
