@@ -42,10 +42,9 @@ public class UserInfoEventListener implements EventListener {
             UserInfoActivity.callGetUserInfo(activity);
         }
         if (eventCode == EventCodes.eventCode22){
-            // The phone number also comes from "userLogin" prefs. UserInfoObserver writes it under
-            // the key "phoneNum".
-            UserInfoActivity.getBinding1(activity).phoneStatusText.setText(PrefsHelper.getInstance(UserInfoActivity.getContext6(activity),"userLogin")
-                    .getString("phoneNum"));
+            // The bound phone comes from "userLogin" prefs ("hadPhone", "phoneNum"); the refresh
+            // also lets the phone row open the screen that changes it.
+            UserInfoActivity.callRefreshUserInfo(activity);
         }
     }
 }

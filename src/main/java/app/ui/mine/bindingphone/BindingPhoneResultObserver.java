@@ -43,6 +43,7 @@ public class BindingPhoneResultObserver implements Observer<Resource<Volcanonovl
                 // The number is saved as typed with spaces removed, e.g. "138 0000 0000" becomes
                 // "13800000000".
                 PrefsHelper.getInstance(activity.getBaseContext(), "userLogin").putString("phoneNum", BindingPhoneActivity.getBinding(activity).phoneEdit.getText().toString().replaceAll(" ", ""));
+                PrefsHelper.getInstance(activity.getBaseContext(), "userLogin").putInt("hadPhone", 1);
                 Toast.makeText(BindingPhoneActivity.getContextForSuccessToast(activity), resource.data.getStatus_msg(), Toast.LENGTH_SHORT).show();
                 // Listeners are notified before the activity finishes.
                 ListenerRegistry.dispatchEvent(EventCodes.eventCode22,null);

@@ -78,6 +78,10 @@ public class BindingPhoneActivityTest {
         assertEquals("13400000001", TestServer.userInfo(server, id).get("phone").getAsString());
         assertEquals("13400000001", PrefsHelper.getInstance(app, "userLogin").getString("phoneNum"));
         assertEquals("13400000001", info.binding.phoneStatusText.getText().toString());
+        info.binding.settingBindphone.performClick();
+        assertEquals(1, shadowOf(info).getNextStartedActivity().getIntExtra("type", 0));
+        info = Robolectric.buildActivity(UserInfoActivity.class, new Intent(app, UserInfoActivity.class)).setup().get();
+        assertEquals("13400000001", info.binding.phoneStatusText.getText().toString());
     }
 
     @Test
