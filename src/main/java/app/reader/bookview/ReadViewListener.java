@@ -342,12 +342,14 @@ public class ReadViewListener implements ReadView.PageTouchListener {
     }
 
     /**
-     * The renderer refreshes after the index change, so the drawn page matches the new index.
+     * The renderer refreshes after the index change, so the drawn page matches the new index. A
+     * page turn is the reader's activity: the read timer's idle countdown starts again.
      */
     @Override
     public void changeCurIndex(boolean isbuy) {
         activity.pageManager.turnPage(isbuy);
         activity.pageManager.redrawCurrentPage();
+        activity.readTimeController.restart();
     }
 
     /**

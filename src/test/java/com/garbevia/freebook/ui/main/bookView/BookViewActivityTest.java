@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import app.reader.ReadSettings;
 import app.reader.anim.AlternateAnimation;
@@ -106,7 +109,11 @@ public class BookViewActivityTest {
         assertEquals("沈青十五岁那年，父亲留下的青灯第一次自己亮了。|灯火不是黄色，而是清冷的青色，照得土墙上浮出一行字：持灯者，可问剑。|他伸手去碰，指尖一凉，一缕细细的剑意顺着手臂钻进心口。|", page(a));
         assertEquals("青灯问剑", a.binding.bookName.getText().toString());
 
+        // A page turn puts the read timer's one-minute idle countdown back to its full length.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
         tapRight(a);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
+        assertTrue(a.readTimeController.mHandler.hasCallbacks(a.readTimeController.timeoutRunnable));
         assertEquals(2, a.pageManager.getCurrentChapter());
         assertTrue(page(a).startsWith("村口的老槐树下"));
         tapLeft(a);
