@@ -13,6 +13,7 @@ import android.os.Environment;
 
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.testing.TestServer;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import app.ads.ui.QuitAdDialog;
+import app.reader.ad.dialog.ReadPrefsHelper;
 import app.startup.StorageUtils;
 import app.util.FileUtils2;
 import app.util.PrefsHelper;
@@ -77,6 +79,17 @@ public class MainScreenTest {
         MainActivity second = startMain().get();
         assertEquals(first.uid, second.uid);
         assertEquals(userId, PrefsHelper.getInstance(app, "userLogin").getString("userId"));
+    }
+
+    @Test
+    public void minutesReadEarlierAreUploadedAtStartAndCountedByTheServer() throws Exception {
+        String id = TestServer.logIn(server, app, "13700000001");
+        String key = ReadPrefsHelper.USER_PREFIX + "_" + id + "#2024_5_1";
+        ReadPrefsHelper.getInstance(app, "readtime").getSharedPreferences().edit().putInt(key, 7).commit();
+        startMain();
+        JsonObject read = TestServer.post(server, "/home/ApiNew/readTimeDown", "{\"userid\":\"" + id + "\"}");
+        assertEquals(7, read.getAsJsonObject("data").get("totalReadTime").getAsInt());
+        assertFalse(ReadPrefsHelper.getInstance(app, "readtime").getSharedPreferences().contains(key));
     }
 
     @Test
