@@ -446,8 +446,10 @@ final class Handlers {
         s.on("/home/Fulishe/myCoinList", r -> {
             User u = r.user();
             int ps = r.i("ps") > 0 ? r.i("ps") : r.st.num("pageSize");
-            return ok(m("user_coin", String.valueOf(u.coin), "user_money", yuan(coinMoney(r, u)),
-                    "list", page(u.coinLog, r.i("pn"), ps, ps)));
+            // type 2 is the red-packet tab: its balance in fen and its records
+            boolean honbao = r.i("type") == 2;
+            return ok(m("user_coin", honbao ? String.valueOf(Math.round(u.money * 100)) : String.valueOf(u.coin), "user_money", yuan(honbao ? u.money : coinMoney(r, u)),
+                    "list", page(honbao ? u.moneyLog : u.coinLog, r.i("pn"), ps, ps)));
         });
         s.on("/home/Fulishe/payMoneyDown", r -> ok(withdrawInfo(r, r.user(), "withdraw")));
         s.on("/home/Fulishe/payMoneyDownNew", r -> ok(withdrawInfo(r, r.user(), "withdraw")));
@@ -552,7 +554,7 @@ final class Handlers {
                     r.st.addCoin(u, -(int) Math.ceil(amount), "报名" + c.get("title").getAsString());
                 } else {
                     if (u.money + 1e-9 < amount) throw new Fail(502, "余额不足");
-                    u.money -= amount;
+                    r.st.addMoney(u, -amount, "报名" + c.get("title").getAsString());
                 }
                 Entry e = new Entry();
                 e.multiple = multiple;
@@ -1106,7 +1108,7 @@ final class Handlers {
         }
         if (honbao) {
             if (u.money + 1e-9 < money) throw new Fail("红包余额不足");
-            u.money -= money;
+            r.st.addMoney(u, -money, "红包提现" + yuan(money) + "元");
         } else {
             if (u.coin < needCoin) throw new Fail("金币不足");
             r.st.addCoin(u, -needCoin, "提现" + yuan(money) + "元");

@@ -95,6 +95,7 @@ final class State {
         final Map<String, Integer> perDay = new HashMap<>();
         final Set<String> stamps = new HashSet<>(), claims = new HashSet<>(), unlocked = new HashSet<>();
         final List<Map<String, Object>> coinLog = new ArrayList<>(), withdrawals = new ArrayList<>(), orders = new ArrayList<>();
+        final List<Map<String, Object>> moneyLog = new ArrayList<>();
     }
 
     private static final class Data {
@@ -192,6 +193,16 @@ final class State {
         log.put("stime", time(now()));
         log.put("moneyChange", coin);
         u.coinLog.add(0, log);
+    }
+
+    /** Changes the red-packet balance (yuan) and logs the change in fen: the wallet's rows count whole numbers. */
+    void addMoney(User u, double money, String reason) {
+        u.money += money;
+        Map<String, Object> log = new LinkedHashMap<>();
+        log.put("reason", reason);
+        log.put("stime", time(now()));
+        log.put("moneyChange", (int) Math.round(money * 100));
+        u.moneyLog.add(0, log);
     }
 
     /** Counts a per-day event (turntable draws, rewarded videos) and returns the new count. */
@@ -293,7 +304,7 @@ final class State {
                 User u = users.get(me.getKey());
                 if (e.signs.size() < days || u == null) continue;
                 e.reward = Math.floor(pool * e.multiple / shares * 100) / 100;
-                u.money += e.reward;
+                addMoney(u, e.reward, c.get("title").getAsString() + "奖励");
                 u.rewards += e.reward;
                 u.finished++;
             }

@@ -18,6 +18,7 @@ public class WalletRequestBody extends BaseRequestBody {
     public int is_tourist;//(int):游客请求为1
     public int ps;
     public int pn;
+    public int type;//(int):1 金币明细，2 红包明细
 
 
     public int getFirstid() {

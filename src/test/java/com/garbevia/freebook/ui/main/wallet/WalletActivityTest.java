@@ -65,6 +65,9 @@ public class WalletActivityTest {
         assertFalse(wallet.goldWallet);
         View redPacket = pager.getChildAt(1);
         assertEquals("红包明细", text(row(redPacket, 1), R.id.title));
+        // The red packets, not the gold: a new user has none and no records.
+        assertEquals("0", text(row(redPacket, 0), R.id.count_text));
+        assertEquals(2, ((RecyclerView) redPacket.findViewById(R.id.rv)).getAdapter().getItemCount());
         redPacket.findViewById(R.id.withdraw_btn).performClick();
         assertEquals(GoldWithDrawActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
 

@@ -38,7 +38,7 @@ public class GoldFragmentViewModel extends BaseAndroidViewModel {
 
     /**
      * Loads the first page of the wallet list for the stored user. Type 1 is the gold tab and 2
-     * the red-packet tab; the request body has no field for it, so both send the same body.
+     * the red-packet tab.
      * Must be called on the main thread.
      */
     public void loadWallet(Context context, int type) {
@@ -47,6 +47,7 @@ public class GoldFragmentViewModel extends BaseAndroidViewModel {
         requestBody.setIs_tourist(PrefsHelper.getInstance(context, "userLogin").getInt("isTourist"));
         requestBody.setFirstid(0);
         requestBody.setPn(1);
+        requestBody.type = type;
         walletRequest.setValue(requestBody);
     }
 }
