@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * Asks for one page (pn, of ps books) of a category (ftypeId) narrowed to one of its sub-types
- * (stypeId), for the given sex (1 boy, 2 girl).
+ * (stypeId), a status (bookStatus) and a word count (wordSum), 0 for any, for the given sex (1 boy,
+ * 2 girl).
  */
 public class CLassifyRequestBody extends BaseRequestBody {
 
@@ -14,6 +15,8 @@ public class CLassifyRequestBody extends BaseRequestBody {
 
     public int ftypeId;
     public int stypeId;
+    public int bookStatus;
+    public int wordSum;
     public int sex;
     public int pn;
     public int ps;
@@ -24,6 +27,14 @@ public class CLassifyRequestBody extends BaseRequestBody {
 
     public void setStypeId(int stypeId) {
         this.stypeId = stypeId;
+    }
+
+    public void setBookStatus(int bookStatus) {
+        this.bookStatus = bookStatus;
+    }
+
+    public void setWordSum(int wordSum) {
+        this.wordSum = wordSum;
     }
 
     public void setSex(int sex) {

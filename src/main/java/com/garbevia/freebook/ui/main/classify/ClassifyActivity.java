@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.network.apiRequestBody.CLassifyRequestBody;
@@ -22,11 +23,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ActivityClassifyBinding;
+import app.databinding.ClassifyFilterbarBinding;
+import app.databinding.ClassifyFilterbarItemBinding;
 import app.ui.base.BaseDataBindingActivity;
 import classify.listeners.ClassifyAnimatorListener;
 import classify.listeners.ClassifyBackClickListener;
 import classify.listeners.ClassifyFilterObserver;
 import classify.listeners.ClassifyMarginUpdateListener;
+import classify.listeners.ClassifyOptionClickListener;
 import classify.listeners.ClassifyResponseObserver;
 import classify.listeners.ClassifyScrollListener;
 import classify.listeners.adapter.ClassifyFilterAdapter;
@@ -34,9 +38,9 @@ import ui.statusbar.StatusBarUtil;
 
 /**
  * The books of one category, opened from CategoryActivity with the extras channel ("boy" or
- * "girl"), stype (the category id) and title. A filter bar picks one of the category's sub-types;
- * the list pages in 15 books at a time, and scrolling down folds the filter bar into one line
- * showing the chosen sub-type, which a tap unfolds again.
+ * "girl"), stype (the category id) and title. A filter bar picks a status, a word count and one of
+ * the category's sub-types; the list pages in 15 books at a time, and scrolling down folds the
+ * filter bar into one line showing the chosen sub-type, which a tap unfolds again.
  */
 public class ClassifyActivity extends BaseDataBindingActivity<ActivityClassifyBinding, ClassifyViewModel>
         implements OnLoadMoreListener, ClassifyAdapter.OnItemClickListener, ClassifyFilterAdapter.FilterCallback {
@@ -51,6 +55,11 @@ public class ClassifyActivity extends BaseDataBindingActivity<ActivityClassifyBi
      */
     public int stype = -1;
     public int pageNumber = 1;
+    /**
+     * The chosen status and word-count options; 0 (全部) until one is tapped.
+     */
+    public int bookStatus;
+    public int wordSum;
     /**
      * True while the filter bar is unfolded; a downward scroll folds it only then.
      */
@@ -145,6 +154,8 @@ public class ClassifyActivity extends BaseDataBindingActivity<ActivityClassifyBi
         CLassifyRequestBody body = new CLassifyRequestBody(mContext);
         body.setFtypeId(ftype);
         body.setStypeId(stype);
+        body.setBookStatus(bookStatus);
+        body.setWordSum(wordSum);
         body.setSex(sex);
         body.setPn(pageNumber);
         body.setPs(pageSize);
@@ -152,6 +163,21 @@ public class ClassifyActivity extends BaseDataBindingActivity<ActivityClassifyBi
     }
 
     public void updateFilterData(ClassifyFilterResponseBody body) {
+        // The status row (items one to three) and the word-count row (four to seven) start with 全部;
+        // items beyond the answer's options are hidden.
+        ClassifyFilterbarBinding bar = binding.classifyTitle;
+        ClassifyFilterbarItemBinding[] statusItems = {bar.filterItemOne, bar.filterItemTwo, bar.filterItemThree};
+        ClassifyFilterbarItemBinding[] wordSumItems = {bar.filterItemFour, bar.filterItemFive, bar.filterItemSix, bar.filterItemSeven};
+        List<ClassifyFilterResponseBody.DataBean.BookStatusBean> statuses = body.getData().getBookStatus();
+        List<ClassifyFilterResponseBody.DataBean.WordSumBean> wordSums = body.getData().getWordSum();
+        for (int i = 0; i < statusItems.length; i++) {
+            ClassifyFilterResponseBody.DataBean.BookStatusBean s = i > 0 && statuses != null && i <= statuses.size() ? statuses.get(i - 1) : null;
+            showOption(statusItems[i], true, s == null ? 0 : s.getBookStatusId(), i == 0 ? "全部" : s == null ? null : s.getBookStatusName());
+        }
+        for (int i = 0; i < wordSumItems.length; i++) {
+            ClassifyFilterResponseBody.DataBean.WordSumBean w = i > 0 && wordSums != null && i <= wordSums.size() ? wordSums.get(i - 1) : null;
+            showOption(wordSumItems[i], false, w == null ? 0 : w.getWordSumId(), i == 0 ? "全部" : w == null ? null : w.getWordSumName());
+        }
         List<ClassifyFilterResponseBody.DataBean.StypeBean> stypes = body.getData().getStype();
         filterAdapter.setData(stypes);
         filterAdapter.notifyDataSetChanged();
@@ -161,6 +187,32 @@ public class ClassifyActivity extends BaseDataBindingActivity<ActivityClassifyBi
             pageNumber = 1;
             requestBooks();
         }
+    }
+
+    private void showOption(ClassifyFilterbarItemBinding item, boolean status, int id, String name) {
+        item.getRoot().setVisibility(name == null ? View.GONE : View.VISIBLE);
+        item.filterText.setText(name);
+        item.getRoot().setSelected(id == (status ? bookStatus : wordSum));
+        item.getRoot().setOnClickListener(new ClassifyOptionClickListener(this, status, id));
+    }
+
+    /**
+     * A tapped status or word-count option becomes the selected one of its row, and the list
+     * starts again from page 1.
+     */
+    public void onOptionChosen(View option, boolean status, int id) {
+        if (status) {
+            bookStatus = id;
+        } else {
+            wordSum = id;
+        }
+        ViewGroup row = (ViewGroup) option.getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            row.getChildAt(i).setSelected(row.getChildAt(i) == option);
+        }
+        pageNumber = 1;
+        binding.refreshLayout.setEnableLoadMore(true);
+        requestBooks();
     }
 
     /**

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.ClassifyFilterbarBinding;
 import app.ui.selection.recommend.SelectionRecommendFragment;
 import bookserver.BookServer;
 import testkit.ListScreens;
@@ -92,6 +93,22 @@ public class ClassifyActivityTest {
         RecyclerView filters = screen.binding.classifyTitle.filterList;
         assertEquals("东方玄幻", text(row(filters, 0), R.id.classify_filterbar_text));
         assertEquals("青灯问剑", text(row(screen.binding.recyclerView, 0), R.id.normal_title));
+        assertEquals(15, screen.classifyAdapter.getItemCount());
+
+        // The status and word-count rows: 东方玄幻's books are all 连载 and under 2000 characters.
+        ClassifyFilterbarBinding bar = screen.binding.classifyTitle;
+        assertEquals("完结", bar.filterItemThree.filterText.getText().toString());
+        assertEquals(View.GONE, bar.filterItemSeven.getRoot().getVisibility());
+        bar.filterItemThree.getRoot().performClick();
+        idleFor(1000);
+        assertEquals(0, screen.classifyAdapter.getItemCount());
+        bar.filterItemTwo.getRoot().performClick();
+        bar.filterItemSix.getRoot().performClick();
+        idleFor(1000);
+        assertEquals("2千字以上", bar.filterItemSix.filterText.getText().toString());
+        assertEquals(0, screen.classifyAdapter.getItemCount());
+        bar.filterItemFive.getRoot().performClick();
+        idleFor(1000);
         assertEquals(15, screen.classifyAdapter.getItemCount());
 
         tapFilter(screen, 1);
