@@ -54,6 +54,9 @@ public class DordeVexActivity extends BaseDataBindingActivity<DordeVexBinding, D
                     showNetErrorView(R.id.table_container);
                 } else if (response.body.getStatus_code() != 1) {
                     binding.stillhavetime.setText(response.body.getStatus_msg());
+                } else if (response.body.getData() != null) {
+                    // the spins left today, e.g. 今日剩余3次
+                    binding.stillhavetime.setText(response.body.getData().getMsg());
                 }
             }
         });
