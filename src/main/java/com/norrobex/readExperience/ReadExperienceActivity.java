@@ -25,7 +25,6 @@ import com.norrobex.protocol.control.ControlData;
 import com.norrobex.protocol.control.JsonControlData;
 import com.norrobex.protocol.control.dataControl.ReadExperienceData;
 import com.norrobex.protocol.data.UserInfo;
-import com.norrobex.util.ImageLoader;
 import com.norrobex.util.NumberUtil;
 import com.norrobex.view.CircularImage;
 import com.norrobex.view.LoadingView;
@@ -49,6 +48,8 @@ import java.util.regex.Pattern;
 
 import com.garbevia.freebook.R;
 
+import app.imageloader.cache.ImageLoader;
+import app.imageloader.cache.WeakImageCache;
 import app.util.DateUtils;
 import app.util.ScreenUtils;
 import app.util.ViewAnimUtil;
@@ -58,7 +59,7 @@ import jb.activity.mbook.utils.TopBarUtil;
 
 import org.json.JSONException;
 
-public class ReadExperienceActivity extends BaseActivity implements View.OnClickListener, UserInfoListener, RequestListener, ImageLoader.OnImageLoadedListener{
+public class ReadExperienceActivity extends BaseActivity implements View.OnClickListener, UserInfoListener, RequestListener, ImageLoader.LoadCallback{
 
 	private ReadExperienceActivity self = this;
 
@@ -91,7 +92,7 @@ public class ReadExperienceActivity extends BaseActivity implements View.OnClick
 	private LoadingView loadingView;//提示条
 	private TopView topView;//标题栏
 	private View maskView;//遮罩View
-	ImageLoader imageLoader = ImageLoader.getInstance();//头像下载器
+	static ImageLoader imageLoader = new ImageLoader(new WeakImageCache());//头像下载器
 	private UserInfo userInfo;//用户基本信息
 
 	private RelativeLayout categoryLayout;
@@ -572,25 +573,32 @@ public class ReadExperienceActivity extends BaseActivity implements View.OnClick
 	/**
 	 * 加载头像后要执行的操作
 	 *
-	 * @param bitmap
 	 * @param url
+	 * @param bitmap
+	 * @param bitmapKey
 	 */
 	@Override
-	public void onImageLoaded(Bitmap bitmap, String url) {
+	public void onLoaded(String url, Bitmap bitmap, String bitmapKey) {
 		if(headImage != null){
 			ViewAnimUtil.setBitmapWithFade(headImage, bitmap);
 		}
+	}
+
+	@Override
+	public void onFailed(String url, int errorCode) {
 	}
 	
 	private void refreshHead() {
 		if (userInfo != null && userInfo.getHeadUrl() != null&& !userInfo.getHeadUrl().equals("")) {
 			String headUrl = userInfo.getHeadUrl();
 			// A cached bitmap is shown at once. Otherwise the default head stays until
-			// onImageLoaded fades in the downloaded one.
-			Bitmap bitmap = imageLoader.getCachedBitmap(headUrl);
+			// onLoaded fades in the downloaded one, kept as a file in the image cache directory.
+			ImageLoader.ImageLoadRequest request = new ImageLoader.ImageLoadRequest(null, headUrl, AppConfig.IMAGE_CACHE_DIR + File.separator);
+			Bitmap bitmap = imageLoader.getCachedBitmap(request.cacheKey(), headUrl, null);
 			if (bitmap == null) {
 				headImage.setBackgroundResource(R.drawable.mb_head_default);
-				imageLoader.loadBitmap(AppConfig.IMAGE_CACHE_DIR,headUrl, this);
+				request.callback = this;
+				imageLoader.loadImage(request, null);
 			} else {
 				headImage.setImageBitmap(bitmap);
 			}
