@@ -193,7 +193,7 @@ final class Handlers {
             List<Book> like = sorted(all, BY_SCORE, b -> matches(r, b, labels));
             if (like.isEmpty()) like = sorted(all, BY_SCORE, b -> true);
             return ok(m("banner", books(r, top(sorted(all, BY_SCORE, b -> true), 3)),
-                    "heavy", books(r, top(sorted(all, BY_SCORE, b -> true), 4)),
+                    "heavy", books(r, top(sorted(all, BY_SCORE, b -> true), 5)),
                     "weekSee", books(r, top(sorted(all, BY_HIT, b -> true), 4)),
                     "dayHot", books(r, top(sorted(all, BY_UPDATE, b -> true), 4)),
                     "like", books(r, top(like, 4)),
@@ -782,9 +782,12 @@ final class Handlers {
 
     private static Map<String, Object> channel(Req r, int sex, String p) {
         List<Book> all = sorted(r.st.books, BY_HIT, b -> b.sex == sex);
+        // The heavy card has five slots: the channel's best books, then the other channel's.
+        List<Book> heavy = sorted(all, BY_SCORE, b -> true);
+        heavy.addAll(sorted(r.st.books, BY_SCORE, b -> b.sex != sex));
         return m(p + "Banner", books(r, top(sorted(all, BY_SCORE, b -> true), 3)),
                 p + "HitScore", books(r, top(all, 4)),
-                p + "Heavy", books(r, top(sorted(all, BY_SCORE, b -> true), 4)),
+                p + "Heavy", books(r, top(heavy, 5)),
                 p + "NewBook", books(r, top(sorted(all, BY_NEW, b -> true), 4)),
                 p + "MoreList", books(r, all));
     }
@@ -796,12 +799,19 @@ final class Handlers {
         }
         String sort = def.get("sort").getAsString();
         int status = def.has("bookStatus") ? def.get("bookStatus").getAsInt() : 0;
-        List<Book> all = sorted(r.st.books, sort.equals("score") ? BY_SCORE : sort.equals("new") ? BY_NEW : BY_HIT,
+        // "search": how often a search found the book; "shelf": how many readers keep it on their shelf
+        Map<Integer, Long> shelved = r.st.users.values().stream().flatMap(u -> u.shelf.keySet().stream())
+                .collect(Collectors.groupingBy(id -> id, Collectors.counting()));
+        Comparator<Book> bySearch = Comparator.comparingInt((Book b) -> b.searchHits).reversed().thenComparing(BY_HIT);
+        Comparator<Book> byShelf = Comparator.comparingLong((Book b) -> shelved.getOrDefault(b.bookId, 0L)).reversed().thenComparing(BY_HIT);
+        List<Book> all = sorted(r.st.books, sort.equals("score") ? BY_SCORE : sort.equals("new") ? BY_NEW
+                        : sort.equals("search") ? bySearch : sort.equals("shelf") ? byShelf : BY_HIT,
                 b -> (r.i("sex") == 0 || b.sex == r.i("sex")) && (status == 0 || b.bookStatus == status));
         List<Object> ranked = new ArrayList<>();
         for (Book b : all) {
             Map<String, Object> e = bookMap(r, b);
             e.put("rankHotWord", sort.equals("score") ? b.score + "分" : sort.equals("new") ? b.createDays + "天前上架"
+                    : sort.equals("search") ? b.searchHits + "次搜索" : sort.equals("shelf") ? shelved.getOrDefault(b.bookId, 0L) + "人收藏"
                     : String.format("%.1f万人气", b.allhit / 10000.0));
             // 1 marks a new book; the app hides the new tag only for 2.
             e.put("isNewHot", b.createDays <= r.st.num("newBookDays") ? 1 : 2);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.network.responsebody.BookRankResponseBody;
+import com.garbevia.freebook.testing.TestServer;
 import com.garbevia.freebook.ui.main.bookRank.BookRankActivity;
 
 import org.junit.AfterClass;
@@ -71,6 +72,7 @@ public class MaleRankFragmentTest {
 
     @Test
     public void theScoreRankAskedForIsShownAndTheOtherTabsLoadWhenTapped() throws Exception {
+        TestServer.post(server, "/home/RecommendNew/sealist", "{\"keyword\":\"雾港\"}");
         MaleRankFragment ranks = openFromTheMalePage();
         assertEquals(1, ranks.binding.pager.getCurrentItem());
         RecyclerView score = ranks.secondRecyclerView;
@@ -82,6 +84,14 @@ public class MaleRankFragmentTest {
         idleFor(1500);
         assertEquals(2, ranks.binding.pager.getCurrentItem());
         assertEquals("最新热搜榜前三", ((TextView) row(ranks.thirdRecyclerView, 1).findViewById(R.id.bookrank_title)).getText().toString());
+        assertEquals("雾港来信", ((TextView) row(ranks.thirdRecyclerView, 2).findViewById(R.id.bookrank_title)).getText().toString());
+        assertEquals("1次搜索", ((TextView) row(ranks.thirdRecyclerView, 2).findViewById(R.id.bookrank_popularity)).getText().toString());
+
+        // the shelf rank: 青灯问剑 is on every new reader's shelf
+        withText(ranks.binding.tabIndicator, "收藏榜").performClick();
+        settle(ranks.binding.pager);
+        idleFor(1500);
+        assertEquals("青灯问剑", ((TextView) row(ranks.fourthRecyclerView, 2).findViewById(R.id.bookrank_title)).getText().toString());
 
         withText(ranks.binding.tabIndicator, "人气榜").performClick();
         settle(ranks.binding.pager);

@@ -76,6 +76,7 @@ public class SelectionRecommendFragmentTest {
         View heavy = row(list, 2);
         assertEquals("长安月下", title(heavy, R.id.recommend_title_1));
         assertEquals("青灯问剑", title(heavy, R.id.recommend_title_2));
+        assertEquals("晴天的第七封信", title(heavy, R.id.recommend_title_5));
         heavy.findViewById(R.id.recommend_second_view).performClick();
         Intent detail = started(host);
         assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
