@@ -841,10 +841,11 @@ final class Handlers {
         User u = r.userOrNull();
         Chapter c = b.chapters.get(id - 1);
         boolean lock = locked(r, u, b, id);
+        // vipPage: the chapters one unlock (buyBookMenu) opens, as the lock panel names them
         return m("bookAuthor", b.authorName, "bookChapName", c.title, "allChapter", b.chapters.size(), "bookCid", id,
                 "bookContent", lock ? c.content.split("\n")[0] : c.text(), "bookId", b.bookId, "bookName", b.bookName,
                 "isVipUser", u != null && r.st.vip(u) ? 1 : 0, "nextChapterId", id < b.chapters.size() ? id + 1 : 0,
-                "prevChapterId", id - 1, "vipPage", 0, "isLock", lock ? 1 : 0);
+                "prevChapterId", id - 1, "vipPage", 1, "isLock", lock ? 1 : 0);
     }
 
     /** Most recently changed first (changes move an entry to the end of the map). */

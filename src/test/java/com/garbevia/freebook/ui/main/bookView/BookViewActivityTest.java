@@ -38,6 +38,7 @@ import app.reader.ReadSettings;
 import app.reader.anim.AlternateAnimation;
 import app.reader.anim.ExtendedAnimation;
 import app.reader.anim.ScrollAnimation;
+import app.reader.model.ChapterInfo;
 import app.store.entity.DownloadRecord;
 import bookserver.BookServer;
 
@@ -213,6 +214,8 @@ public class BookViewActivityTest {
         BookViewActivity a = openFromCatalogue("1006", 3).get();
         assertEquals(3, a.pageManager.getCurrentChapter());
         assertEquals(1, page(a).split("\\|").length);
+        // the chapters an unlock gives, as the lock panel names them ("看视频解锁N章")
+        assertEquals(1, ((ChapterInfo) a.pageManager.getChapterNavigator().getData()).getStartOffset());
 
         a.binding.batteryView.unlockBtn.performClick();
         idleFor(2000);
