@@ -24,9 +24,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
@@ -159,6 +161,13 @@ public final class BookServer {
         synchronized (state) {
             String[] code = state.phoneCodes.get(phone);
             return code == null ? null : code[0];
+        }
+    }
+
+    /** The form or query values of each request to a path that keeps them (see Handlers), oldest first. */
+    public List<Map<String, String>> received(String path) {
+        synchronized (state) {
+            return new ArrayList<>(state.received(path));
         }
     }
 

@@ -615,6 +615,20 @@ final class Handlers {
         s.on("/sdk/report/errorinfo.api", r -> adEvent(r, "error"));
         s.on("/sdk/report/error.api", r -> adEvent(r, "error"));
 
+        // ---- statistics reports and the user-type check (tags and buy table by device goid) ----
+        s.on("/statistics/upload", r -> {
+            r.st.received(r.path).add(r.query);
+            return ok(base("ok"));
+        });
+        s.on("/usertag", r -> {
+            r.st.received(r.path).add(r.query);
+            return m("tags", r.st.userTags.getOrDefault(r.s("goid"), new ArrayList<>()));
+        });
+        s.on("/teldevex/check", r -> {
+            r.st.received(r.path).add(r.query);
+            return m("teldevex", r.st.buyChannels.getOrDefault(r.s("goid"), ""));
+        });
+
         // ---- pages the app opens by URL ----
         s.on("/xuan/webApp/huoBook/coin/Goldrule.html", Handlers::goldRule);
         s.on("/webApp/aboutMe/android/privacyPolicy.html", r -> page("隐私政策", r.st.obj("pages").get("privacyPolicy").getAsString()));

@@ -113,6 +113,11 @@ final class State {
     final List<Map<String, Object>> feedback = new ArrayList<>(), bookRequests = new ArrayList<>();
     final List<Map<String, Object>> activations = new ArrayList<>(), pushClicks = new ArrayList<>();
     final Map<String, Integer> adEvents = new TreeMap<>();
+    /** What the app sent to the paths that keep it (statistics reports, user-type checks), by path. */
+    final Map<String, List<Map<String, String>>> received = new HashMap<>();
+    /** The ad server's user tags and the buy table's channel, by device goid; a device in neither is organic. */
+    final Map<String, List<String>> userTags = new HashMap<>();
+    final Map<String, String> buyChannels = new HashMap<>();
     /** The day competitions count from: their startDay settings are relative to it. */
     final LocalDate started = LocalDate.now();
     int nextUserId = 100001, nextOrder = 1, round;
@@ -140,6 +145,10 @@ final class State {
 
     JsonObject obj(String key) {
         return settings.getAsJsonObject(key);
+    }
+
+    List<Map<String, String>> received(String path) {
+        return received.computeIfAbsent(path, k -> new ArrayList<>());
     }
 
     // ---- books ----
