@@ -636,8 +636,13 @@ final class Handlers {
         s.on("/protocol", Handlers::protocol);
     }
 
-    /** Covers (/cover/ID.png), offline archives (/download/ID.zip) and ad landing pages (/book/ID). */
+    /** Covers (/cover/ID.png), offline archives (/download/ID.zip), ad landing pages (/book/ID) and the update (/apk/...). */
     static Handler fallback(String path) {
+        if (path.matches("/apk/freebook-[\\w.]+\\.apk")) return r -> {
+            String version = r.st.obj("version").get("newVerson").getAsString();
+            if (!path.equals("/apk/freebook-" + version + ".apk")) return new Raw(404, "text/plain", "no such version".getBytes(StandardCharsets.UTF_8));
+            return new Raw(200, "application/vnd.android.package-archive", ("freebook " + version + " placeholder package").getBytes(StandardCharsets.UTF_8));
+        };
         if (path.matches("/cover/\\d+\\.png")) return r -> coverImage(r.st.book(Integer.parseInt(path.replaceAll("\\D", ""))));
         if (path.matches("/download/\\d+\\.zip")) return r -> {
             Book b = r.st.book(Integer.parseInt(path.replaceAll("\\D", "")));

@@ -28,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import app.ads.ui.ConfirmDialog;
 import app.ads.ui.UpdateDialog;
 import app.mine.MineFragment;
@@ -97,7 +100,9 @@ public class SettingActivityTest {
         assertEquals("下载中..", ShadowToast.getTextOfLatestToast());
         DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
-        assertEquals(server.url() + "/apk/freebook-1.1.5.apk", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+        String apk = shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString();
+        assertEquals(server.url() + "/apk/freebook-1.1.5.apk", apk);
+        assertEquals(200, ((HttpURLConnection) new URL(apk).openConnection()).getResponseCode());
 
         // What the main screen's update dialog reports once the new version is taken.
         TestServer.post(server, "/home/ApiNew/checkVersonUp", "{\"userid\":\"" + id + "\",\"new_verson\":\"1.1.5\"}");
