@@ -102,6 +102,10 @@ public class TelleLixFragmentTest {
         prompt.findViewById(R.id.signin_btn_container).performClick();
         assertFalse(prompt.isShowing());
         assertEquals("今日签到可领10金币", text(page, R.id.signin_day));
+        ViewGroup days = page.findViewById(R.id.signin_list_container);
+        assertEquals("领取", text(days.getChildAt(0), R.id.status));
+        assertEquals("15", text(days.getChildAt(1), R.id.normal_coin));
+        assertEquals("2天", text(days.getChildAt(1), R.id.status));
         page.findViewById(R.id.reget_btn).performClick();
         idleFor(1500);
 

@@ -971,7 +971,8 @@ final class Handlers {
         int shown = signed ? streak : streak % coins.size();
         List<Object> days = new ArrayList<>();
         for (int i = 0; i < coins.size(); i++) {
-            days.add(m("coin", coins.get(i).getAsInt(), "is_receive", i < shown ? 1 : 0, "levelType", i + 1,
+            // is_receive is the tile's type: 1 claimed, 3 claimable today, 4 a later day
+            days.add(m("coin", coins.get(i).getAsInt(), "is_receive", i < shown ? 1 : i == shown && !signed ? 3 : 4, "levelType", i + 1,
                     "AdMoney", coins.get(i).getAsInt(), "isAd", 0));
         }
         int day = signed ? streak : shown + 1;
@@ -1032,7 +1033,8 @@ final class Handlers {
      */
     private static Object claim(Req r) {
         User u = r.user();
-        int type = r.i("type"), day = r.i("day"), coin;
+        // 201: the sign-in strip's claimable tile (is_receive 3), today's sign-in
+        int type = r.i("type") == 201 ? 10 : r.i("type"), day = r.i("day"), coin;
         String reason;
         switch (type) {
             case 1: {
