@@ -1133,7 +1133,7 @@ final class Handlers {
         }
         if (r.i("pay_type") != 1 && r.i("pay_type") != 2) throw new Fail("请选择提现方式");
         if (u.totalRead < option.get("need_time").getAsInt()) throw new Fail("累计阅读需满" + option.get("need_time").getAsInt() + "分钟");
-        if (!option.get("text_one").getAsString().isEmpty() && u.withdrawals.stream().anyMatch(w -> w.get("money").equals(money))) {
+        if (!option.get("top_title").getAsString().isEmpty() && u.withdrawals.stream().anyMatch(w -> w.get("money").equals(money))) {
             throw new Fail("该档位仅限提现一次");
         }
         if (honbao) {

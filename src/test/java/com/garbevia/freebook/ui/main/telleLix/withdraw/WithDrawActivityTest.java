@@ -58,6 +58,7 @@ public class WithDrawActivityTest {
         WithDrawActivity withdraw = open();
         assertEquals("5000", text(withdraw.findViewById(R.id.balance)));
         assertEquals("（约0.50元）", text(withdraw.findViewById(R.id.calculated_balance)));
+        assertEquals("0.3元", text(amount(withdraw, 0).findViewById(R.id.withdraw_count)));
 
         withdraw.findViewById(R.id.alipay).performClick();
         withdraw.findViewById(R.id.withdraw_btn).performClick();
