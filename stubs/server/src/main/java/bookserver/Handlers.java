@@ -143,7 +143,9 @@ final class Handlers {
         s.on("/home/userNew/getUserInfo", r -> ok(userInfo(r, r.user())));
         s.on("/home/UserNew/checkFreeNewUser", r -> ok(base("ok", "is_old_user", r.st.findBy("uid", r.s("unique")) != null ? 1 : 0)));
         s.on("/home/ApiNew/getUserLoveLable", r -> {
-            User u = r.user();
+            User u = r.userOrNull();
+            // The first start's preference screen sends before the tourist login: the app keeps the labels itself.
+            if (u == null) return ok(m("sendStatus", 0, "reason", "", "money", 0, "errorMsg", ""));
             boolean first = u.labels.isEmpty() && !r.s("lable").isEmpty();
             u.labels = r.s("lable");
             int coin = first ? r.st.num("preferenceCoin") : 0;

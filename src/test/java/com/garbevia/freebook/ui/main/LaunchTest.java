@@ -1,6 +1,7 @@
 package com.garbevia.freebook.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -93,5 +95,11 @@ public class LaunchTest {
         Fragment shelf = mainActivity.fragments.get(0);
         assertTrue(shelf instanceof JalrafenFragment);
         assertTrue(shelf.isVisible());
+
+        // the first start asks nothing that the server refuses for want of a login
+        assertFalse(ShadowToast.showedToast("请先登录"));
+        // the statistics reports and the user-type check reached the server
+        assertEquals("19", server.received("/statistics/upload").get(0).get("type"));
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), server.received("/usertag").get(0).get("pkg"));
     }
 }
