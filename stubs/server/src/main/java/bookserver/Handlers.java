@@ -143,7 +143,9 @@ final class Handlers {
         s.on("/home/userNew/getUserInfo", r -> ok(userInfo(r, r.user())));
         s.on("/home/UserNew/checkFreeNewUser", r -> ok(base("ok", "is_old_user", r.st.findBy("uid", r.s("unique")) != null ? 1 : 0)));
         s.on("/home/ApiNew/getUserLoveLable", r -> {
-            User u = r.user();
+            User u = r.userOrNull();
+            // The first start's preference screen sends before the tourist login: the app keeps the labels itself.
+            if (u == null) return ok(m("sendStatus", 0, "reason", "", "money", 0, "errorMsg", ""));
             boolean first = u.labels.isEmpty() && !r.s("lable").isEmpty();
             u.labels = r.s("lable");
             int coin = first ? r.st.num("preferenceCoin") : 0;
@@ -193,7 +195,7 @@ final class Handlers {
             List<Book> like = sorted(all, BY_SCORE, b -> matches(r, b, labels));
             if (like.isEmpty()) like = sorted(all, BY_SCORE, b -> true);
             return ok(m("banner", books(r, top(sorted(all, BY_SCORE, b -> true), 3)),
-                    "heavy", books(r, top(sorted(all, BY_SCORE, b -> true), 4)),
+                    "heavy", books(r, top(sorted(all, BY_SCORE, b -> true), 5)),
                     "weekSee", books(r, top(sorted(all, BY_HIT, b -> true), 4)),
                     "dayHot", books(r, top(sorted(all, BY_UPDATE, b -> true), 4)),
                     "like", books(r, top(like, 4)),
@@ -626,6 +628,20 @@ final class Handlers {
         s.on("/sdk/report/errorinfo.api", r -> adEvent(r, "error"));
         s.on("/sdk/report/error.api", r -> adEvent(r, "error"));
 
+        // ---- statistics reports and the user-type check (tags and buy table by device goid) ----
+        s.on("/statistics/upload", r -> {
+            r.st.received(r.path).add(r.query);
+            return ok(base("ok"));
+        });
+        s.on("/usertag", r -> {
+            r.st.received(r.path).add(r.query);
+            return m("tags", r.st.userTags.getOrDefault(r.s("goid"), new ArrayList<>()));
+        });
+        s.on("/teldevex/check", r -> {
+            r.st.received(r.path).add(r.query);
+            return m("teldevex", r.st.buyChannels.getOrDefault(r.s("goid"), ""));
+        });
+
         // ---- pages the app opens by URL ----
         s.on("/xuan/webApp/huoBook/coin/Goldrule.html", Handlers::goldRule);
         s.on("/webApp/aboutMe/android/privacyPolicy.html", r -> page("隐私政策", r.st.obj("pages").get("privacyPolicy").getAsString()));
@@ -633,8 +649,13 @@ final class Handlers {
         s.on("/protocol", Handlers::protocol);
     }
 
-    /** Covers (/cover/ID.png), offline archives (/download/ID.zip) and ad landing pages (/book/ID). */
+    /** Covers (/cover/ID.png), offline archives (/download/ID.zip), ad landing pages (/book/ID) and the update (/apk/...). */
     static Handler fallback(String path) {
+        if (path.matches("/apk/freebook-[\\w.]+\\.apk")) return r -> {
+            String version = r.st.obj("version").get("newVerson").getAsString();
+            if (!path.equals("/apk/freebook-" + version + ".apk")) return new Raw(404, "text/plain", "no such version".getBytes(StandardCharsets.UTF_8));
+            return new Raw(200, "application/vnd.android.package-archive", ("freebook " + version + " placeholder package").getBytes(StandardCharsets.UTF_8));
+        };
         if (path.matches("/cover/\\d+\\.png")) return r -> coverImage(r.st.book(Integer.parseInt(path.replaceAll("\\D", ""))));
         if (path.matches("/download/\\d+\\.zip")) return r -> {
             Book b = r.st.book(Integer.parseInt(path.replaceAll("\\D", "")));
@@ -793,9 +814,12 @@ final class Handlers {
 
     private static Map<String, Object> channel(Req r, int sex, String p) {
         List<Book> all = sorted(r.st.books, BY_HIT, b -> b.sex == sex);
+        // The heavy card has five slots: the channel's best books, then the other channel's.
+        List<Book> heavy = sorted(all, BY_SCORE, b -> true);
+        heavy.addAll(sorted(r.st.books, BY_SCORE, b -> b.sex != sex));
         return m(p + "Banner", books(r, top(sorted(all, BY_SCORE, b -> true), 3)),
                 p + "HitScore", books(r, top(all, 4)),
-                p + "Heavy", books(r, top(sorted(all, BY_SCORE, b -> true), 4)),
+                p + "Heavy", books(r, top(heavy, 5)),
                 p + "NewBook", books(r, top(sorted(all, BY_NEW, b -> true), 4)),
                 p + "MoreList", books(r, all));
     }
@@ -807,12 +831,19 @@ final class Handlers {
         }
         String sort = def.get("sort").getAsString();
         int status = def.has("bookStatus") ? def.get("bookStatus").getAsInt() : 0;
-        List<Book> all = sorted(r.st.books, sort.equals("score") ? BY_SCORE : sort.equals("new") ? BY_NEW : BY_HIT,
+        // "search": how often a search found the book; "shelf": how many readers keep it on their shelf
+        Map<Integer, Long> shelved = r.st.users.values().stream().flatMap(u -> u.shelf.keySet().stream())
+                .collect(Collectors.groupingBy(id -> id, Collectors.counting()));
+        Comparator<Book> bySearch = Comparator.comparingInt((Book b) -> b.searchHits).reversed().thenComparing(BY_HIT);
+        Comparator<Book> byShelf = Comparator.comparingLong((Book b) -> shelved.getOrDefault(b.bookId, 0L)).reversed().thenComparing(BY_HIT);
+        List<Book> all = sorted(r.st.books, sort.equals("score") ? BY_SCORE : sort.equals("new") ? BY_NEW
+                        : sort.equals("search") ? bySearch : sort.equals("shelf") ? byShelf : BY_HIT,
                 b -> (r.i("sex") == 0 || b.sex == r.i("sex")) && (status == 0 || b.bookStatus == status));
         List<Object> ranked = new ArrayList<>();
         for (Book b : all) {
             Map<String, Object> e = bookMap(r, b);
             e.put("rankHotWord", sort.equals("score") ? b.score + "分" : sort.equals("new") ? b.createDays + "天前上架"
+                    : sort.equals("search") ? b.searchHits + "次搜索" : sort.equals("shelf") ? shelved.getOrDefault(b.bookId, 0L) + "人收藏"
                     : String.format("%.1f万人气", b.allhit / 10000.0));
             // 1 marks a new book; the app hides the new tag only for 2.
             e.put("isNewHot", b.createDays <= r.st.num("newBookDays") ? 1 : 2);
@@ -842,10 +873,11 @@ final class Handlers {
         User u = r.userOrNull();
         Chapter c = b.chapters.get(id - 1);
         boolean lock = locked(r, u, b, id);
+        // vipPage: the chapters one unlock (buyBookMenu) opens, as the lock panel names them
         return m("bookAuthor", b.authorName, "bookChapName", c.title, "allChapter", b.chapters.size(), "bookCid", id,
                 "bookContent", lock ? c.content.split("\n")[0] : c.text(), "bookId", b.bookId, "bookName", b.bookName,
                 "isVipUser", u != null && r.st.vip(u) ? 1 : 0, "nextChapterId", id < b.chapters.size() ? id + 1 : 0,
-                "prevChapterId", id - 1, "vipPage", 0, "isLock", lock ? 1 : 0);
+                "prevChapterId", id - 1, "vipPage", 1, "isLock", lock ? 1 : 0);
     }
 
     /** Most recently changed first (changes move an entry to the end of the map). */
@@ -952,7 +984,8 @@ final class Handlers {
         int shown = signed ? streak : streak % coins.size();
         List<Object> days = new ArrayList<>();
         for (int i = 0; i < coins.size(); i++) {
-            days.add(m("coin", coins.get(i).getAsInt(), "is_receive", i < shown ? 1 : 0, "levelType", i + 1,
+            // is_receive is the tile's type: 1 claimed, 3 claimable today, 4 a later day
+            days.add(m("coin", coins.get(i).getAsInt(), "is_receive", i < shown ? 1 : i == shown && !signed ? 3 : 4, "levelType", i + 1,
                     "AdMoney", coins.get(i).getAsInt(), "isAd", 0));
         }
         int day = signed ? streak : shown + 1;
@@ -1013,7 +1046,8 @@ final class Handlers {
      */
     private static Object claim(Req r) {
         User u = r.user();
-        int type = r.i("type"), day = r.i("day"), coin;
+        // 201: the sign-in strip's claimable tile (is_receive 3), today's sign-in
+        int type = r.i("type") == 201 ? 10 : r.i("type"), day = r.i("day"), coin;
         String reason;
         switch (type) {
             case 1: {
@@ -1112,7 +1146,7 @@ final class Handlers {
         }
         if (r.i("pay_type") != 1 && r.i("pay_type") != 2) throw new Fail("请选择提现方式");
         if (u.totalRead < option.get("need_time").getAsInt()) throw new Fail("累计阅读需满" + option.get("need_time").getAsInt() + "分钟");
-        if (!option.get("text_one").getAsString().isEmpty() && u.withdrawals.stream().anyMatch(w -> w.get("money").equals(money))) {
+        if (!option.get("top_title").getAsString().isEmpty() && u.withdrawals.stream().anyMatch(w -> w.get("money").equals(money))) {
             throw new Fail("该档位仅限提现一次");
         }
         if (honbao) {
