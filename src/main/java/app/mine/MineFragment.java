@@ -154,6 +154,26 @@ public class MineFragment extends BaseDataBindingFragment<MineActivityBinding> {
         }
     }
 
+    /**
+     * Each time the tab is shown, and when a screen opened from it closes, the user is asked for
+     * anew, as the shelf and welfare tabs reload when they are shown.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && mineViewModel != null && MiscUtils.isLoggedIn(mContext)) {
+            requestUserInfo();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint() && MiscUtils.isLoggedIn(mContext)) {
+            requestUserInfo();
+        }
+    }
+
     @Override
     public void onDestroy() {
         ListenerRegistry.removeListener(userViewUpdater);

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsHelper;
@@ -31,6 +32,7 @@ import bookserver.BookServer;
 public class MineFragmentTest {
     private static BookServer server;
     private Application app;
+    private ActivityController<MainActivity> main;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -49,12 +51,12 @@ public class MineFragmentTest {
 
     /** The main screen with its mine tab chosen. */
     private MineFragment mineTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         idleFor(1500);
-        TabLayout tabs = main.findViewById(R.id.main_tablayout);
+        TabLayout tabs = main.get().findViewById(R.id.main_tablayout);
         tabs.getTabAt(3).select();
         idleFor(500);
-        MineFragment mine = (MineFragment) main.fragments.get(3);
+        MineFragment mine = (MineFragment) main.get().fragments.get(3);
         assertTrue(mine.isVisible());
         return mine;
     }
@@ -72,6 +74,18 @@ public class MineFragmentTest {
         assertEquals(user.get("user_coin").getAsString(), mine.binding.mineMygoldTv.getText().toString());
         assertEquals("约" + user.get("user_money").getAsString() + "元", mine.binding.mineMoney.getText().toString());
         assertEquals("未开通", mine.binding.informationVipStatus.getText().toString());
+
+        // shown again, through its tab or back from a screen opened from it, it asks the server anew
+        TestServer.post(server, "/home/UserNew/editName", "{\"userid\":\"" + id + "\",\"name\":\"晨光\"}");
+        TabLayout tabs = main.get().findViewById(R.id.main_tablayout);
+        tabs.getTabAt(2).select();
+        tabs.getTabAt(3).select();
+        idleFor(500);
+        assertEquals("晨光", mine.binding.mineUsername.getText().toString());
+        TestServer.post(server, "/home/UserNew/editName", "{\"userid\":\"" + id + "\",\"name\":\"夜雨\"}");
+        main.pause().stop().restart().start().resume();
+        idleFor(500);
+        assertEquals("夜雨", mine.binding.mineUsername.getText().toString());
     }
 
     @Test
