@@ -118,6 +118,8 @@ public class DordeVexActivity extends BaseDataBindingActivity<DordeVexBinding, D
         prizeDialog.show();
         // the coins changed: the welfare and mine pages reload the user's coins
         ListenerRegistry.dispatchEvent(EventCodes.eventCode19, null);
+        // and this page shows the spins left
+        initData();
     }
 
     @Override
