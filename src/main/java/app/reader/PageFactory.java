@@ -1289,10 +1289,20 @@ public class PageFactory implements CachePageLoader.PageListener {
     }
 
     /**
-     * With preview on, locked chapters are no longer shown as locked; this hides the lock panel
-     * that the current page may have shown.
+     * With preview on, locked chapters are no longer shown as locked. Each locked chapter held
+     * (the server sent its opening only) is dropped with its pages, so it is fetched whole when
+     * reached; the current one is fetched now. The lock panel the current page may have shown is
+     * hidden.
      */
     public void removeLockPages() {
+        SparseArray<ChapterInfo> chapters = ((CachePageLoader) pageNavigator).bookData.pages;
+        for (int i = chapters.size() - 1; i >= 0; i--) {
+            if (chapters.valueAt(i).isLoaded()) {
+                chapterPages.remove(chapters.keyAt(i));
+                chapters.removeAt(i);
+            }
+        }
+        loadChapterIfMissing();
         if (stateListener != null) {
             stateListener.onHideAd();
         }

@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.garbevia.freebook.GoldSession;
 import com.garbevia.freebook.R;
 import com.garbevia.freebook.network.vo.Status;
 import com.garbevia.freebook.testing.TestServer;
@@ -190,11 +191,26 @@ public class VipActivityTest {
 
     @Test
     public void withBothStandInsPaidThePlanMakesTheUserVipForItsDays() throws Exception {
+        // Chapter 2 on is locked for those who are not VIP, so the chapter after it is locked too.
+        server.stop();
+        server = GoldSession.startServer("{\"lockFromChapter\": 2}");
         Application app = TestServer.device();
         logIn(new Intent(app, LoginActivity.class), server);
         server.setOrdersPaidForTests(true);
         PayTask.setResultStatusForTests("9000");
-        VipActivity vip = open();
+        // Started from the launcher: the main screen keeps the server's ad config, which shows the lock panel.
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        idleFor(1500);
+        Intent chapter = new Intent(app, BookViewActivity.class).putExtra("bookid", "1006").putExtra("isfromcateagete", true)
+                .putExtra("chapterindex", 2).putExtra("index", 1);
+        BookViewActivity reader = Robolectric.buildActivity(BookViewActivity.class, chapter).setup().get();
+        ReadingSession.awaitPage(reader);
+        assertEquals(1, ReadingSession.page(reader).split("\\|").length);
+        assertEquals(View.VISIBLE, reader.binding.batteryView.getRoot().getVisibility());
+        reader.binding.batteryView.lockVipBtn.performClick();
+        Intent toVip = shadowOf(reader).getNextStartedActivity();
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class, toVip).setup().get();
+        idleUntil(() -> answered(vip.viewModel.getVipInitResult()));
         vip.findViewById(R.id.pay_way_alipay).performClick();
         vip.findViewById(R.id.order_btn).performClick();
         idleUntil(() -> successDialog() != null);
@@ -215,11 +231,14 @@ public class VipActivityTest {
         idleFor(500);
         assertTrue(((MineFragment) main.fragments.get(3)).binding.informationVipStatus.getText().toString().startsWith("有效期至：" + until));
 
-        // Chapter 3 on is locked for those who are not VIP (BookViewActivityTest shows its opening only).
-        Intent chapter = new Intent(app, BookViewActivity.class).putExtra("bookid", "1006").putExtra("isfromcateagete", true)
-                .putExtra("chapterindex", 3).putExtra("index", 1);
-        BookViewActivity reader = Robolectric.buildActivity(BookViewActivity.class, chapter).setup().get();
-        ReadingSession.awaitPage(reader);
+        // Back in the reader (the VIP screen's result), the chapter reads whole, and so does the next.
+        successDialog().findViewById(R.id.open_vip_success_btn).performClick();
+        shadowOf(reader).receiveResult(toVip, shadowOf(vip).getResultCode(), shadowOf(vip).getResultIntent());
+        idleFor(1000);
+        assertEquals(2, reader.pageManager.getCurrentChapter());
+        assertEquals(3, ReadingSession.page(reader).split("\\|").length);
+        reader.binding.bookView.simulateRightTap();
+        ReadingSession.settle(reader.binding.bookView);
         assertEquals(3, reader.pageManager.getCurrentChapter());
         assertEquals(3, ReadingSession.page(reader).split("\\|").length);
     }
