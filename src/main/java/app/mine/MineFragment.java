@@ -87,9 +87,6 @@ public class MineFragment extends BaseDataBindingFragment<MineActivityBinding> {
         binding.mineBanner.setVisibility(View.GONE);
         ListenerRegistry.addListener(userViewUpdater);
         reloadUserView();
-        if (MiscUtils.isLoggedIn(mContext)) {
-            requestUserInfo();
-        }
     }
 
     @Override
