@@ -1153,34 +1153,34 @@ public class AdConfigManager {
      */
     public synchronized void saveAdConfig(ADConfigResponseBody serialize, Context context) {
         if (serialize != null && serialize.getInfo() != null && serialize.getInfo().size() > 0) {
-            if (serialize.getInfo().get(3) != null)
+            if (getInfoAt(serialize.getInfo(), 3) != null)
                 this.slot3Ad = (ADConfigResponseBody.InfoBean) serialize.getInfo().get(3);
-            if (serialize.getInfo().get(2) != null)
+            if (getInfoAt(serialize.getInfo(), 2) != null)
                 this.slot2Ad = (ADConfigResponseBody.InfoBean) serialize.getInfo().get(2);
-            if (serialize.getInfo().get(1) != null)
+            if (getInfoAt(serialize.getInfo(), 1) != null)
                 this.slot1Ad = (ADConfigResponseBody.InfoBean) serialize.getInfo().get(1);
-            if (serialize.getInfo().get(0) != null)
+            if (getInfoAt(serialize.getInfo(), 0) != null)
                 this.slot0Ad = (ADConfigResponseBody.InfoBean) serialize.getInfo().get(0);
-            if (serialize.getInfo().get(4) != null)
+            if (getInfoAt(serialize.getInfo(), 4) != null)
                 this.slot4Ad = (ADConfigResponseBody.InfoBean) serialize.getInfo().get(4);
-            if (serialize.getInfo().get(11) != null)
+            if (getInfoAt(serialize.getInfo(), 11) != null)
                 this.slot11Ad = (ADConfigResponseBody.InfoBean) serialize.getInfo().get(11);
-            if (serialize.getInfo().get(12) != null)
+            if (getInfoAt(serialize.getInfo(), 12) != null)
                 this.slot12Ad = (ADConfigResponseBody.InfoBean) serialize.getInfo().get(12);
-            if (serialize.getInfo().get(13) != null) {
+            if (getInfoAt(serialize.getInfo(), 13) != null) {
                 this.slot13Ad = (ADConfigResponseBody.InfoBean) serialize.getInfo().get(13);
             }
-            if (serialize.getInfo().get(15) != null) {
+            if (getInfoAt(serialize.getInfo(), 15) != null) {
                 this.slot15Ad = (ADConfigResponseBody.InfoBean) serialize.getInfo().get(15);
             }
-            if (serialize.getInfo().get(16) != null) {
+            if (getInfoAt(serialize.getInfo(), 16) != null) {
                 this.slot16Ad = (ADConfigResponseBody.InfoBean) serialize.getInfo().get(16);
             }
             if (serialize.getInfo().size() > 14 && serialize.getInfo().get(14) != null)
                 this.slot14Ad = (ADConfigResponseBody.InfoBean) serialize.getInfo().get(14);
             if (serialize.getInfo().size() > 19 && serialize.getInfo().get(19) != null)
                 this.slot19Ad = (ADConfigResponseBody.InfoBean) serialize.getInfo().get(19);
-            if (serialize.getInfo().get(22) != null) {
+            if (getInfoAt(serialize.getInfo(), 22) != null) {
                 this.slot22Ad = (ADConfigResponseBody.InfoBean) serialize.getInfo().get(22);
             }
             if (serialize.getInfo().size() > 24 && serialize.getInfo().get(24) != null) {
