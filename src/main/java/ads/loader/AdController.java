@@ -82,7 +82,7 @@ public class AdController {
     public void loadQqUnified() {
         if (qqUnifiedLoading)
             return;
-        if (contextRef.get() == null && qqHandler == null)
+        if (contextRef.get() == null || qqHandler == null)
             return;
         qqUnifiedLoading = true;
         QqNativeUnifiedListener qqNativeUnifiedListener = new QqNativeUnifiedListener(this);
@@ -204,7 +204,7 @@ public class AdController {
     public void loadQqSplash() {
         if (ttSplashLoading)
             return;
-        if (contextRef.get() == null && qqHandler == null)
+        if (contextRef.get() == null || qqHandler == null)
             return;
         ttSplashLoading = true;
         QqNativeLoadListener qqNativeLoadListener = new QqNativeLoadListener(this);
