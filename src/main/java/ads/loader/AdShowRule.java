@@ -124,7 +124,7 @@ public class AdShowRule {
     // Shows on the first chapter of every cycle, or once after forceNextShow()
     public boolean shouldShowNow() {
         // Returning true consumes forceShow.
-        if (this.chapterCounter % this.frequency != 1 && !this.forceShow) {
+        if (this.chapterCounter % this.frequency != 1 % this.frequency && !this.forceShow) {
             return false;
         } else {
             this.forceShow = false;
