@@ -94,10 +94,10 @@ public class AdSlotCache {
 
         if (listener != null) {
             // Ask for more ads once the queues are empty or nearly used up
-            boolean preload1Null = ttAds == null && gdtAds == null;
+            boolean preload1Null = ttPreloadAds == null && gdtPreloadAds == null;
             // Example: a GDT preload queue of 2 has 1 left after this pull, which asks for more.
             boolean preload2Null = gdtPreloadAds != null && gdtPreloadAds.size() <= 1;
-            boolean preload3Null = ttAds != null && ttAds.size() <= 1;
+            boolean preload3Null = ttPreloadAds != null && ttPreloadAds.size() <= 1;
             boolean shouldLoadPreload2 = preload1Null || preload2Null || preload3Null;
             if (shouldLoadPreload2) {
                 listener.onPreloadNeeded();
@@ -159,14 +159,14 @@ public class AdSlotCache {
     }
 
     public boolean hasCurrentAd() {
-        return ttAd != null || preloadTtAd != null || (gdtAd != null && preloadGdtAd != null);
+        return ttAd != null || preloadTtAd != null || gdtAd != null || preloadGdtAd != null;
     }
 
     /**
      * True if any queue still has items or an ad has already been taken.
      */
     public boolean hasAds() {
-        return (ttAds != null && ttAds.size() > 0) || (gdtAds != null && gdtAds.size() > 0) || (ttPreloadAds != null && ttPreloadAds.size() > 0) || (gdtPreloadAds != null && gdtPreloadAds.size() > 0) || (ttAd != null || preloadTtAd != null || (gdtAd != null && preloadGdtAd != null));
+        return (ttAds != null && ttAds.size() > 0) || (gdtAds != null && gdtAds.size() > 0) || (ttPreloadAds != null && ttPreloadAds.size() > 0) || (gdtPreloadAds != null && gdtPreloadAds.size() > 0) || (ttAd != null || preloadTtAd != null || gdtAd != null || preloadGdtAd != null);
     }
 
     /**
