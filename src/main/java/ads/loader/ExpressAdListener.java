@@ -24,9 +24,9 @@ public class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ad) {
-        // Indexes element 0 of both the ad list and the filter-word list without size checks, so
-        // each must be non-empty.
-        if (ad.get(0).getFilterWords() != null) {
+        // Indexes element 0 of the ad list without a size check, so it must be non-empty; the
+        // filter-word list is only indexed when it has elements.
+        if (ad.get(0).getFilterWords() != null && !ad.get(0).getFilterWords().isEmpty()) {
             FilterWord filterWord = ad.get(0).getFilterWords().get(0);
         }
     }
