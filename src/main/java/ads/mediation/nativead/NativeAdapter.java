@@ -91,6 +91,7 @@ public class NativeAdapter implements CustomEventNative {
         public void onAdFailedToLoad(int errorCode) {
             super.onAdFailedToLoad(errorCode);
             Log.w(TAG, "Adx custom event error code: " + errorCode);
+            listener.onAdFailedToLoad(errorCode);
         }
 
         @Override
