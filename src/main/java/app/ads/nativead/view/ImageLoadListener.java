@@ -33,10 +33,12 @@ public class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                      DataSource dataSource, boolean isFirstResource) {
-        // mViewHolder must still be set when the drawable arrives. clearAll nulls it.
+        // mViewHolder may already be null when the drawable arrives. clearAll nulls it.
         NativeAdItem.AdViewHolder holder = nativeAdItem.mViewHolder;
-        holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        holder.imageView.setImageDrawable(resource);
+        if (holder != null) {
+            holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            holder.imageView.setImageDrawable(resource);
+        }
         // callback is optional; when null, only the view is updated.
         NativeAdItem.ImageReadyCallback cb = nativeAdItem.callback;
         if (cb != null) {
