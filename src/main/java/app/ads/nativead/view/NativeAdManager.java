@@ -106,9 +106,10 @@ public class NativeAdManager {
         }
         itemsByKey.clear();
         itemsByKey.putAll(preserved);
-        idleItems.add(primaryItem);
-        idleItems.add(secondaryItem);
-        idleItems.add(tertiaryItem);
+        idleItems.clear();
+        if (primaryItem != null) idleItems.add(primaryItem);
+        if (secondaryItem != null) idleItems.add(secondaryItem);
+        if (tertiaryItem != null) idleItems.add(tertiaryItem);
         for (NativeAdItem nativeAdItem : itemsByKey.values()) {
             if(this.idleItems.contains(nativeAdItem)){
                 this.idleItems.remove(nativeAdItem);
