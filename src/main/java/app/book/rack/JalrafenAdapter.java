@@ -115,6 +115,7 @@ public class JalrafenAdapter extends ItemClickAdapter {
     public void selectAll() {
 
         if (books != null) {
+            selectAll = true;
             selectedIds.clear();
             for (int i = 0; i < books.size(); i++) {
                 selectedIds.put(i, books.get(i).bookId);
