@@ -579,34 +579,34 @@ WelfareDialog.WelfareDialogListener redPacketListener = new DialogCallback(this)
 
         // The read tips show or hide the welfare entry.
         if (readViewViewModel != null)
-            readViewViewModel.getReadRWTipsData().observe(this, new ReadTipsObserver(this));
+            readViewViewModel.getReadRWTipsData().observe(getViewLifecycleOwner(), new ReadTipsObserver(this));
 
-        viewModel.getGoldTimeResult().observe(this, new GoldTimeObserver(this));
+        viewModel.getGoldTimeResult().observe(getViewLifecycleOwner(), new GoldTimeObserver(this));
 
         // The server shelf shows today's reading time and is merged into the local store.
-        viewModel.getJalrafenResult().observe(this, new ReadTimeObserver(this, viewModel));
+        viewModel.getJalrafenResult().observe(getViewLifecycleOwner(), new ReadTimeObserver(this, viewModel));
 
-        viewModel.getBookItems().observe(this, new BookListObserver(this, viewModel));
+        viewModel.getBookItems().observe(getViewLifecycleOwner(), new BookListObserver(this, viewModel));
 
         // The update request is sent only by the delete buttons here, so a finished update is the
         // delete result.
-        viewModel.getUpdateFinished().observe(this, new DeleteResultObserver(this, viewModel));
+        viewModel.getUpdateFinished().observe(getViewLifecycleOwner(), new DeleteResultObserver(this, viewModel));
 
-        viewModel.getBookUpdateResult().observe(this, new JalrafenUpdateObserver2(this));
+        viewModel.getBookUpdateResult().observe(getViewLifecycleOwner(), new JalrafenUpdateObserver2(this));
 
-        viewModel.getReadTimeResult().observe(this, new ReadBookTimeObserver(this, viewModel));
+        viewModel.getReadTimeResult().observe(getViewLifecycleOwner(), new ReadBookTimeObserver(this, viewModel));
 
-        viewModel.getLastReadTimeResult().observe(this, new ReadBookTimeCacheObserver(this, viewModel));
+        viewModel.getLastReadTimeResult().observe(getViewLifecycleOwner(), new ReadBookTimeCacheObserver(this, viewModel));
 
-        viewModel.getGetReadTimeResult().observe(this, new GetReadBookTimeObserver(this));
+        viewModel.getGetReadTimeResult().observe(getViewLifecycleOwner(), new GetReadBookTimeObserver(this));
 
-        viewModel.getFeedAdList().observe(this, new FeedAdObserver(this, viewModel));
+        viewModel.getFeedAdList().observe(getViewLifecycleOwner(), new FeedAdObserver(this, viewModel));
 
-        viewModel.getNativeAdList().observe(this, new AdListObserver(this, viewModel));
+        viewModel.getNativeAdList().observe(getViewLifecycleOwner(), new AdListObserver(this, viewModel));
 
         // Requires telleLixViewModel, which initView sets only when an activity is present. A
         // type 16 welfare opens the red packet popup and restarts the countdown.
-        telleLixViewModel.getWelfareResult().observe(this, new WelfareObserver(this));
+        telleLixViewModel.getWelfareResult().observe(getViewLifecycleOwner(), new WelfareObserver(this));
     }
 
     public void setManageListener(ManageListener listener) {
