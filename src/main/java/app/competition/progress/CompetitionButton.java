@@ -115,6 +115,13 @@ public class CompetitionButton extends LinearLayout implements View.OnClickListe
 
     public CompetitionButton(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        this.mContext = context;
+        LayoutInflater.from(context).inflate(R.layout.competiton_btn, this, true);
+        this.container = this.findViewById(R.id.competition_btn_container);
+        this.titleView = this.findViewById(R.id.competition_btn_title);
+        this.descView = this.findViewById(R.id.competition_desc);
+
+        container.setOnClickListener(this);
     }
 
 }
