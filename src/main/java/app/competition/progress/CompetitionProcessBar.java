@@ -67,16 +67,16 @@ public class CompetitionProcessBar extends LinearLayout {
         }
     }
 
-    public CompetitionProcessBar(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+    public CompetitionProcessBar(Context context) {
+        this(context, null);
     }
 
     /**
      * Inflates the layout into this view and collects its children. The list order must follow
      * step order because setProcess indexes the lists by day.
      */
-    public CompetitionProcessBar(Context context) {
-        super(context);
+    public CompetitionProcessBar(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
         mContext = context;
         LayoutInflater.from(mContext).inflate(R.layout.competition_process_bar, this, true);
 
