@@ -183,10 +183,17 @@ public class CountdownView extends LinearLayout {
     }
 
     /**
-     * Inflates no layout, so the digit and label views stay null. The display refresh then posts
-     * nothing, and setStartTime or updateTypeLabel cannot be used.
+     * Inflates the same layout as the single-argument constructor, so the digit and label views
+     * are available when the view is declared in a layout file.
      */
     public CountdownView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        this.mContext = context;
+
+        LayoutInflater.from(context).inflate(R.layout.competition_countdown, this, true);
+        this.hour = this.findViewById(R.id.countdown_hour);
+        this.minute = this.findViewById(R.id.countdown_minute);
+        this.second = this.findViewById(R.id.countdown_second);
+        this.typeLabel = this.findViewById(R.id.competition_type);
     }
 }
