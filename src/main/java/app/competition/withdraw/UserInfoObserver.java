@@ -44,7 +44,7 @@ public class UserInfoObserver implements Observer<Resource<VolcanonovleResponseB
                 }
                 case ERROR: {
                     owner.dismiss();
-                    if (userInfoResponseBodyResource.data != null) {
+                    if (userInfoResponseBodyResource.data != null && userInfoResponseBodyResource.data.getData() != null) {
                         // On error the server message is shown as a toast and nothing is cached.
                         ToastUtils.showToast(GoldWithDrawActivity.getDialogContext(owner), userInfoResponseBodyResource.data.getData().getMsg(), Gravity.BOTTOM);
                     }
