@@ -218,11 +218,11 @@ public class DebugSettings {
     }
 
     /**
-     * With no keys left nothing is written, so deleting the last key leaves the file's previous
-     * lines in place.
+     * With no keys left the file is written empty, so deleting the last key clears the file's
+     * previous lines.
      */
     private void saveFile(File f) {
-        if (settings == null || settings.isEmpty() || f == null) {
+        if (settings == null || f == null) {
             return;
         }
 
