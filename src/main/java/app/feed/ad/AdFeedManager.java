@@ -60,9 +60,13 @@ public class AdFeedManager implements AdViewProvider {
             if (currentSlot != null) {
                 if (currentSlot.getTtAd() != null) {
                     frontSlot.setTtAd(currentSlot.getTtAd());
+                    frontSlot.togglePlaceholder(false);
+                    frontSlot.bindTtAd();
                     frontSlot.setDisplayMode(preloadLimit);
                 } else if (currentSlot.getGdtAd() != null) {
                     frontSlot.setGdtAd(currentSlot.getGdtAd());
+                    frontSlot.togglePlaceholder(false);
+                    frontSlot.bindGdtAd();
                     frontSlot.setDisplayMode(preloadLimit);
                 } else {
                     frontSlot.setDisplayMode(0);
@@ -96,9 +100,13 @@ public class AdFeedManager implements AdViewProvider {
             if (currentSlot != null) {
                 if (currentSlot.getTtAd() != null) {
                     backSlot.setTtAd(currentSlot.getTtAd());
+                    backSlot.togglePlaceholder(false);
+                    backSlot.bindTtAd();
                     backSlot.setDisplayMode(preloadLimit);
                 } else if (currentSlot.getGdtAd() != null) {
                     backSlot.setGdtAd(currentSlot.getGdtAd());
+                    backSlot.togglePlaceholder(false);
+                    backSlot.bindGdtAd();
                     backSlot.setDisplayMode(preloadLimit);
                 } else {
                     backSlot.setDisplayMode(0);
