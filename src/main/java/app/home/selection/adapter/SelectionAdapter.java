@@ -213,7 +213,9 @@ public class SelectionAdapter extends BaseAdapter{
         if (getItemViewType(position) == ITEM_TYPE.RECOMMEND.ordinal()) {
             // Index position - 2 is 0 here because RECOMMEND is only ever position 2, so the large
             // card shows heavy[0].
-            if (!NullCheckUtil.anyNull(responseBody, responseBody.getData(), responseBody.getData().getHeavy(), responseBody.getData().getHeavy().get(position - 2))) {
+            if (!NullCheckUtil.anyNull(responseBody, responseBody.getData(), responseBody.getData().getHeavy())
+                    && responseBody.getData().getHeavy().size() > position - 2
+                    && responseBody.getData().getHeavy().get(position - 2) != null) {
                 ImageLoader.INSTANCE.loadRoundedFaded(20, responseBody.getData().getHeavy().get(position -2).getBookImg(), (ImageView) vh.findView(R.id.recommend_iv_1));
                 ((TextView) vh.findView(R.id.recommend_title_1)).setText(responseBody.getData().getHeavy().get(position -2).getBookName());
 
