@@ -153,6 +153,8 @@ public class JalraFenAdapter extends ItemClickAdapter {
                         state.setText("继续阅读");
                         state.setTextColor(Color.parseColor("#999999"));
                         state.setBackgroundResource(R.drawable.bookrecord_read_bg);
+                        state.setOnClickListener(null);
+                        state.setClickable(false);
                     } else {
                         state.setText("加入书架");
                         state.setTextColor(Color.parseColor("#FF3B30"));
