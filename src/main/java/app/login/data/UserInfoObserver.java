@@ -41,9 +41,9 @@ public class UserInfoObserver implements Observer<Resource<VolcanonovleResponseB
                     break;
                 case SUCCESS:
                     loginActivity.dismiss();
-                    if (todayListRes.data != null) {
-                        // A missing body skips saving, the event and finish, so the screen stays
-                        // open.
+                    if (todayListRes.data != null && todayListRes.data.getData() != null) {
+                        // A missing body or user payload skips saving, the event and finish, so the
+                        // screen stays open.
                         UserInfoResponseBody userInfoResponseBody = (UserInfoResponseBody) todayListRes.data.getData();
                         //保存用户信息
                         UserInfoCache.getInstance().saveUserLogin(userInfoResponseBody);
