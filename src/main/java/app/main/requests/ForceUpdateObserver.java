@@ -65,11 +65,16 @@ public class ForceUpdateObserver implements Observer<Resource<ForceUpdateVersion
                             }
                         }
                         // Only a same-day value is incremented. A stored date other than today is
-                        // not rewritten, and the dialog still shows.
+                        // reset to today with count 1, and the dialog still shows.
                         if(forceUpdateList[0].equals(activity.getCurrentDate())){
                             StringBuffer sb = new StringBuffer();
                             sb.append(activity.getCurrentDate());
                             sb.append("_").append(addNum+1);
+                            PrefsHelper.getInstance(activity.mContext, "otherSettings").putString("foreceupdate",sb.toString());
+                        }else{
+                            StringBuffer sb = new StringBuffer();
+                            sb.append(activity.getCurrentDate());
+                            sb.append("_").append("1");
                             PrefsHelper.getInstance(activity.mContext, "otherSettings").putString("foreceupdate",sb.toString());
                         }
                     }
