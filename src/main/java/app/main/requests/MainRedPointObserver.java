@@ -34,6 +34,9 @@ public class MainRedPointObserver implements Observer<Resource<VolcanonovleRespo
                     return;
                 }
                 ReadRWTipsResponseBody readRWTipsResponseBody = resource.data.getData();
+                if (readRWTipsResponseBody == null) {
+                    return;
+                }
                 // The red point on the third tab shows while there is a level or coin reward
                 if (readRWTipsResponseBody.getLevel() != 0 || readRWTipsResponseBody.getSendCoin() != 0) {
                     // getTabAt returns null for an index out of range, and the custom view may be
