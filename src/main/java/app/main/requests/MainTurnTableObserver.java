@@ -39,6 +39,9 @@ public class MainTurnTableObserver implements Observer<Resource<VolcanonovleResp
                     return;
                 }
                 TurnTableEntryResponseBody turnTableEntryResponseBody = resource.data.getData();
+                if (turnTableEntryResponseBody == null) {
+                    return;
+                }
                 // Any isshow other than 1 leaves the entry image and click handler as they were.
                 if (turnTableEntryResponseBody.getIsshow() == 1) {
                     ImageLoader.INSTANCE.loadBitmap(turnTableEntryResponseBody.getImgUrl(), mainActivity.binding.entry);
