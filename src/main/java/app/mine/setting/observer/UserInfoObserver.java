@@ -34,7 +34,7 @@ public class UserInfoObserver implements Observer<Resource<VolcanonovleResponseB
                     break;
                 case ERROR:
                     activity.dismiss();
-                    if(userInfoRequestBodyResource.data!=null){
+                    if(userInfoRequestBodyResource.data!=null && userInfoRequestBodyResource.data.getData()!=null){
                         ToastUtils.showToast(SettingActivity.getUserInfoErrorToastContext(this.activity),userInfoRequestBodyResource.data.getData().getMsg(),Gravity.BOTTOM);
                     }
                     break;
