@@ -26,7 +26,7 @@ public class VersionCheckObserver implements Observer<Resource<CheckNewResponseB
                     if (result.data != null) {
 
                         if (result.data.getStatus_code() == 1) {
-                            if (result.data.getData().getIsMustUpdate() == 1) {
+                            if (result.data.getData() != null && result.data.getData().getIsMustUpdate() == 1) {
                                 if (result.data.getData() != null && result.data.getData().getMsg() != null) {
 
                                     SettingActivity.setUpdateDialog(this.activity, new UpdateDialog(activity));
