@@ -178,11 +178,11 @@ public final class CacheStrategy {
                 minFreshMillis = TimeUnit.SECONDS.toMillis(requestCaching.minFreshSeconds());
             }
 
-            // The cache alone is used while age stays strictly below freshness plus min-fresh.
-            // Example: age 50000 ms, fresh 60000 ms, min-fresh 15000 ms gives 50000 < 75000, so no
-            // network request is made.
+            // The cache alone is used while age plus min-fresh stays strictly below freshness.
+            // Example: age 50000 ms, fresh 60000 ms, min-fresh 15000 ms gives 65000 < 60000, which
+            // fails, so a network request is made.
             if (!requestCaching.noCache()
-                    && ageMillis < freshMillis + minFreshMillis) {
+                    && ageMillis + minFreshMillis < freshMillis) {
                 return new CacheStrategy(null, cacheResponse);
 
             }
