@@ -29,8 +29,11 @@ public final class MoviesLogCallback implements Callback<TtFeedHandler<List<Subj
     public void onResponse(Call<TtFeedHandler<List<SubjectEntity>>> call, Response<TtFeedHandler<List<SubjectEntity>>> response) {
         Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] netResponse:" + response.raw().networkResponse());
         Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] cacheResponse:" + response.raw().cacheResponse());
-        // Needs a non-null body whose data list holds at least one element; an empty list throws
-        // here.
-        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + response.body().getData().get(0));
+        // Logs the first element only when the body is non-null and its data list holds at least
+        // one element.
+        TtFeedHandler<List<SubjectEntity>> body = response.body();
+        if (body != null && body.getData() != null && !body.getData().isEmpty()) {
+            Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + body.getData().get(0));
+        }
     }
 }
