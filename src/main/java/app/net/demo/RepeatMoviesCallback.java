@@ -24,8 +24,13 @@ public class RepeatMoviesCallback implements Callback<TtFeedHandler<List<Subject
     public void onResponse(Call<TtFeedHandler<List<SubjectEntity>>> call, Response<TtFeedHandler<List<SubjectEntity>>> response) {
         Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + "netResponse:" + response.raw().networkResponse());
         Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + "cacheResponse:" + response.raw().cacheResponse());
-        // Needs a non-null body with at least one data element; an empty list throws here.
-        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + response.body().getData().get(0));
+        // Logs the first data element only when the body holds at least one.
+        TtFeedHandler<List<SubjectEntity>> body = response.body();
+        if (body == null || body.getData() == null || body.getData().isEmpty()) {
+            Log.w(RequestHelper.TAG, "[Test#onHttpSuccess] no data, code:" + response.code());
+            return;
+        }
+        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + body.getData().get(0));
     }
 
     @Override
