@@ -24,9 +24,12 @@ public class RetryMoviesCallback implements Callback<TtFeedHandler<List<SubjectE
     public void onResponse(Call<TtFeedHandler<List<SubjectEntity>>> call, Response<TtFeedHandler<List<SubjectEntity>>> response) {
         Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + "netResponse:" + response.raw().networkResponse());
         Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + "cacheResponse:" + response.raw().cacheResponse());
-        // Expects a non-null body whose data list has at least one element; an empty list throws
-        // here.
-        Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + response.body().getData().get(0));
+        // Logs the first element of the data list when the body is present and the list is not
+        // empty.
+        TtFeedHandler<List<SubjectEntity>> body = response.body();
+        if (body != null && body.getData() != null && !body.getData().isEmpty()) {
+            Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + body.getData().get(0));
+        }
     }
 
     @Override
