@@ -34,7 +34,8 @@ public final class TestLogCallback implements Callback<ResponseBody> {
         Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] cacheResponse:" + response.raw().cacheResponse());
         try {
             // A failure reading the body is printed and not rethrown.
-            String data = response.body().string();
+            ResponseBody body = response.body();
+            String data = body == null ? null : body.string();
             Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + data);
         } catch (IOException e) {
             e.printStackTrace();
