@@ -31,7 +31,12 @@ public final class TestLogCallbackB implements Callback<ResponseBody> {
         Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] cacheResponse:" + response.raw().cacheResponse());
         try {
             // An IOException from reading the body is printed and swallowed here.
-            String data = response.body().string();
+            ResponseBody body = response.body();
+            if (body == null) {
+                Log.w(RequestHelper.TAG, "[Test#onHttpSuccess] code:" + response.code());
+                return;
+            }
+            String data = body.string();
             Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + data);
         } catch (IOException e) {
             e.printStackTrace();
