@@ -30,7 +30,12 @@ public final class TestLogCallbackC implements Callback<ResponseBody> {
         Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] cacheResponse:" + response.raw().cacheResponse());
         try {
             // The body is read as text; an IOException is printed and not passed on.
-            String data = response.body().string();
+            ResponseBody body = response.body();
+            if (body == null) {
+                Log.w(RequestHelper.TAG, "[Test#onHttpSuccess] code:" + response.code());
+                return;
+            }
+            String data = body.string();
             Log.i(RequestHelper.TAG, "[Test#onHttpSuccess] " + data);
         } catch (IOException e) {
             e.printStackTrace();
