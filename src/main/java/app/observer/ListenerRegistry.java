@@ -25,7 +25,7 @@ public class ListenerRegistry {
      * from other threads wait until every listener returns.
      */
     public static synchronized void dispatchEvent(int eventCode,Object data) {
-        for (EventListener listener : listeners) {
+        for (EventListener listener : new ArrayList<>(listeners)) {
             listener.onEvent(eventCode,data);
         }
     }
