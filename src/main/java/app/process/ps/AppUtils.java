@@ -252,7 +252,10 @@ public class AppUtils {
         }
         if (topApp != -1) {
             // Only the first package sharing the winning UID is reported.
-            return context.getPackageManager().getPackagesForUid(topApp)[0];
+            String[] packages = context.getPackageManager().getPackagesForUid(topApp);
+            if (packages != null) {
+                return packages[0];
+            }
         }
         return "";
     }
