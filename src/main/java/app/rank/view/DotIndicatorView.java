@@ -93,7 +93,7 @@ public class DotIndicatorView extends View {
         paint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint6 = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Dots are laid out left to right from offset 7, stepping 21 (three radii): centres at x =
-        // 14, 35, 56, 77, 98, 119 and y = 26 after the translate.
+        // 14, 35, 56, 77, 98, 119 and y = height / 2 (15), so each dot fits inside the view.
         int offset = radius;
         // each dot is drawn in its own translated slot, 3 radii apart
         for (int i =0;i< dotPaints.size();i++){
@@ -103,8 +103,8 @@ public class DotIndicatorView extends View {
             // save/restore undoes each translate, so offset alone places each dot and the shifts
             // do not add up.
             canvas.save();
-            canvas.translate(offset,13);
-            canvas.drawCircle(radius,13,radius,dotPaints.get(i));
+            canvas.translate(offset,0);
+            canvas.drawCircle(radius,height/2,radius,dotPaints.get(i));
             offset+=3*radius;
             canvas.restore();
         }
