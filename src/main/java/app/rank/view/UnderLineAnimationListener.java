@@ -17,5 +17,6 @@ public class UnderLineAnimationListener implements ValueAnimator.AnimatorUpdateL
         // Each frame only moves the line's end; startX stays fixed.
         view.endX = value;
         view.requestLayout();
+        view.invalidate();
     }
 }
