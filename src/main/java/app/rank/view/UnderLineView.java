@@ -89,16 +89,16 @@ public class UnderLineView extends View {
     public void updateGrowth(float progress, float increase){
         if(scrollRatio<increase) {
             Logger.verbose("grouth","总的增长量="+(mWidth+2*mLeft)*scrollRatio+"，两个尾部距离="+(mWidth+2*mLeft)+"，比例="+scrollRatio);
-            scrollRatio = increase;
-            // Growth and shrink both use the new ratio: with mLeft 10 and mWidth 50 the span is
+            // Growth and shrink both use the change in ratio: with mLeft 10 and mWidth 50 the span is
             // 70, so a rise from 0 to 0.4 adds 14 to endX.
-            endX+=(mWidth+2*mLeft)*scrollRatio/2;
+            endX+=(mWidth+2*mLeft)*(increase-scrollRatio)/2;
+            scrollRatio = increase;
             requestLayout();
         }
         if(scrollRatio>increase){
             Logger.verbose("grouth","总的增长量="+(mWidth+2*mLeft)*scrollRatio+"，两个尾部距离="+(mWidth+2*mLeft)+"，比例="+scrollRatio);
+            endX-=(mWidth+2*mLeft)*(scrollRatio-increase)/2;
             scrollRatio = increase;
-            endX-=(mWidth+2*mLeft)*scrollRatio/2;
             requestLayout();
         }
 
