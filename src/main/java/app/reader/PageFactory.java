@@ -717,7 +717,8 @@ public class PageFactory implements CachePageLoader.PageListener {
 
                     }
                 }
-                nextPage = chapterPages.get(pageNavigator.getPageCount() + 1).get(1);
+                SparseArray<BaseItem> nextChapter = chapterPages.get(pageNavigator.getPageCount() + 1);
+                nextPage = nextChapter != null ? nextChapter.get(1) : null;
             } else {
                 nextPage = null;
             }
@@ -734,7 +735,8 @@ public class PageFactory implements CachePageLoader.PageListener {
                     if (chapterPages.get(pageNavigator.getPageCount() + 1) == null) {
                         chapterPages.put(pageNavigator.getPageCount() + 1, buildChapterPages((ChapterInfo) pageNavigator.getPageData(pageNavigator.getPageCount() + 1)));
                     }
-                    nextPage = chapterPages.get(pageNavigator.getPageCount() + 1).get(1);
+                    SparseArray<BaseItem> nextChapter = chapterPages.get(pageNavigator.getPageCount() + 1);
+                    nextPage = nextChapter != null ? nextChapter.get(1) : null;
                 } else {
                     nextPage = null;
                 }
@@ -759,10 +761,10 @@ public class PageFactory implements CachePageLoader.PageListener {
                     }
                 }
                 SparseArray<BaseItem> baseItemSparseArray = chapterPages.get(pageNavigator.getPageCount() - 1);
-                prePage = baseItemSparseArray.get(baseItemSparseArray.size());
+                prePage = baseItemSparseArray != null ? baseItemSparseArray.get(baseItemSparseArray.size()) : null;
                 // Outside preview, a loaded previous chapter is entered at its first page,
                 // matching the page-1 reset in turnPage.
-                if(!preview&&pageNavigator.getPageData(pageNavigator.getPageCount() - 1)!=null) {
+                if(baseItemSparseArray != null&&!preview&&pageNavigator.getPageData(pageNavigator.getPageCount() - 1)!=null) {
                     ChapterInfo chapterInfo = (ChapterInfo) pageNavigator.getPageData(pageNavigator.getPageCount() - 1);
                     if (chapterInfo != null && chapterInfo.isLoaded()) {
                         prePage = baseItemSparseArray.get(1);
