@@ -57,7 +57,7 @@ public class PageLayout {
         // The second pass counts from the end. The leading count is kept in result.
         index = text.length() - 1;
 
-        while (index >= 0) {
+        while (index >= result) {
             String currentChar = "";
             currentChar += text.substring(index, index + 1);
             if (currentChar.equals("§")) {
@@ -285,7 +285,7 @@ public class PageLayout {
             int pageStart;
 
             // count rises once per page, so with an interval of 3, pages 3, 6 and 9 are image
-            // pages. On those pages pageStart holds where the second block starts.
+            // pages. On those pages pageStart holds where the first block starts.
             if (count % AdShowRule.interval == 0) {
                 // Handle image-based pages
                 GroupItem imagePage = new GroupItem();
@@ -295,10 +295,11 @@ public class PageLayout {
 
                 int imageLineHeight = (int) (textBlockHeight - configuration.topPadding);
                 // The first block returns the index where the items block begins.
-                pageStart = layoutLines(imagePage.getChildren(), contentChars, i, imageLineHeight, configuration);
+                int blockStart = layoutLines(imagePage.getChildren(), contentChars, i, imageLineHeight, configuration);
 
                 int textLineHeight = (int) (textTopMargin - configuration.topPadding);
-                i = layoutLines(imagePage.getItems(), contentChars, pageStart, textLineHeight, configuration);
+                pageStart = i;
+                i = layoutLines(imagePage.getItems(), contentChars, blockStart, textLineHeight, configuration);
 
                 mPages.put(currentPageNumber, imagePage);
                 ++currentPageNumber;
