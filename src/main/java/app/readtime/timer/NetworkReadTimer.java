@@ -74,7 +74,7 @@ public class NetworkReadTimer {
             NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-            if (wifiNetworkInfo.isConnected() || mobileNetworkInfo.isConnected()) {
+            if ((wifiNetworkInfo != null && wifiNetworkInfo.isConnected()) || (mobileNetworkInfo != null && mobileNetworkInfo.isConnected())) {
                 this.networkAvailable = true;
             } else {
                 this.networkAvailable = false;
@@ -158,6 +158,7 @@ public class NetworkReadTimer {
             // it to 0 makes the timeout fire at once.
             if (remainingTime < 0) remainingTime = 0;
             refresh();
+            mHandler.removeCallbacks(timeoutRunnable);
             if (!pendingRestart) {
                 mHandler.postDelayed(timeoutRunnable, remainingTime);
             } else {
@@ -181,6 +182,7 @@ public class NetworkReadTimer {
             this.networkAvailable = true;
             if (remainingTime < 0) remainingTime = 0;
             refresh();  // refresh 方法会检查并调用onStart回调
+            mHandler.removeCallbacks(timeoutRunnable);
             if (!pendingRestart) { // 如果没有挂起的重新启动请求
                 mHandler.postDelayed(timeoutRunnable, remainingTime);
             } else { // 如果有挂起的重新启动请求
@@ -189,6 +191,8 @@ public class NetworkReadTimer {
                 remainingTime = 0;
                 mHandler.postDelayed(timeoutRunnable, durationMs);
             }
+        } else if (!foreground) {
+            this.networkAvailable = true;
         } else {
             // Example: started 70000 ms ago gives 60050 - 70000 = -9950. Handler treats a negative
             // delay as 0, so it runs immediately.
