@@ -393,6 +393,9 @@ public class TelraRaFragment extends BaseDataBindingFragment<FragmentTelraRaBind
         super.setUserVisibleHint(isVisibleToUser);
         if (this.getUserVisibleHint()) {
             this.isVisibleToUser = true;
+            if (viewModel != null && viewModel.getResult(mGroup, mIndex) != null) {
+                checkPunchStatus(viewModel.getResult(mGroup, mIndex));
+            }
         } else {
             this.isVisibleToUser = false;
         }
