@@ -206,7 +206,11 @@ public class SignupFragment extends BaseDataBindingFragment<FragmentSignupGoldBi
 				// -1 means there is no activity id, so nothing is submitted.
 				int id = getActivity().getIntent().getExtras().getInt("activity_id", -1);
 				if(id != -1) {
-					count = Integer.valueOf(binding.inputCountText.getText().toString());
+					String countStr = binding.inputCountText.getText().toString();
+					if (countStr.length() == 0) {
+						return;
+					}
+					count = Integer.valueOf(countStr);
 					// Submission waits until signup info has loaded, because the cost needs
 					// bet_amount.
 					if (ResponseUtils.hasData(viewModel.getSignupInfoResult().getValue())){
