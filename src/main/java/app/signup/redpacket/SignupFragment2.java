@@ -179,7 +179,10 @@ public class SignupFragment2 extends BaseDataBindingFragment<FragmentSignupRedPa
                 if (activity_id == -1)
                     return;
 
-                int tCount = Integer.valueOf(binding.inputCount.getText().toString());
+                String tStr = binding.inputCount.getText().toString();
+                if (tStr.length() == 0)
+                    return;
+                int tCount = Integer.valueOf(tStr);
                 if (ResponseUtils.hasData(viewModel.getSignupInfoResult().getValue())) {
                     // Total = bet_amount × count, rounded half up to 2 places. E.g. "0.1" × 3 is
                     // about 0.30000001 as a float and 0.3 after rounding.
@@ -260,7 +263,7 @@ public class SignupFragment2 extends BaseDataBindingFragment<FragmentSignupRedPa
         binding.count.setText("(" + signupInfoBean.getBalance() + ")");
 
         if (ResponseUtils.hasData(viewModel.getSignupInfoResult().getValue())) {
-            int count = Integer.valueOf(binding.inputCount.getText().toString());
+            int count = binding.inputCount.getText().toString().length() > 0 ? Integer.valueOf(binding.inputCount.getText().toString()) : 0;
             float tMoney = count * Float.valueOf(viewModel.getSignupInfoResult().getValue().data.getData().getBet_amount());
             tMoney = new BigDecimal(tMoney).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
             // Up to three tips fill fixed slots. Extra entries are ignored, and missing or null
@@ -295,7 +298,7 @@ public class SignupFragment2 extends BaseDataBindingFragment<FragmentSignupRedPa
             binding.signupBtn.setText(tMoney + "个红包  立即报名");
         }
 
-        int count = Integer.valueOf(binding.inputCount.getText().toString());
+        int count = binding.inputCount.getText().toString().length() > 0 ? Integer.valueOf(binding.inputCount.getText().toString()) : 0;
         // When the balance is strictly greater than the current cost, the account button is
         // selected as if tapped, which sets mPayType to 3.
         if (count * Float.valueOf(signupInfoBean.getBet_amount()) < Float.valueOf(signupInfoBean.getBalance())) {
