@@ -40,10 +40,16 @@ public class PushClickHandler extends UmengNotificationClickHandler {
                     Intent intent = new Intent(context, BookDetailActivity.class);
 
                     Bundle bundle = new Bundle();
-                    // Every extra value must be a decimal integer, or parseInt throws
-                    // NumberFormatException.
-                    bundle.putInt("bookid", Integer.parseInt(value));
+                    // Extra values that are not decimal integers are skipped.
+                    int bookId;
+                    try {
+                        bookId = Integer.parseInt(value);
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
+                    bundle.putInt("bookid", bookId);
                     intent.putExtras(bundle);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
                     this.application.startActivity(intent);
@@ -61,10 +67,16 @@ public class PushClickHandler extends UmengNotificationClickHandler {
                     Bundle bundle = new Bundle();
                     // Here the position travels in the intent bundle, while openActivity sends it
                     // through an event instead.
-                    bundle.putInt("tag_position", Integer.parseInt(value));
+                    int position;
+                    try {
+                        position = Integer.parseInt(value);
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
+                    bundle.putInt("tag_position", position);
                     intent.putExtras(bundle);
 
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
                     this.application.startActivity(intent);
@@ -75,7 +87,7 @@ public class PushClickHandler extends UmengNotificationClickHandler {
         }
         // Checked even when extra is null, because this target needs no id.
         if (activity.equals("DordeVexActivity")) {
-            this.application.startActivity(new Intent(context, DordeVexActivity.class));
+            this.application.startActivity(new Intent(context, DordeVexActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             BaseApplication.postDelayedInit(this.application, BaseApplication.appContext, msg.msg_id);
         }
 
@@ -98,8 +110,15 @@ public class PushClickHandler extends UmengNotificationClickHandler {
                     Intent intent = new Intent(context, BookDetailActivity.class);
 
                     Bundle bundle = new Bundle();
-                    bundle.putInt("bookid", Integer.parseInt(value));
+                    int bookId;
+                    try {
+                        bookId = Integer.parseInt(value);
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
+                    bundle.putInt("bookid", bookId);
                     intent.putExtras(bundle);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
                     this.application.startActivity(intent);
@@ -114,11 +133,17 @@ public class PushClickHandler extends UmengNotificationClickHandler {
 
                     // The position is dispatched before MainActivity is brought to the front with
                     // CLEAR_TOP.
-                    ListenerRegistry.dispatchEvent(EventCodes.eventCode27, Integer.parseInt(value));
+                    int position;
+                    try {
+                        position = Integer.parseInt(value);
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
+                    ListenerRegistry.dispatchEvent(EventCodes.eventCode27, position);
 
                     Intent intent = new Intent(context, MainActivity.class);
 
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
                     this.application.startActivity(intent);
@@ -131,7 +156,7 @@ public class PushClickHandler extends UmengNotificationClickHandler {
             // In this path postDelayedInit runs before the activity starts, which is the reverse
             // of the custom-action path.
             BaseApplication.postDelayedInit(this.application, BaseApplication.appContext, msg.msg_id);
-            this.application.startActivity(new Intent(context, DordeVexActivity.class));
+            this.application.startActivity(new Intent(context, DordeVexActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
 
 
