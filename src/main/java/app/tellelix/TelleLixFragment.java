@@ -703,6 +703,7 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
         super.onResume();
         if (awaitingNotificationSetting){
             if (ActivityUtils.isNotificationEnabled(mContext)){
+                awaitingNotificationSetting = false;
                 requestWelfare(17,0);
             }
 
@@ -720,12 +721,13 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
 
         if (getUserVisibleHint()){
             this.isVisibleToUser = true;
-            if (null != mContext) loadTelleLixData();
+            if (null != mContext && viewModel != null) loadTelleLixData();
             if (viewModel != null && mContext != null){
                 loadCachedData();
                 loadTelleLixData();
             }
             CountDownHandler countDownHandler = this.countDownHandler;
+            bannerHandler.removeMessages(0);
             bannerHandler.sendEmptyMessageDelayed(0,bannerDelayTime);
         }else {
             this.isVisibleToUser = false;
@@ -770,6 +772,7 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
         binding.bannerViewpager.setAdapter(bannerAdapter);
         // start far into the looping pager so it can scroll both ways
         binding.bannerViewpager.setCurrentItem(dataList.size() * 300);
+        bannerHandler.removeMessages(0);
         bannerHandler.sendEmptyMessageDelayed(0,bannerDelayTime);
         binding.bannerViewpager.addOnPageChangeListener(new BannerPageListener(this, images));
     }
