@@ -234,6 +234,7 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding, E exten
             intent.putExtras(bundle);
             startActivity(intent);
             wasBackgrounded = false;
+            needShowAd = false;
         }
 
     }
