@@ -228,7 +228,12 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
             intent.putExtras(bundle);
         }
         if (ActivityChecker.isWalletActivity(clazz.getSimpleName())){
+            if(MiscUtils.isLoggedIn(mContext)){
                 startActivityForResult(intent, requestCode);
+            }else{
+                intent.setClass(mContext, LoginActivity.class);
+                startActivityForResult(intent, requestCode);
+            }
         }else{
             startActivityForResult(intent, requestCode);
         }
