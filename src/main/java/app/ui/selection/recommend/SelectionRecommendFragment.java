@@ -282,7 +282,9 @@ public class SelectionRecommendFragment
                 return;
             }
             int bannerSize = viewModel.getSelectionResult().getValue().data.getData().getBanner().size();
-            MobclickAgent.onEvent(mContext, bannerStrs.get(position % bannerSize));
+            if (bannerSize > 0 && position % bannerSize < bannerStrs.size()) {
+                MobclickAgent.onEvent(mContext, bannerStrs.get(position % bannerSize));
+            }
         }
         if (type == BaseAdapter.ITEM_TYPE.RECOMMEND.ordinal())
             MobclickAgent.onEvent(mContext, getResources().getString(R.string.click_home_blockbuster));
