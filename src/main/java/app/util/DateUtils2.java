@@ -117,9 +117,9 @@ public class DateUtils2 {
         long time1 = cal.getTimeInMillis();
         cal.setTime(date2);
         long time2 = cal.getTimeInMillis();
-        // Gives whole days, truncated toward zero, and negative when date2 is earlier. Example:
-        // 172,800,000 / 86,400,000 = 2.
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);
+        // Gives whole days, rounded so a daylight-saving shift does not change the count, and
+        // negative when date2 is earlier. Example: 172,800,000 / 86,400,000 = 2.
+        long between_days = Math.round((time2 - time1) / (double) (1000 * 3600 * 24));
         // A count outside int range makes parseInt throw NumberFormatException instead of
         // wrapping.
         return Integer.parseInt(String.valueOf(between_days));
