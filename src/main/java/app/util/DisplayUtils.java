@@ -126,10 +126,9 @@ public class DisplayUtils
 				try {
 					Method method = Display.class.getMethod("getRealMetrics", new Class[]{DisplayMetrics.class});
 					method.invoke(d, metrics);
-					// These are taken as width and height without reordering, so in landscape
-					// realShortSide holds the longer edge.
-					realShortSide = metrics.widthPixels;
-					realLongSide  = metrics.heightPixels;
+					// Ordered like the app sides, so the result does not depend on orientation.
+					realShortSide = Math.min(metrics.widthPixels, metrics.heightPixels);
+					realLongSide  = Math.max(metrics.widthPixels, metrics.heightPixels);
 				} catch (Throwable e) {
 					e.printStackTrace();
 				}
