@@ -301,6 +301,7 @@ public class DrawableUtils {
         Drawable bitmapDrawable = res.getDrawable(resId);
         if (bitmapDrawable != null) {
             // Same scaling as createBitmapAlphaStateDrawable, so 0.5 gives 127.
+            bitmapDrawable = bitmapDrawable.mutate();
             bitmapDrawable.setAlpha((int) (0xFF * alpha));
         }
         bg.addState(new int[]{android.R.attr.state_pressed},
