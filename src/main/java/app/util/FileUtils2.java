@@ -3,6 +3,7 @@ package app.util;
 import android.os.Environment;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -20,12 +21,14 @@ public class FileUtils2 {
         }
         FileInputStream in = new FileInputStream(filePath);
         byte[] buf = new byte[1024];
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
         int hasRead = in.read(buf);
         while (hasRead > 0) {
-            sb.append(new String(buf, 0, hasRead));
+            bos.write(buf, 0, hasRead);
             hasRead = in.read(buf);
         }
         in.close();
+        sb.append(bos.toString());
         return sb.toString();
     }
 
