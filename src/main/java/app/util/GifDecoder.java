@@ -81,7 +81,10 @@ public class GifDecoder {
         byte[] c = new byte[nbytes];
 
         try {
-            bytesRead = this.in.read(c);
+            int count;
+            while (bytesRead < nbytes && (count = this.in.read(c, bytesRead, nbytes - bytesRead)) > 0) {
+                bytesRead += count;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
