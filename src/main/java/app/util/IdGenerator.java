@@ -44,8 +44,7 @@ public class IdGenerator {
         if (!ids.contains(sb.toString()))
             return sb.toString();
         else {
-            generateUniqueId(ids);
+            return generateUniqueId(ids);
         }
-        return sb.toString();
     }
 }
