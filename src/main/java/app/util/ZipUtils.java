@@ -121,6 +121,7 @@ public class ZipUtils {
             while ((bytesRead = fis.read(buffer)) != -1) {
                 zos.write(buffer, 0, bytesRead);
             }
+            fis.close();
             zos.closeEntry();
         } else {
             String fileList[] = sourceFile.list();
@@ -402,6 +403,7 @@ public class ZipUtils {
                         && !zipEntryIn.getName().equals(zipEntry.getName())) {
                     // The input entry object is reused as the output entry, so its name, time and
                     // other metadata carry over.
+                    zipEntryIn.setCompressedSize(-1);
                     zipOut.putNextEntry(zipEntryIn);
                     byte[] buffer = new byte[8 * 1024];
                     while (true) {
