@@ -33,7 +33,7 @@ public class InitWithDrawObserver implements Observer<Resource<VolcanonovleRespo
                     // The busy indicator closes before the data check, so it closes even when data
                     // is null.
                     withDrawActivity.dismiss();
-                    if (volcanonovleResponseBodyResource.data != null) {
+                    if (volcanonovleResponseBodyResource.data != null && volcanonovleResponseBodyResource.data.getData() != null) {
                         InitWithDrawResponseBody withDrawResponse = volcanonovleResponseBodyResource.data.getData();
                         // The stored user id is later part of both withdraw signatures.
                         WithDrawActivity.setUserId(withDrawActivity, withDrawResponse.getUser_id());
@@ -61,7 +61,7 @@ public class InitWithDrawObserver implements Observer<Resource<VolcanonovleRespo
 
                 case ERROR:
                     withDrawActivity.dismiss();
-                    if (volcanonovleResponseBodyResource.data != null) {
+                    if (volcanonovleResponseBodyResource.data != null && volcanonovleResponseBodyResource.data.getData() != null) {
                         // The toast text comes from the inner response data.
                         ToastUtils.show(withDrawActivity.mContext, volcanonovleResponseBodyResource.data.getData().getMsg(), Gravity.BOTTOM);
                     }
