@@ -25,17 +25,17 @@ public class NoScrollViewPager extends ViewPager {
     }
 
     /**
-     * Neither touch method calls super, so ViewPager's own dragging never runs. When false, events
+     * When scrollable, both touch methods defer to ViewPager's own dragging. When false, events
      * pass on unclaimed.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return scrollable;
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return scrollable;
+        return scrollable && super.onTouchEvent(ev);
     }
 
     @Override
