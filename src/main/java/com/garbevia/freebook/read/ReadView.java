@@ -210,6 +210,14 @@ public class ReadView extends View implements BitmapProvider {
             }
             running = false;
             isAnimating = false;
+            scrollFinished = true;
+            if (deferredRefresh) {
+                if (mTouchListener != null) mTouchListener.onPendingComplete();
+                deferredRefresh = false;
+            } else {
+                postInvalidate();
+            }
+            if (mTouchListener != null) mTouchListener.onPageSettled();
         }
     }
 
