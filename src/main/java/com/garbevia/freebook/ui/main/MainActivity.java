@@ -165,8 +165,7 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding, M
             stringBuilder2.replace(0, 5, randomAlphanumeric2);
             this.uid = stringBuilder2.toString();
             saveUid(this.uid);
-            initUserLogin();
-            return;
+            this.sign = Md5Utils.md5Hex(this.uid + "YOUR_SIGN_SALT");
         }
         if (!this.uid.equals("")) {
             this.touristLoginBody.setUid(this.uid);
