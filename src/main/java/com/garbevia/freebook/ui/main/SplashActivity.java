@@ -296,6 +296,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         if (Build.VERSION.SDK_INT >= 23) {
             requestPermission();
         } else {
+            permissionsGranted = true;
             finishInit();
         }
     }
@@ -532,13 +533,25 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         }
     }
 
+    private static boolean allGranted(int[] grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
-                // The length check guards the reads of indices 0 to 2; a cancelled request
+                // Every requested permission must be granted; a cancelled request
                 // delivers empty arrays and falls into the dialog branch.
-                if (grantResults.length == REQUIRED_PERMISSIONS.length && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
+                if (allGranted(grantResults)) {
                     permissionsGranted = true;
                     finishInit();
                 } else {
