@@ -38,7 +38,7 @@ public class UMPushActivity extends UmengNotifyClickActivity {
         // instead.
         PushMessage msg = gson.fromJson(body, PushMessage.class);
         if (msg != null) {
-            if (msg.getBody() != null) {
+            if (msg.getBody() != null && msg.getBody().getCustom() != null) {
                 String activity = msg.getBody().getCustom();
                 Log.i("mmmm", "activity = " + activity);
                 if (msg.getExtra() != null) {
