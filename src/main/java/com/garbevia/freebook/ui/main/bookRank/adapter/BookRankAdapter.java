@@ -136,6 +136,8 @@ public class BookRankAdapter extends RecyclerView.Adapter {
                     case 0:
                         mHolder.findView(R.id.bookrank_newtag).setVisibility(View
                                 .VISIBLE);
+                        if (mHolder.findView(R.id.bookrank_newtag).getTag(R.id.bookrank_newtag) == null)
+                            mHolder.findView(R.id.bookrank_newtag).setTag(R.id.bookrank_newtag, ((TextView)mHolder.findView(R.id.bookrank_newtag)).getText().toString());
                         ((TextView)mHolder.findView(R.id.bookrank_newtag)).setText
                                 ("榜首");
                         break;
@@ -266,6 +268,8 @@ public class BookRankAdapter extends RecyclerView.Adapter {
                 ((wordCount));// 人气
         ((TextView) mHolder.findView(R.id.bookrank_newtag)).setVisibility ((newHot == 2) ? View
                 .GONE :View.VISIBLE);
+        if (mHolder.findView(R.id.bookrank_newtag).getTag(R.id.bookrank_newtag) != null)
+            ((TextView) mHolder.findView(R.id.bookrank_newtag)).setText((String) mHolder.findView(R.id.bookrank_newtag).getTag(R.id.bookrank_newtag));
         // The click handler is attached only if a listener is set when the row binds. Rows bound
         // before setOnItemClickListener get none.
         if (onItemClickListener != null)
