@@ -1433,7 +1433,7 @@ public class BookViewActivity extends BaseDataBindingActivity<ActivityReadviewBi
             if (data.getAdPatternType() == 1) {
                 Log.i("adPatternType", "NATIVE_2IMAGE_2TEXT");
                 imgUrl = data.getImgUrl();
-            } else if (data.getAdPatternType() == 3 && feedAdManager.getCurrentGdtAd().getImgList() != null && feedAdManager.getCurrentGdtAd().getImgList().size() > 0) {
+            } else if (data.getAdPatternType() == 3 && data.getImgList() != null && data.getImgList().size() > 0) {
                 Log.i("adPatternType", "NATIVE_3IMAGE");
                 imgUrl = data.getImgList().get(0);
             } else if (data.getAdPatternType() == 4) {
