@@ -119,7 +119,7 @@ public class DownloadBookService extends Service {
                     // fileSizeInMB holds the content length in bytes. For example, 1024 of 2048
                     // bytes gives 102400 / 2048 = 50. Multiplying before dividing keeps integer
                     // precision.
-                    int progress = (int) ((fileSizeDownloaded * 100) / fileSizeInMB);
+                    int progress = fileSizeInMB > 0 ? (int) ((fileSizeDownloaded * 100) / fileSizeInMB) : 0;
                     System.out.println("download progress = " + progress );
                     mHandler.post(new ProgressUpdateRunnable(DownloadBookService.this, progress, hideToast, bookid));
                     //完成
@@ -131,6 +131,13 @@ public class DownloadBookService extends Service {
                         if (!hideToast) {
                             mHandler.post(new MarkCompleteRunnable(DownloadBookService.this, bookid));
                         }
+                    }
+                }
+                if (fileSizeInMB < 0) {
+                    ZipExtractor.extractZip(BookCache.INSTANCE.getZipFile(bookid), BookCache.INSTANCE.getBookDir(bookid));
+                    BookCache.INSTANCE.deleteZip(bookid);
+                    if (!hideToast) {
+                        mHandler.post(new MarkCompleteRunnable(DownloadBookService.this, bookid));
                     }
                 }
 
