@@ -278,9 +278,10 @@ public class BookDetailActivity extends BaseDataBindingActivity<BookDetailBindin
 
     @Override
     public void onRetry() {
-        // When a request exists it is replaced with a new body that has no book id set.
+        // When a request exists it is replaced with a new body for the same book id.
         if (viewModel.getRequestLiveData().getValue() != null) {
             BookDetailRequestBody requestBody = new BookDetailRequestBody(mContext);
+            requestBody.setBookid((int) getIntent().getExtras().get(EXTRA_BOOK_ID));
             viewModel.getRequestLiveData().setValue(requestBody);
         }
         // Setting the current value again re-notifies observers, which re-runs the derived fetch
