@@ -50,30 +50,30 @@ public class TelraRaActivity extends BaseDataBindingActivity<TelraRaBinding,Telr
 
         // setType takes the reward kind first (1 gold, 2 red packet) and the classify tab second
         // (1 to 3, that is mIndex plus one).
-        goldFragment1 = new TelraRaFragment();
+        FragmentManager fm = getSupportFragmentManager();
+        goldFragment1 = findOrCreateFragment(fm, "gold1");
         goldFragment1.setType(1, 1);
-        goldFragment2 = new TelraRaFragment();
+        goldFragment2 = findOrCreateFragment(fm, "gold2");
         goldFragment2.setType(1, 2);
-        goldFragment3 = new TelraRaFragment();
+        goldFragment3 = findOrCreateFragment(fm, "gold3");
         goldFragment3.setType(1, 3);
 
-        redPacketFragment1 = new TelraRaFragment();
+        redPacketFragment1 = findOrCreateFragment(fm, "redPacket1");
         redPacketFragment1.setType(2, 1);
-        redPacketFragment2 = new TelraRaFragment();
+        redPacketFragment2 = findOrCreateFragment(fm, "redPacket2");
         redPacketFragment2.setType(2, 2);
-        redPacketFragment3 = new TelraRaFragment();
+        redPacketFragment3 = findOrCreateFragment(fm, "redPacket3");
         redPacketFragment3.setType(2, 3);
 
         // All six fragments are added once and then only hidden or shown. Each keeps its own state
         // across tab switches instead of being recreated.
-        FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.add(R.id.main_layout,goldFragment1);
-        fragmentTransaction.add(R.id.main_layout,goldFragment2);
-        fragmentTransaction.add(R.id.main_layout,goldFragment3);
-        fragmentTransaction.add(R.id.main_layout,redPacketFragment1);
-        fragmentTransaction.add(R.id.main_layout,redPacketFragment2);
-        fragmentTransaction.add(R.id.main_layout,redPacketFragment3);
+        if (!goldFragment1.isAdded()) fragmentTransaction.add(R.id.main_layout,goldFragment1,"gold1");
+        if (!goldFragment2.isAdded()) fragmentTransaction.add(R.id.main_layout,goldFragment2,"gold2");
+        if (!goldFragment3.isAdded()) fragmentTransaction.add(R.id.main_layout,goldFragment3,"gold3");
+        if (!redPacketFragment1.isAdded()) fragmentTransaction.add(R.id.main_layout,redPacketFragment1,"redPacket1");
+        if (!redPacketFragment2.isAdded()) fragmentTransaction.add(R.id.main_layout,redPacketFragment2,"redPacket2");
+        if (!redPacketFragment3.isAdded()) fragmentTransaction.add(R.id.main_layout,redPacketFragment3,"redPacket3");
         // Leaving goldFragment1 visible matches the starting values goldSelected = true and mIndex
         // = 0. Change these together.
         fragmentTransaction.hide(goldFragment2);
@@ -81,7 +81,13 @@ public class TelraRaActivity extends BaseDataBindingActivity<TelraRaBinding,Telr
         fragmentTransaction.hide(redPacketFragment1);
         fragmentTransaction.hide(redPacketFragment2);
         fragmentTransaction.hide(redPacketFragment3);
+        fragmentTransaction.show(goldFragment1);
         fragmentTransaction.commit();
+    }
+
+    private TelraRaFragment findOrCreateFragment(FragmentManager fm, String tag) {
+        TelraRaFragment fragment = (TelraRaFragment) fm.findFragmentByTag(tag);
+        return fragment != null ? fragment : new TelraRaFragment();
     }
 
     @Override
