@@ -186,11 +186,11 @@ public class FeeInfo implements Parcelable, Cloneable {
       if(!"".equals(value) && value != null) {
          String[] values = value.split("_");
          int valuesCount = values.length;
-         if(valuesCount > 4) {
+         if(valuesCount > 5) {
             this.oldMoney = Float.parseFloat(getSplitPart(values, 5));
          }
 
-         if(valuesCount > 3) {
+         if(valuesCount > 4) {
             this.discount = Float.parseFloat(getSplitPart(values, 4));
          }
 
