@@ -334,9 +334,9 @@ public class HorizonScrollLayout extends ViewGroup {
         if (!doubleTouchToScroll && !touchScrollEnabled) {
             return false;
         }
-        // In REST the event is consumed without moving anything. Only a state set by
-        // onInterceptTouchEvent lets the drag scroll.
-        if (touchState == TouchState.REST) {
+        // Until the gesture is judged scrolling, the event is consumed without moving anything.
+        // Moves aimed at this layout itself skip interception, so they are judged here as well.
+        if (touchState != TouchState.SCROLLING && !onInterceptTouchEvent(event)) {
             return true;
         }
         if (velocityTracker == null) {
