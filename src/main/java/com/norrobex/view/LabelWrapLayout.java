@@ -83,8 +83,13 @@ public class LabelWrapLayout extends ViewGroup {
 		for (int i = 0; i < cCount; i++) {
 			View child = getChildAt(i);
 
-			if (child.getVisibility() == GONE)
+			if (child.getVisibility() == GONE) {
+				if (i == cCount - 1) {// 最后一行
+					width = Math.max(width, line_width);
+					height += line_heigth;
+				}
 				continue;
+			}
 			measureChild(child, widthMeasureSpec, heightMeasureSpec);
 			int childWidth = 0;
 			int childHeight = 0;
@@ -176,7 +181,7 @@ public class LabelWrapLayout extends ViewGroup {
             if (childWidth + lineWidth > width) {
                 // lines counts finished lines, so with maxLines 2 placement stops at the first
                 // child of a third line.
-                if (lines >= maxLines) {
+                if (lines + 1 >= maxLines) {
                     break;
                 }
             	lineHeights.add(lineHeight);
@@ -187,6 +192,7 @@ public class LabelWrapLayout extends ViewGroup {
                 currentLine = new ArrayList<View>();
 
                 lineWidth = 0;
+                lineHeight = 0;
                 lines++;
             }
 
