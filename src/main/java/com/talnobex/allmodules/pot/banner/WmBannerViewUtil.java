@@ -150,7 +150,8 @@ public class WmBannerViewUtil {
                 break;
 
             case 1:
-                new WmApiProcesser(activity).bannerApi(viewGroup, appToken + "," + appSign, posId, new SelfApiListener() {
+                apiProcesser = new WmApiProcesser(activity);
+                apiProcesser.bannerApi(viewGroup, appToken + "," + appSign, posId, new SelfApiListener() {
                     @Override
                     public void nextAd() {
                         beanListener.noAd("\u6682\u65E0\u5E7F\u544A");
