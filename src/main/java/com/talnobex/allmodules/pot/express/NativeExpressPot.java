@@ -140,7 +140,8 @@ public class NativeExpressPot {
         List<GetHeadData.SdkBean> sdk = getHeadData.getSdk();
 
         if (way == 1) {
-            new WmApiProcesser(activity).nativeExpressApi(vg, appId + "," + appSign, posId, new SelfApiListener() {
+            wmApiProcesser = new WmApiProcesser(activity);
+            wmApiProcesser.nativeExpressApi(vg, appId + "," + appSign, posId, new SelfApiListener() {
                 @Override
                 public void nextAd() {
                     listener.onNoAD("暂无广告");
@@ -378,7 +379,7 @@ public class NativeExpressPot {
      * Reports a failed fill with status "-1" against the first SDK entry of the config.
      */
     private void errorReport() {
-        if (TextUtils.isEmpty(posId)) {
+        if (TextUtils.isEmpty(posId) || getHeadData == null) {
             return;
         }
 
@@ -404,6 +405,9 @@ public class NativeExpressPot {
      * show report for the returned requestId.
      */
     private void showReport() {
+        if (getHeadData == null) {
+            return;
+        }
         urlParams = GetParams.getParams(posId, "1", Constant.getAppId(getHeadData.getSdk().get(0)),
                 Constant.getPosId(getHeadData.getSdk().get(0)), reponseTime - startRequestTime, reponseTime - startRequestTime);
         OkHttpUtils.get().url(Constant.getRequestReport + urlParams).build().execute(new GenericsCallback<RequestReportBean>() {
