@@ -232,8 +232,10 @@ public class NativeTempletProcesser implements NativeExpressIBiz {
 
                             deepLink = wxadBean.getDeep_link();
 
-                            nativeTempletView.setContentText(wxadBean.getDescription());
-                            nativeTempletView.setTitleText(wxadBean.getAd_title());
+                            if (nativeTempletView != null) {
+                                nativeTempletView.setContentText(wxadBean.getDescription());
+                                nativeTempletView.setTitleText(wxadBean.getAd_title());
+                            }
 
                             // Exposure is signalled only after the image arrives. An image error
                             // signals nothing.
@@ -246,6 +248,9 @@ public class NativeTempletProcesser implements NativeExpressIBiz {
                                 @Override
                                 public void onResponse(Bitmap response, int id) {
 
+                                    if (nativeTempletView == null) {
+                                        return;
+                                    }
                                     nativeTempletView.setImage(response);
 
                                     if (nativeListener == null) {
@@ -279,8 +284,10 @@ public class NativeTempletProcesser implements NativeExpressIBiz {
             if (msg.what == 0) {
                 fillTemplet();
 
-                vg.addView(nativeTempletView);
-                vg.invalidate();
+                if (nativeTempletView != null) {
+                    vg.addView(nativeTempletView);
+                    vg.invalidate();
+                }
 
                 this.removeMessages(0);
             }
