@@ -42,6 +42,7 @@ public class NativePot {
     private String urlParams, requestId, posId;
     private String SPAPP = "APPID", SPPOS = "POSID", PLATFORM = "PLATFORM";
     private AbstractWMNativeSDKProcessor processer = null;
+    private GetHeadData.SdkBean reportSdk;
 
     private NativePot() {
     }
@@ -54,6 +55,7 @@ public class NativePot {
     }
 
     private void chooseSdk(GetHeadData.SdkBean sdkBean) {
+        reportSdk = sdkBean;
         sharedPreferences = getSp(activity, "config");
         String configStr = sharedPreferences.getString("configClass", "");
         try {
@@ -302,10 +304,10 @@ public class NativePot {
      */
     private void showAd() {
         Log.d(TAG, "showAd: ");
-        // "1" marks an exposure. The same latency fills both timing arguments. The ids always come
-        // from the first SDK entry.
+        // "1" marks an exposure. The same latency fills both timing arguments. The ids come from
+        // the SDK entry that was loaded.
         urlParams = GetParams.getParams(
-                posId, "1", Constant.getAppId(getHeadData.getSdk().get(0)), Constant.getPosId(getHeadData.getSdk().get(0)),
+                posId, "1", Constant.getAppId(reportSdk), Constant.getPosId(reportSdk),
                 reponseTime - startRequestTime, reponseTime - startRequestTime);
         OkHttpUtils.get().url(Constant.getRequestReport + urlParams).build().execute(new GenericsCallback<RequestReportBean>() {
             @Override
@@ -372,8 +374,8 @@ public class NativePot {
         Log.d(TAG, "errorAd: ");
         // "-1" marks an ad-source error, in contrast to "1" for an exposure in showAd().
         urlParams = GetParams.getParams(
-                posId, "-1", Constant.getAppId(getHeadData.getSdk().get(0)),
-                Constant.getPosId(getHeadData.getSdk().get(0)), reponseTime - startRequestTime, reponseTime - startRequestTime);
+                posId, "-1", Constant.getAppId(reportSdk),
+                Constant.getPosId(reportSdk), reponseTime - startRequestTime, reponseTime - startRequestTime);
         OkHttpUtils.get().url(Constant.getRequestReport + urlParams).build().execute(new GenericsCallback<RequestReportBean>() {
             @Override
             public void onError(Call call, Exception e, int id) {
