@@ -50,6 +50,7 @@ public class InterstitialWmAD {
 
 
     private String urlParams, requestId;
+    private GetHeadData.SdkBean currentSdk;
 
     public InterstitialWmAD(Activity activity, String appToken, String appSign, String posId) {
         initWmAdListener(activity, appToken, appSign, posId);
@@ -82,6 +83,7 @@ public class InterstitialWmAD {
 
     private void chooseSdk(GetHeadData.SdkBean bean) {
         wmAd = null;
+        currentSdk = bean;
         sharedPreferences = getSp(activity, "config");
         String configjson = sharedPreferences.getString("configClass", "");
 
@@ -197,7 +199,7 @@ public class InterstitialWmAD {
         Log.d(TAG, "errorAd: ");
         // Both durations are the head request's round trip. For example, a request at 1000 ms
         // answered at 1250 ms gives 250.
-        urlParams = GetParams.getParams(posId, "-1", Constant.getAppId(getHeadData.getSdk().get(0)), Constant.getPosId(getHeadData.getSdk().get(0)), reponseTime - startRequestTime, reponseTime - startRequestTime);
+        urlParams = GetParams.getParams(posId, "-1", Constant.getAppId(currentSdk), Constant.getPosId(currentSdk), reponseTime - startRequestTime, reponseTime - startRequestTime);
         OkHttpUtils.get().url(Constant.getRequestReport + urlParams).build().execute(new GenericsCallback<RequestReportBean>() {
             @Override
             public void onError(okhttp3.Call call, Exception e, int id) {
@@ -329,7 +331,7 @@ public class InterstitialWmAD {
         Log.d(TAG, "showAd: ");
         // Status "1" marks a shown ad. The reply's requestId is then used for the show report and
         // for later click reports.
-        urlParams = GetParams.getParams(posId, "1", Constant.getAppId(getHeadData.getSdk().get(0)), Constant.getPosId(getHeadData.getSdk().get(0)), reponseTime - startRequestTime, reponseTime - startRequestTime);
+        urlParams = GetParams.getParams(posId, "1", Constant.getAppId(currentSdk), Constant.getPosId(currentSdk), reponseTime - startRequestTime, reponseTime - startRequestTime);
         OkHttpUtils.get().url(Constant.getRequestReport + urlParams).build().execute(new GenericsCallback<RequestReportBean>() {
             @Override
             public void onError(okhttp3.Call call, Exception e, int id) {
