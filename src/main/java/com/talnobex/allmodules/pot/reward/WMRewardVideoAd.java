@@ -47,6 +47,7 @@ public class WMRewardVideoAd {
     private String SPPOS="POSID";
     private String PLATFORM="PLATFORM";
     private AbsRewardVideoProcesser processer;
+    private boolean cacheTried;
     private static final String TAG = "WMRewardVideoAd";
 
     public WMRewardVideoAd(Activity activity, String appToken, String appSign, String posId, int orientation, String userId, WmRewardListener listener) {
@@ -149,6 +150,11 @@ public class WMRewardVideoAd {
      * are sent.
      */
     private void cache(String error) {
+        if (cacheTried){
+            listener.onAdError("failed:"+error);
+            return;
+        }
+        cacheTried=true;
         SharedPreferences sharedPreferences=activity.getApplicationContext().getSharedPreferences("WMRewardVideoAd", Context.MODE_PRIVATE);
         String appId= sharedPreferences.getString(SPAPP,"");
         String posId= sharedPreferences.getString(SPPOS,"");
