@@ -220,7 +220,7 @@ public class WMSplashad {
                 case "chuanshanjia":
                     // A video slot is handled entirely by playVideo. processer stays unset, so the
                     // splash call below is skipped.
-                    if (getHeadData.isVideoMaterial() && bean.getAdslot().getVideoType()==1) {
+                    if (getHeadData != null && getHeadData.isVideoMaterial() && bean.getAdslot().getVideoType()==1) {
                         Class<?> aClass = Class.forName("com.talnobex.csj.CSJVideoSDKProcesser");
                         Constructor<?> constructor = aClass.getConstructor(Activity.class);
                         playVideo(constructor, bean);
