@@ -252,7 +252,6 @@ public class WMBannerViewGroup extends ViewGroup {
                                         return;
                                     }
                                     addAd(response);
-                                    listener.onAdShow();
                                     loadUrl(adValue);
                                     isUploading(win_notice_url);
                                 }
@@ -264,7 +263,6 @@ public class WMBannerViewGroup extends ViewGroup {
                     case 5:
                         showHtml(adValue.getDescription());
                         addAd(null);
-                        listener.onAdShow();
                         loadUrl(adValue);
                         isUploading(win_notice_url);
                         break;
@@ -417,6 +415,11 @@ public class WMBannerViewGroup extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 dX = ev.getX();
                 dY = ev.getY();
+                break;
+
+            case MotionEvent.ACTION_UP:
+                uX = ev.getX();
+                uY = ev.getY();
                 if (listener != null) {
                     listener.onADClicked();
                 }
@@ -439,16 +442,21 @@ public class WMBannerViewGroup extends ViewGroup {
                     clickLoadPage(deep, clickPage);
                 }
                 break;
-
-            case MotionEvent.ACTION_UP:
-                uX = ev.getX();
-                uY = ev.getY();
-                break;
             default:
                 break;
 
         }
         return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        // Takes the gesture when no child does, as with an image ad, so its ACTION_UP still
+        // reaches the click handling above.
+        if (ev.getAction() == MotionEvent.ACTION_UP) {
+            onInterceptTouchEvent(ev);
+        }
+        return true;
     }
 
     /**
