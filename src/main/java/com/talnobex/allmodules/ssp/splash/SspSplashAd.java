@@ -212,8 +212,10 @@ public class SspSplashAd implements AfterGetSplashIBiz, DownLoadListener {
         if (listener != null) {
             listener.nextAd();
         }
-        mHandler.removeMessages(1);
-        mHandler.removeMessages(0);
+        if (mHandler != null) {
+            mHandler.removeMessages(1);
+            mHandler.removeMessages(0);
+        }
         mHandler = null;
 
     }
