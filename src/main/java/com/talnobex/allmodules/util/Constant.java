@@ -350,7 +350,7 @@ public class Constant {
                         context.startActivity(action);
                     } else {
                         int length = clickUrl.length();
-                        if (!".apk".equals(clickUrl.substring(length - 4, length))) {
+                        if (length < 4 || !".apk".equals(clickUrl.substring(length - 4, length))) {
                             downloadByBrowser(context, clickUrl);
                         } else {
                             try {
