@@ -62,10 +62,15 @@ public class ErrorParams {
 
         public static class OsVersionBean {
             private int major;
+            private int minor;
             private int micro;
 
             public void setMajor(int major) {
                 this.major = major;
+            }
+
+            public void setMinor(int minor) {
+                this.minor = minor;
             }
 
             public void setMicro(int micro) {

@@ -163,7 +163,7 @@ public class ErrorRequest {
 			versionBean.setMajor(Integer.valueOf(split[0]));
 		}
 		if (split != null && split.length > 1 && split[1] != null) {
-			versionBean.setMicro(Integer.valueOf(split[1]));
+			versionBean.setMinor(Integer.valueOf(split[1]));
 		}
 		if (split != null && split.length > 2 && split[2] != null) {
 			versionBean.setMicro(Integer.valueOf(split[2]));
