@@ -6,10 +6,10 @@ import okhttp3.ResponseBody;
 import java.util.Map;
 
 import retrofit2.http.Body;
-import retrofit2.http.DELETE;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -49,13 +49,13 @@ public interface HttpApi {
             @QueryMap Map<String, String> queries
     );
 
-    @DELETE retrofit2.Call<ResponseBody> deleteBody(
+    @HTTP(method = "DELETE", hasBody = true) retrofit2.Call<ResponseBody> deleteBody(
             @Url String url,
             @HeaderMap Map<String, String> headers,
             @Body RequestBody body
     );
 
-    @DELETE
+    @HTTP(method = "DELETE", hasBody = true)
     @FormUrlEncoded retrofit2.Call<ResponseBody> deleteForm(
             @Url String url,
             @HeaderMap Map<String, String> headers,
