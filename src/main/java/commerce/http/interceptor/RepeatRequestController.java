@@ -38,11 +38,13 @@ public class RepeatRequestController {
             long triggerDelay, long repeatTime, String requestKey, Runnable callback) {
         // A duplicate key only warns. The earlier entry is overwritten and its alarm is not
         // released here.
-        if (entries.containsKey(requestKey)) {
-            Log.w(LogTag.TAG, "[RepeatRequestCtrl#callRepeat] requestKey已存在，请检查是否requestKey定义重复！",
-                    new Throwable());
+        synchronized (this) {
+            if (entries.containsKey(requestKey)) {
+                Log.w(LogTag.TAG, "[RepeatRequestCtrl#callRepeat] requestKey已存在，请检查是否requestKey定义重复！",
+                        new Throwable());
+            }
+            entries.put(requestKey, new RepeatEntry(preferences, scheduler, tagId));
         }
-        entries.put(requestKey, new RepeatEntry(preferences, scheduler, tagId));
 
         scheduler.scheduleAlarm(preferences, tagId, triggerDelay, repeatTime, true,
                 new RepeatAlarmListener(this, callback));
@@ -53,7 +55,10 @@ public class RepeatRequestController {
      * trigger for the key does nothing.
      */
     public void cancel(String requestKey) {
-        RepeatEntry entry = entries.remove(requestKey);
+        RepeatEntry entry;
+        synchronized (this) {
+            entry = entries.remove(requestKey);
+        }
         if (entry != null && entry.scheduler != null) {
             entry.scheduler.cancelAlarm(entry.alarmId);
         }
@@ -64,7 +69,10 @@ public class RepeatRequestController {
      * registered or were already cancelled do nothing.
      */
     public void triggerRepeat(String requestKey) {
-        RepeatEntry entry = entries.get(requestKey);
+        RepeatEntry entry;
+        synchronized (this) {
+            entry = entries.get(requestKey);
+        }
         if (entry != null) {
             entry.fire();
         }
