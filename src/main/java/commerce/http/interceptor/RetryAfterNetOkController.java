@@ -26,7 +26,7 @@ public class RetryAfterNetOkController implements NetStateObserver.NetStateListe
 
     /**
      * pendingRequests holds calls that have not reported completion. retryQueue holds failed calls
-     * waiting for the network, and only the queue is guarded by a lock.
+     * waiting for the network, and each is guarded by its own lock.
      */
     public HashMap<String, CallRetryParam> pendingRequests = new HashMap<>();
     public List<CallRetryParam> retryQueue = new ArrayList<>();
@@ -84,7 +84,10 @@ public class RetryAfterNetOkController implements NetStateObserver.NetStateListe
     public void complete(String requestKey, boolean success) {
         // Success just drops the entry. Failure queues whatever was pending, including null for an
         // unknown key or a call registered with no retries left.
-        CallRetryParam retryParam = pendingRequests.remove(requestKey);
+        CallRetryParam retryParam;
+        synchronized (pendingRequests) {
+            retryParam = pendingRequests.remove(requestKey);
+        }
         if (!success) {
             addRetry(retryParam);
         }
@@ -97,13 +100,15 @@ public class RetryAfterNetOkController implements NetStateObserver.NetStateListe
     public void callWithRetry(String requestKey, int maxRetryCount, int retryCount,
             Runnable runnable) {
         // A duplicate key only warns, then the new entry overwrites the old one.
-        if (pendingRequests.containsKey(requestKey)) {
-            Log.w(LogTag.TAG, "[RetryAfterNetOkCtrl#call] requestKey已存在，请检查是否requestKey定义重复！",
-                    new Throwable());
-        }
-        if (maxRetryCount > retryCount) {
-            pendingRequests.put(requestKey, new CallRetryParam(requestKey, runnable)
-                    .setMaxRetryCount(maxRetryCount).setRetryCount(retryCount));
+        synchronized (pendingRequests) {
+            if (pendingRequests.containsKey(requestKey)) {
+                Log.w(LogTag.TAG, "[RetryAfterNetOkCtrl#call] requestKey已存在，请检查是否requestKey定义重复！",
+                        new Throwable());
+            }
+            if (maxRetryCount > retryCount) {
+                pendingRequests.put(requestKey, new CallRetryParam(requestKey, runnable)
+                        .setMaxRetryCount(maxRetryCount).setRetryCount(retryCount));
+            }
         }
         // Registration happens before the call runs, so complete() from the interceptor can find
         // the entry.
