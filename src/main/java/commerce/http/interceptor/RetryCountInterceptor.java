@@ -30,6 +30,7 @@ public class RetryCountInterceptor implements Interceptor {
         // While response.isSuccessful() is false, the same request is sent again up to maxRetries more
         // times. For example, maxRetries 2 allows at most 3 calls.
         while (!response.isSuccessful() && tryCount < maxRetries) {
+            response.close();
             response = chain.proceed(request);
             tryCount++;
         }
