@@ -203,7 +203,7 @@ public class ThreadPoolManager {
      */
     public static void destroyByName(String name) {
         synchronized (sPoolsByName) {
-            ThreadPoolManager poolWithName = sPoolsByName.get(name);
+            ThreadPoolManager poolWithName = sPoolsByName.remove(name);
             if (poolWithName != null) {
                 poolWithName.cleanUp();
             }
