@@ -119,7 +119,7 @@ public class ConnectionPool implements ConnectionWorker.WorkerListener {
                         }
 
                         tmpTotalSize = cWorker.getLoad();
-                        if (tmpTotalSize > busyTotalSize) {
+                        if (busyWorker == null || tmpTotalSize > busyTotalSize) {
                             busyTotalSize = tmpTotalSize;
                             busyWorker = cWorker;
                             task = cWorker;
