@@ -245,7 +245,9 @@ public class FemaleSelectionFragment extends BaseDataBindingFragment<SelectionFr
         }
         if (from == BaseAdapter.ITEM_TYPE.ITEM.ordinal()) {
             // 点击新书推荐
-            if (viewModel.getFemaleResult().getValue() != null && viewModel.getFemaleResult().getValue().data != null) {
+            if (viewModel.getFemaleResult().getValue() != null && viewModel.getFemaleResult().getValue().data != null
+                    && viewModel.getFemaleResult().getValue().data.getData() != null
+                    && viewModel.getFemaleResult().getValue().data.getData().getGirlNewBook() != null) {
                 // Positions 3 through size+2 are new-book entries, for example 3 to 6 for four
                 // books. Anything else counts as "more".
                 if (position > 2 && position <= viewModel.getFemaleResult().getValue().data.getData().getGirlNewBook().size() + 2) {
