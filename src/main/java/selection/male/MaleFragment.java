@@ -222,7 +222,9 @@ public class MaleFragment extends BaseDataBindingFragment<MaleFragmentBinding> i
         // reported before a result with data exists.
         if (type == BaseAdapter.ITEM_TYPE.ITEM.ordinal()) {
 
-            if (viewModel.getMaleResult().getValue() != null && viewModel.getMaleResult().getValue().data != null) {
+            if (viewModel.getMaleResult().getValue() != null && viewModel.getMaleResult().getValue().data != null
+                    && viewModel.getMaleResult().getValue().data.getData() != null
+                    && viewModel.getMaleResult().getValue().data.getData().getBoyNewBook() != null) {
                 if (index > 2 && index <= (viewModel.getMaleResult().getValue().data.getData().getBoyNewBook().size() + 2)) {
                     MobclickAgent.onEvent(mContext, getResources().getString(R.string.click_home_boy_book_recommendation));
                 } else {
