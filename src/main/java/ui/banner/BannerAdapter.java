@@ -81,8 +81,11 @@ public class BannerAdapter extends PagerAdapter {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         container.addView(imageView);
 
-        // Maps the virtual position onto the list, e.g. position 7 with 3 images gives 1. imgUrl
-        // must not be empty, or the modulo throws.
+        // Maps the virtual position onto the list, e.g. position 7 with 3 images gives 1. An empty
+        // imgUrl leaves the page blank.
+        if (imgUrl.isEmpty()) {
+            return imageView;
+        }
         int pos = position % imgUrl.size();
 
 
