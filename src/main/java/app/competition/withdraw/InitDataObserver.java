@@ -30,7 +30,7 @@ public class InitDataObserver implements Observer<Resource<VolcanonovleResponseB
                     // The loading indicator is dismissed on both success and error before any data
                     // is handled.
                     owner.dismiss();
-                    if (initGoldWithDrawResponseBodyResource.data != null) {
+                    if (initGoldWithDrawResponseBodyResource.data != null && initGoldWithDrawResponseBodyResource.data.getData() != null) {
                         InitGoldWithDrawResponseBody responseBody = initGoldWithDrawResponseBodyResource.data.getData();
                         GoldWithDrawActivity.setUserId(owner, responseBody.getUser_id());
                         GoldWithDrawActivity.setReadMinutes(owner, responseBody.getUserinfo().getRead_time());
@@ -49,7 +49,7 @@ public class InitDataObserver implements Observer<Resource<VolcanonovleResponseB
                 }
                 case ERROR: {
                     owner.dismiss();
-                    if (initGoldWithDrawResponseBodyResource.data != null) {
+                    if (initGoldWithDrawResponseBodyResource.data != null && initGoldWithDrawResponseBodyResource.data.getData() != null) {
                         // The error text is read from the inner body of the response.
                         ToastUtils.showToast(GoldWithDrawActivity.getDialogContext(owner), initGoldWithDrawResponseBodyResource.data.getData().getMsg(), Gravity.BOTTOM);
                     }
