@@ -290,7 +290,8 @@ public class SelectionRecommendFragment
             MobclickAgent.onEvent(mContext, getResources().getString(R.string.click_home_blockbuster));
         if (type == BaseAdapter.ITEM_TYPE.GRID.ordinal())
             MobclickAgent.onEvent(mContext, getResources().getString(R.string.click_home_hot_list_today));
-        if (type == BaseAdapter.ITEM_TYPE.ITEM.ordinal() && viewModel.getSelectionResult().getValue() != null && viewModel.getSelectionResult().getValue().data != null) {
+        if (type == BaseAdapter.ITEM_TYPE.ITEM.ordinal() && viewModel.getSelectionResult().getValue() != null && viewModel.getSelectionResult().getValue().data != null
+                && viewModel.getSelectionResult().getValue().data.getData() != null) {
             // Positions 4 up to getSectionStart(data, 3) form one section. The next counted range
             // starts after getSectionStart(data, 9) and is as long as the newBook list: an end of 20
             // with 6 new books covers 21 to 26. Every other position falls to the last event.
