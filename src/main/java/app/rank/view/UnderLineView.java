@@ -94,12 +94,14 @@ public class UnderLineView extends View {
             endX+=(mWidth+2*mLeft)*(increase-scrollRatio)/2;
             scrollRatio = increase;
             requestLayout();
+            invalidate();
         }
         if(scrollRatio>increase){
             Logger.verbose("grouth","总的增长量="+(mWidth+2*mLeft)*scrollRatio+"，两个尾部距离="+(mWidth+2*mLeft)+"，比例="+scrollRatio);
             endX-=(mWidth+2*mLeft)*(scrollRatio-increase)/2;
             scrollRatio = increase;
             requestLayout();
+            invalidate();
         }
 
     }
