@@ -34,6 +34,7 @@ public class BannerPageListener implements ViewPager.OnPageChangeListener {
     public void onPageScrollStateChanged(int state) {
         // auto-scroll only while the user is not dragging
         if (state == ViewPager.SCROLL_STATE_IDLE) {
+            TelleLixFragment.bannerHandlerOf(fragment).removeMessages(0);
             TelleLixFragment.bannerHandlerOf(fragment).sendEmptyMessageDelayed(0, 5000);
         } else {
             // Dropping every pending message 0 stops an auto-scroll from firing during a drag.
