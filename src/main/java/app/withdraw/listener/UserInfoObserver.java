@@ -33,7 +33,7 @@ public class UserInfoObserver implements Observer<Resource<VolcanonovleResponseB
 
                 case ERROR:
                     activity.dismiss();
-                    if ((resource.data != null)) {
+                    if ((resource.data != null && resource.data.getData() != null)) {
                         ToastUtils.show(activity.mContext, resource.data.getData().getMsg(), Gravity.BOTTOM);
                     }
                     break;
