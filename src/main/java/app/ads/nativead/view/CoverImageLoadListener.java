@@ -31,10 +31,12 @@ public class CoverImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                      DataSource dataSource, boolean isFirstResource) {
-        // mViewHolder must still be set when this runs. clearAll nulls it.
+        // mViewHolder may already be null when this runs. clearAll nulls it.
         NativeAdItem.AdViewHolder holder = nativeAdItem.mViewHolder;
-        holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        holder.imageView.setImageDrawable(resource);
+        if (holder != null) {
+            holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            holder.imageView.setImageDrawable(resource);
+        }
         // A null callback skips notification.
         NativeAdItem.ImageReadyCallback cb = nativeAdItem.callback;
         if (cb != null) {
