@@ -30,7 +30,7 @@ public class UserInfoObserver implements Observer<Resource<VolcanonovleResponseB
                 case SUCCESS: {
                     // The loading indicator is dismissed on both success and error.
                     owner.dismiss();
-                    if (userInfoResponseBodyResource.data != null) {
+                    if (userInfoResponseBodyResource.data != null && userInfoResponseBodyResource.data.getData() != null) {
                         UserInfoResponseBody userInfoResponseBody = userInfoResponseBodyResource.data.getData();
                         // Stores the login profile. WeChat auth data is also cached, but only when
                         // authorization in this activity has set it.
