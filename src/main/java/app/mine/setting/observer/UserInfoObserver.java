@@ -26,7 +26,7 @@ public class UserInfoObserver implements Observer<Resource<VolcanonovleResponseB
                 case SUCCESS:
                     //数据请求成功
                     activity.dismiss();
-                    if (userInfoRequestBodyResource.data != null) {
+                    if (userInfoRequestBodyResource.data != null && userInfoRequestBodyResource.data.getData() != null) {
                         UserInfoResponseBody data = userInfoRequestBodyResource.data.getData();
 
                         UserInfoCache.getInstance().saveUserLogin(data);
