@@ -39,7 +39,7 @@ public class UserInfoObserver implements Observer<Resource<VolcanonovleResponseB
                     break;
                 case SUCCESS:
                     activity.dismiss();
-                    if (resource.data != null) {
+                    if (resource.data != null && resource.data.getData() != null) {
                         UserInfoResponseBody userInfoResponseBody = resource.data.getData();
                         // Login info is saved first. The WeChat login is added only when a WeChat
                         // authorization in this activity left its user map behind.
