@@ -48,7 +48,7 @@ public class UserInfoObserver implements Observer<Resource<VolcanonovleResponseB
                 case SUCCESS: {
                     mineFragment.dismiss();
                     MineFragment.setLogin(mineFragment,false);
-                    if (userinfo_volcanoResonse.data != null) {
+                    if (userinfo_volcanoResonse.data != null && userinfo_volcanoResonse.data.getData() != null) {
                         UserInfoResponseBody user = userinfo_volcanoResonse.data.getData();
 
                         UserInfoCache.getInstance().saveUserLogin(user);
