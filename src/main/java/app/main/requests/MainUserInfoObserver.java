@@ -28,9 +28,8 @@ public class MainUserInfoObserver implements Observer<Resource<VolcanonovleRespo
         }
         switch (resource.status) {
             case SUCCESS:
-                if (resource.data != null) {
-                    // getData() is passed on without a null check, so a body with no data still
-                    // reaches saveUserLogin.
+                // A body with no data leaves the cache unchanged.
+                if (resource.data != null && resource.data.getData() != null) {
                     UserInfoResponseBody body = resource.data.getData();
                     UserInfoCache.getInstance().saveUserLogin(body);
                 }
