@@ -32,7 +32,7 @@ public class UserInfoObserver implements Observer<Resource<VolcanonovleResponseB
                     // Both ERROR and SUCCESS dismiss and clear the login flag before anything
                     // else.
                     MineFragment.setLogin(mineFragment,false);
-                    if (userinfo_volcanoResonse.data != null) {
+                    if (userinfo_volcanoResonse.data != null && userinfo_volcanoResonse.data.getData() != null) {
                         // On error, the body's banner and other settings are still applied, but
                         // the user login data is not saved.
                         UserInfoResponseBody user = userinfo_volcanoResonse.data.getData();
