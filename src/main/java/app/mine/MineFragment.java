@@ -80,8 +80,8 @@ public class MineFragment extends BaseDataBindingFragment<MineActivityBinding> {
         mineViewModel = ViewModelProviders.of(this).get(MineViewModel.class);
         // Shared with the host activity, which made it first.
         mainViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
-        mineViewModel.getOtherLoginResult().observe(this, new LoginResultObserver(this));
-        mineViewModel.getUserInfoResult().observe(this, new UserInfoObserver(this));
+        mineViewModel.getOtherLoginResult().observe(getViewLifecycleOwner(), new LoginResultObserver(this));
+        mineViewModel.getUserInfoResult().observe(getViewLifecycleOwner(), new UserInfoObserver(this));
         ViewUtils.setViewHeightToStatusBar(binding.mineHeader.statusBar, mContext);
         radius = getResources().getDimension(R.dimen.dp_30);
         binding.mineBanner.setVisibility(View.GONE);
