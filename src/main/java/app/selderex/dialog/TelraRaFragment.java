@@ -102,17 +102,17 @@ public class TelraRaFragment extends BaseDataBindingFragment<FragmentTelraRaBind
     }
 
     /**
-     * Each of the six results has its own observer, all bound to this fragment's lifecycle, so
-     * updates stop once it is destroyed.
+     * Each of the six results has its own observer, all bound to this fragment's view lifecycle, so
+     * updates stop once the view is destroyed.
      */
     private void initViewModel() {
         viewModel = ViewModelProviders.of(this).get(TelraRaViewModel.class);
-        viewModel.getGoldResult1().observe(this, new PunchResultObserver(this));
-        viewModel.getGoldResult2().observe(this, new PunchResultObserverB(this));
-        viewModel.getGoldResult3().observe(this, new PunchResultObserverC(this));
-        viewModel.getRedPacketResult1().observe(this, new PunchResultObserverD(this));
-        viewModel.getRedPacketResult2().observe(this, new PunchResultObserverE(this));
-        viewModel.getRedPacketResult3().observe(this, new PunchResultObserverF(this));
+        viewModel.getGoldResult1().observe(getViewLifecycleOwner(), new PunchResultObserver(this));
+        viewModel.getGoldResult2().observe(getViewLifecycleOwner(), new PunchResultObserverB(this));
+        viewModel.getGoldResult3().observe(getViewLifecycleOwner(), new PunchResultObserverC(this));
+        viewModel.getRedPacketResult1().observe(getViewLifecycleOwner(), new PunchResultObserverD(this));
+        viewModel.getRedPacketResult2().observe(getViewLifecycleOwner(), new PunchResultObserverE(this));
+        viewModel.getRedPacketResult3().observe(getViewLifecycleOwner(), new PunchResultObserverF(this));
     }
 
     /**
