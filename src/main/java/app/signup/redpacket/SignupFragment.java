@@ -113,13 +113,13 @@ public class SignupFragment extends BaseDataBindingFragment<FragmentSignupGoldBi
 	}
 
 	/**
-	 * Observers are tied to this fragment's lifecycle. This must run before getData, which uses
+	 * Observers are tied to this fragment's view lifecycle. This must run before getData, which uses
 	 * viewModel.
 	 */
 	public void initViewModel() {
 		viewModel = ViewModelProviders.of(this).get(SignupViewModel.class);
-		viewModel.getSignupInfoResult().observe(this, new SignupInfoObserver(this));
-		viewModel.getSignupResult().observe(this, new SignupResultObserver(this));
+		viewModel.getSignupInfoResult().observe(getViewLifecycleOwner(), new SignupInfoObserver(this));
+		viewModel.getSignupResult().observe(getViewLifecycleOwner(), new SignupResultObserver(this));
 	}
 
 	@Override
