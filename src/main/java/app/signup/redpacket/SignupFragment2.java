@@ -222,9 +222,9 @@ public class SignupFragment2 extends BaseDataBindingFragment<FragmentSignupRedPa
      */
     public void initViewModel() {
         viewModel = ViewModelProviders.of(this).get(SignupViewModel.class);
-        // Both observers follow this fragment's lifecycle.
-        viewModel.getSignupInfoResult().observe(this, new SignupInfoObserver2(this));
-        viewModel.getSignupResult().observe(this, new SignupResultObserver2(this));
+        // Both observers follow this fragment's view lifecycle.
+        viewModel.getSignupInfoResult().observe(getViewLifecycleOwner(), new SignupInfoObserver2(this));
+        viewModel.getSignupResult().observe(getViewLifecycleOwner(), new SignupResultObserver2(this));
     }
 
     /**
