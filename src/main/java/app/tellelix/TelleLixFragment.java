@@ -569,10 +569,10 @@ public class TelleLixFragment extends BaseDataBindingFragment<TelleLixBinding>  
      * Each result LiveData has its own observer class, which calls back into this fragment.
      */
     private void observeViewModel(){
-        viewModel.getTelleLixResult().observe(this, new TelleLixObserver(this));
-        viewModel.getWelfareResult().observe(this, new WelfareObserver(this));
-        viewModel.getLoginResult().observe(this, new WelfareAlertObserver(this));
-        viewModel.getSignInResult().observe(this, new SignInObserver(this));
+        viewModel.getTelleLixResult().observe(getViewLifecycleOwner(), new TelleLixObserver(this));
+        viewModel.getWelfareResult().observe(getViewLifecycleOwner(), new WelfareObserver(this));
+        viewModel.getLoginResult().observe(getViewLifecycleOwner(), new WelfareAlertObserver(this));
+        viewModel.getSignInResult().observe(getViewLifecycleOwner(), new SignInObserver(this));
     }
 
     /** 显示每日签到完成弹窗 */
