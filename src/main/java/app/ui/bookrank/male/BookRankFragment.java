@@ -227,9 +227,9 @@ public class BookRankFragment extends BaseDataBindingFragment<BookRankFemaleFrag
 
     private void initViewModel() {
         viewModel = ViewModelProviders.of(this).get(BookRankViewModel.class);
-        // Bound to this fragment's lifecycle, so results reach the observer only while the
-        // fragment is active.
-        viewModel.getRankResult().observe(this, new RankDataObserver(this));
+        // Bound to this fragment's view lifecycle, so results reach the observer only while the
+        // view is active.
+        viewModel.getRankResult().observe(getViewLifecycleOwner(), new RankDataObserver(this));
     }
 
     // 供同包的监听器与适配器访问本页状态
