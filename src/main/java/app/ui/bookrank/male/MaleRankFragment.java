@@ -318,7 +318,7 @@ public class MaleRankFragment extends BaseDataBindingFragment<BookrankMaleFragme
      */
     private void initViewModel() {
         viewModel = ViewModelProviders.of(this).get(BookRankViewModel.class);
-        viewModel.getRankResult().observe(this, new RankDataObserverV2(this));
+        viewModel.getRankResult().observe(getViewLifecycleOwner(), new RankDataObserverV2(this));
     }
 
 
