@@ -245,8 +245,8 @@ public class SelectionRecommendFragment
     }
 
     private void observeViewModel() {
-        viewModel.getSelectionResult().observe(this, new RecommendDataObserver(this));
-        viewModel.getChangeResult().observe(this, new ChangeDataObserver(this));
+        viewModel.getSelectionResult().observe(getViewLifecycleOwner(), new RecommendDataObserver(this));
+        viewModel.getChangeResult().observe(getViewLifecycleOwner(), new ChangeDataObserver(this));
     }
 
     @Override
