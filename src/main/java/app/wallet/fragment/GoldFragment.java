@@ -106,8 +106,8 @@ public class GoldFragment extends BaseDataBindingFragment<FragmentWalletGoldBind
     private void initViewModel() {
         viewModel = ViewModelProviders.of(this).get(GoldFragmentViewModel.class);
         LiveData<Resource<VolcanonovleResponseBody<WalletResponseBody>>> wallet = viewModel.getWalletLiveData();
-        // With the fragment as lifecycle owner, delivery stops once the fragment is destroyed.
-        wallet.observe(this, new GoldWalletObserver(this));
+        // With the fragment's view as lifecycle owner, delivery stops once the view is destroyed.
+        wallet.observe(getViewLifecycleOwner(), new GoldWalletObserver(this));
     }
 
     private void applyBody(WalletResponseBody walletBody) {
