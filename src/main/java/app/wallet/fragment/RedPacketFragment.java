@@ -108,8 +108,8 @@ public class RedPacketFragment extends BaseDataBindingFragment<FragmentWalletRed
         // so each tab holds its own instance and LiveData.
         viewModel = ViewModelProviders.of(this).get(GoldFragmentViewModel.class);
         LiveData<Resource<VolcanonovleResponseBody<WalletResponseBody>>> wallet = viewModel.getWalletLiveData();
-        // With the fragment as lifecycle owner, delivery stops once the fragment is destroyed.
-        wallet.observe(this, new RedPacketWalletObserver(this));
+        // With the fragment's view as lifecycle owner, delivery stops once the view is destroyed.
+        wallet.observe(getViewLifecycleOwner(), new RedPacketWalletObserver(this));
     }
 
     private void applyBody(WalletResponseBody walletBody) {
