@@ -135,7 +135,7 @@ public class FemaleSelectionFragment extends BaseDataBindingFragment<SelectionFr
 
     private void observeViewModel() {
         // 观察数据
-        viewModel.getFemaleResult().observe(this, new FemaleDataObserver(this));
+        viewModel.getFemaleResult().observe(getViewLifecycleOwner(), new FemaleDataObserver(this));
     }
 
     /**
