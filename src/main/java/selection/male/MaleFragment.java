@@ -199,7 +199,7 @@ public class MaleFragment extends BaseDataBindingFragment<MaleFragmentBinding> i
     }
 
     private void observeData() {
-        viewModel.getMaleResult().observe(this, new MaleDataObserver(this));
+        viewModel.getMaleResult().observe(getViewLifecycleOwner(), new MaleDataObserver(this));
 
     }
 
