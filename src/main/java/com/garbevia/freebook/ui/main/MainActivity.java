@@ -63,7 +63,7 @@ import app.tellelix.TelleLixFragment;
 import upgrade.UpgradeHelper;
 import app.util.MiscUtils;
 import app.util.DateUtils2;
-import app.util.FileUtils2;
+import app.util.FileUtils;
 import app.util.Md5Utils;
 import app.util.PrefsHelper;
 import app.util.ScreenUtils;
@@ -147,7 +147,7 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding, M
     // Uses the stored uid if present, otherwise derives one from the Android ID, then logs in as tourist
     private void initUserLogin() {
         try {
-            String uid2 = FileUtils2.readFileText(StorageUtils.path + StorageUtils.UID_NAME_KEY_ENCRYPTED + ".xxxx");
+            String uid2 = FileUtils.readFileText(StorageUtils.path + StorageUtils.UID_NAME_KEY_ENCRYPTED + ".xxxx");
             if (TextUtils.isEmpty(uid2)) {
                 String randomAlphanumeric = MiscUtils.randomAlphanumeric(new Random(), 2);
                 StringBuilder stringBuilder = new StringBuilder(MiscUtils.getAndroidID(mContext));
@@ -291,7 +291,7 @@ public class MainActivity extends BaseDataBindingActivity<MainActivityBinding, M
     }
 
     public void saveUid(String uid) {
-        FileUtils2.writeTempFile(uid, StorageUtils.path, StorageUtils.UID_NAME_KEY_ENCRYPTED);
+        FileUtils.writeTempFile(uid, StorageUtils.path, StorageUtils.UID_NAME_KEY_ENCRYPTED);
     }
 
 

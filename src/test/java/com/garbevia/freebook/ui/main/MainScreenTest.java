@@ -32,7 +32,7 @@ import java.io.File;
 import app.ads.ui.QuitAdDialog;
 import app.reader.ad.dialog.ReadPrefsHelper;
 import app.startup.StorageUtils;
-import app.util.FileUtils2;
+import app.util.FileUtils;
 import app.util.PrefsHelper;
 import bookserver.BookServer;
 
@@ -72,7 +72,7 @@ public class MainScreenTest {
         String userId = login.getString("userId");
         assertNotEquals("", userId);
         assertEquals(1, login.getInt("isTourist"));
-        assertEquals(first.uid, FileUtils2.readFileText(uidFile.getPath()));
+        assertEquals(first.uid, FileUtils.readFileText(uidFile.getPath()));
 
         // The app's data cleared, the uid file on the storage kept: the same account comes back.
         login.clear();

@@ -24,7 +24,7 @@ import app.ui.mine.bindingphone.BindingPhoneCountDownTimer;
 import app.ui.mine.bindingphone.BindingPhoneResultObserver;
 import app.ui.mine.bindingphone.BindingPhoneSendCodeObserver;
 import app.util.PrefsHelper;
-import app.util.FileUtils2;
+import app.util.FileUtils;
 import app.util.KeyboardUtils;
 import app.util.Md5Utils;
 
@@ -114,7 +114,7 @@ public class BindingPhoneActivity extends BaseDataBindingActivity<ActivityBindin
             viewModel.getSendCodeInput().getValue().setOpenid(binding.phoneEdit.getText().toString()
                     .replaceAll(" ", ""));
             try {
-                String sstoken = Md5Utils.md5Hex(FileUtils2.readFileText(StorageUtils.path + StorageUtils.UID_NAME_KEY_ENCRYPTED + ".xxxx")
+                String sstoken = Md5Utils.md5Hex(FileUtils.readFileText(StorageUtils.path + StorageUtils.UID_NAME_KEY_ENCRYPTED + ".xxxx")
                         + binding.phoneEdit.getText()
                         + "SIGN_SALT_PLACEHOLDER");
                 viewModel.getSendCodeInput().getValue().setSign(sstoken);

@@ -37,7 +37,7 @@ import app.login.data.UserInfoObserver;
 import app.startup.StorageUtils;
 import app.ui.base.BaseDataBindingActivity;
 import app.util.DeviceUtils;
-import app.util.FileUtils2;
+import app.util.FileUtils;
 import app.util.Md5Utils;
 import app.util.PrefsHelper;
 
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseDataBindingActivity<LoginBinding, LoginVi
         sendPhoneCodeRequestBody.setOpenid(phoneInput.getText().toString());
         try {
             // sign: md5 of the stored file's text, the phone number and the salt
-            sendPhoneCodeRequestBody.setSign(Md5Utils.md5Hex(FileUtils2.readFileText(StorageUtils.path + StorageUtils.UID_NAME_KEY_ENCRYPTED + ".xxxx") + phoneInput.getText() + "YOUR_SIGN_SALT"));
+            sendPhoneCodeRequestBody.setSign(Md5Utils.md5Hex(FileUtils.readFileText(StorageUtils.path + StorageUtils.UID_NAME_KEY_ENCRYPTED + ".xxxx") + phoneInput.getText() + "YOUR_SIGN_SALT"));
         } catch (IOException e) {
             e.printStackTrace();
         }
