@@ -31,7 +31,7 @@ public class ReportHelper {
         // Only a stored value of exactly 1 means not first install. Any other value counts as
         // first.
         boolean isFirst = PrefsHelper.getInstance(context, "otherSettings").getInt("isFirstInstall") == 1 ? false : true;
-        EventDispatcher.getInstance(context).initialize(context.getPackageName(), DeviceUtils2.getChannel(), false,
+        EventDispatcher.getInstance(context).initialize(context.getPackageName(), DeviceUtils.getChannel(), false,
                 false, MiscUtils.getVersionCodeString(context), isFirst, null);
     }
 
@@ -45,7 +45,7 @@ public class ReportHelper {
                 .getInstance(context)
                 .logEvent(105, AppConfig.configNumber2, "445||" + navigationId + "||" + eventCode + "||" + "1||入口||tab分类||"
                                 + "位置||" + viewId + "||" + navigationId + "||渠道号=" +
-                                DeviceUtils2.getChannel(),
+                                DeviceUtils.getChannel(),
                         null, new EventParam[]{new EventParam(0, true)});
         // Logged under the EVENT_BUY tag.
         Logger.d(EVENT_BUY,"成功展示了105，操作码为："+eventCode);
