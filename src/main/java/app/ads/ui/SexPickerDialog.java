@@ -110,8 +110,8 @@ public class SexPickerDialog extends FullscreenBaseDialog implements View.OnClic
 
     @Override // android.app.Dialog
     public boolean onTouchEvent(MotionEvent event) {
-        // Action 1 is ACTION_UP. Every event is consumed, and only the release closes the sheet.
-        if (event.getAction() == 1) {
+        // Every event is consumed, and only the release closes the sheet.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             slideOut();
             return true;
         }

@@ -129,7 +129,7 @@ public class DeviceInfo {
 	public static int getDensityDpi(Context context) {
 
 		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-		((WindowManager) context.getSystemService("window"))
+		((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay().getMetrics(localDisplayMetrics);
 		return localDisplayMetrics.densityDpi;
 	}
@@ -141,7 +141,7 @@ public class DeviceInfo {
 	 * @return
 	 */
 	public static String getScreenResolution(Context context) {
-		WindowManager wm = (WindowManager) context.getSystemService("window");
+		WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		return wm.getDefaultDisplay().getWidth() + "*"
 				+ wm.getDefaultDisplay().getHeight();
 	}

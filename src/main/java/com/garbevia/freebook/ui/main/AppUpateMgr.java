@@ -29,18 +29,18 @@ public class AppUpateMgr {
     public class ApkInstallReceiver extends BroadcastReceiver {
 
         private void installApk(Context context, long downloadApkId) {
-            DownloadManager downloadManager = (DownloadManager) context.getSystemService("download");
+            DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             Uri downloadFileUri = downloadManager.getUriForDownloadedFile(downloadApkId);
             if (downloadFileUri != null) {
                 Log.d("DownloadManager", downloadFileUri.toString());
                 File file = new File(StringUtils2.concat(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()), File.separator, "huoshanbook.apk"));
-                Intent install = new Intent("android.intent.action.VIEW");
+                Intent install = new Intent(Intent.ACTION_VIEW);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    install.setFlags(1);
+                    install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     install.setDataAndType(FileProvider.getUriForFile(AppUpateMgr.this.mContext,"com.jiubang.freebook.fileprovider", file), "application/vnd.android.package-archive");
                 } else {
                     install.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-                    install.setFlags(268435456);
+                    install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 context.startActivity(install);
                 return;
@@ -50,12 +50,12 @@ public class AppUpateMgr {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction().equals("android.intent.action.DOWNLOAD_COMPLETE")) {
+            if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
                 if (AppUpateMgr.this.callback != null) {
                     AppUpateMgr.this.callback.onDownloadComplete();
                 }
                 installApk(context, intent.getLongExtra("extra_download_id", -1));
-            } else if (intent.getAction().equals("android.intent.action.PACKAGE_REPLACED") && AppUpateMgr.this.callback != null) {
+            } else if (intent.getAction().equals(Intent.ACTION_PACKAGE_REPLACED) && AppUpateMgr.this.callback != null) {
                 AppUpateMgr.this.callback.onPackageReplaced();
             }
         }
@@ -65,9 +65,9 @@ public class AppUpateMgr {
         this.mContext = context;
         this.callback = callback;
         this.installReceiver = new ApkInstallReceiver();
-        IntentFilter filter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
+        IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         filter.addCategory("android.intent.category.DEFAULT");
-        filter.addAction("android.intent.action.PACKAGE_REPLACED");
+        filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
         this.mContext.registerReceiver(this.installReceiver, filter);
     }
 
@@ -80,7 +80,7 @@ public class AppUpateMgr {
         if (file.exists()) {
             file.delete();
         }
-        DownloadManager downloadManager = (DownloadManager) this.mContext.getSystemService("download");
+        DownloadManager downloadManager = (DownloadManager) this.mContext.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(link));
         request.setAllowedNetworkTypes(2);
         request.setNotificationVisibility(1);
