@@ -137,6 +137,25 @@ public class TelraRaSignupActivityTest {
         assertEquals("1", count.getText().toString());
     }
 
+    @Test
+    public void signingUpWithTheCountClearedSendsNothingOnEitherForm() throws Exception {
+        GoldSession.logIn("13800000054");
+        for (int pageType = 1; pageType <= 2; pageType++) {
+            Intent intent = new Intent(app(), TelraRaSignupActivity.class);
+            intent.putExtra("activity_id", pageType == 1 ? 4 : 6);
+            intent.putExtra("page_type", pageType);
+            TelraRaSignupActivity signup = Robolectric.buildActivity(TelraRaSignupActivity.class, intent).setup().get();
+            idleFor(1200);
+            SignupViewModel model = pageType == 1 ? signup.firstStepFragment.viewModel : signup.secondStepFragment.viewModel;
+            View form = pageType == 1 ? signup.firstStepFragment.getView() : signup.secondStepFragment.getView();
+            ((TextView) form.findViewById(R.id.input_count)).setText("");
+            form.findViewById(R.id.signup_btn).performClick();
+            idleFor(1200);
+            assertNull(model.getSignupResult().getValue());
+            assertNull(shadowOf(signup).getNextStartedActivity());
+        }
+    }
+
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
