@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garbevia.freebook.GoldSession;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TelraRaActivityTest {
@@ -79,6 +81,22 @@ public class TelraRaActivityTest {
         assertTrue(rule.isShowing());
         rule.findViewById(R.id.sure_btn).performClick();
         assertFalse(rule.isShowing());
+    }
+
+    @Test
+    public void afterRecreationTheSixPagesAreHeldOnceAndOnlyTheFirstShows() throws Exception {
+        ActivityController<TelraRaActivity> controller = Robolectric.buildActivity(TelraRaActivity.class, new Intent(app(), TelraRaActivity.class)).setup();
+        idleFor(1000);
+        controller.get().findViewById(R.id.classify_2).performClick();
+        controller.recreate();
+        idleFor(1000);
+        TelraRaActivity challenge = controller.get();
+        ViewGroup container = challenge.findViewById(R.id.main_layout);
+        assertEquals(6, container.getChildCount());
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View page = container.getChildAt(i);
+            assertEquals(page == challenge.goldFragment1.getView(), page.getVisibility() == View.VISIBLE);
+        }
     }
 
     private static String text(View parent, int id) {
