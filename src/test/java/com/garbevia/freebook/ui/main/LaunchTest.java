@@ -2,6 +2,7 @@ package com.garbevia.freebook.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
@@ -25,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import app.book.rack.JalrafenFragment;
@@ -64,15 +68,27 @@ public class LaunchTest {
      * waits out the splash countdown, skips the preference screen, and returns the main screen.
      */
     static MainActivity launchToMain() throws Exception {
+        return launchToMain(SplashActivity.REQUIRED_PERMISSIONS);
+    }
+
+    /** The same, with only these permissions granted beforehand: the user grants the rest when asked. */
+    static MainActivity launchToMain(String... grantedBefore) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c9a41d07be3a8");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app).grantPermissions(grantedBefore);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
 
         Dialog privacy = ShadowDialog.getLatestDialog();
         privacy.findViewById(R.id.allow_permission).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        if (asked != null) {
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            int[] results = new int[asked.requestedPermissions.length];
+            Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+            splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        }
+        assertNull(splash.permissionDialog);
         shadowOf(Looper.getMainLooper()).idleFor(7, TimeUnit.SECONDS);
 
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -103,6 +119,12 @@ public class LaunchTest {
         // the statistics reports and the user-type check reached the server
         assertEquals("19", server.received("/statistics/upload").get(0).get("type"));
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), server.received("/usertag").get(0).get("pkg"));
+    }
+
+    @Test
+    public void withOnePermissionGrantedBeforehandAndTheRestWhenAskedTheAppGoesOnToTheMainTabs() throws Exception {
+        MainActivity mainActivity = launchToMain(Manifest.permission.READ_PHONE_STATE);
+        assertEquals(4, ((TabLayout) mainActivity.findViewById(R.id.main_tablayout)).getTabCount());
     }
 
     @Test
