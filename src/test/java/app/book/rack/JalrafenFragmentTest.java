@@ -181,6 +181,7 @@ public class JalrafenFragmentTest {
         idleFor(1000);
 
         assertEquals(Collections.emptyList(), texts(binding.bookList, R.id.book_name));
+        assertEquals("the ad row goes too", 0, binding.bookList.getAdapter().getItemCount());
         assertEquals(Collections.emptyList(), storedIds());
         assertEquals(0, serverShelf().get("totalBook").getAsInt());
         assertEquals(View.VISIBLE, binding.manageButton.getVisibility());
