@@ -29,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.signin.dialog.FirstEnterDialog;
 import app.signin.dialog.MissionCompleteDialog;
@@ -49,8 +51,11 @@ public class TelleLixFragmentTest {
         GoldSession.stopServer();
     }
 
+    private ActivityController<MainActivity> screen;
+
     private TelleLixFragment openWelfareTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        MainActivity main = screen.get();
         idleFor(1500);
         TabLayout tabs = main.findViewById(R.id.main_tablayout);
         tabs.getTabAt(2).select();
@@ -169,6 +174,20 @@ public class TelleLixFragmentTest {
 
         task(page, "阅读5分钟").performClick();
         assertEquals(0, ((TabLayout) welfare.getActivity().findViewById(R.id.main_tablayout)).getSelectedTabPosition());
+    }
+
+    @Test
+    public void theNotificationGoldIsClaimedOnceAfterComingBackFromTheSettings() throws Exception {
+        GoldSession.logIn("13800000005");
+        TelleLixFragment welfare = openWelfareTab();
+        task(welfare.getView(), "开启通知").performClick();
+        screen.pause().resume();
+        idleFor(1500);
+        assertEquals("150", text(welfare.getView(), R.id.all_coin));
+
+        screen.pause().resume();
+        idleFor(1500);
+        assertFalse("claimed again", ShadowToast.showedToast("已领取"));
     }
 
     /** The task row with this name on the welfare page. */
