@@ -124,4 +124,12 @@ public class MainScreenTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void theUpdateCountOfAnEarlierDayStartsAgainAtOneToday() throws Exception {
+        PrefsHelper settings = PrefsHelper.getInstance(app, "otherSettings");
+        settings.putString("foreceupdate", "2024-05-01_2");
+        MainActivity main = startMain().get();
+        assertEquals(main.getCurrentDate() + "_1", settings.getString("foreceupdate"));
+    }
 }
