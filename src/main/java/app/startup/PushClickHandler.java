@@ -14,6 +14,7 @@ import com.garbevia.freebook.ui.main.dordeVex.DordeVexActivity;
 import app.observer.EventCodes;
 import app.observer.ListenerRegistry;
 import app.util.Logger;
+import app.util.TextUtil;
 
 public class PushClickHandler extends UmengNotificationClickHandler {
 
@@ -41,10 +42,8 @@ public class PushClickHandler extends UmengNotificationClickHandler {
 
                     Bundle bundle = new Bundle();
                     // Extra values that are not decimal integers are skipped.
-                    int bookId;
-                    try {
-                        bookId = Integer.parseInt(value);
-                    } catch (NumberFormatException e) {
+                    Integer bookId = TextUtil.parseIntOrNull(value);
+                    if (bookId == null) {
                         continue;
                     }
                     bundle.putInt("bookid", bookId);
@@ -67,10 +66,8 @@ public class PushClickHandler extends UmengNotificationClickHandler {
                     Bundle bundle = new Bundle();
                     // Here the position travels in the intent bundle, while openActivity sends it
                     // through an event instead.
-                    int position;
-                    try {
-                        position = Integer.parseInt(value);
-                    } catch (NumberFormatException e) {
+                    Integer position = TextUtil.parseIntOrNull(value);
+                    if (position == null) {
                         continue;
                     }
                     bundle.putInt("tag_position", position);
@@ -110,10 +107,8 @@ public class PushClickHandler extends UmengNotificationClickHandler {
                     Intent intent = new Intent(context, BookDetailActivity.class);
 
                     Bundle bundle = new Bundle();
-                    int bookId;
-                    try {
-                        bookId = Integer.parseInt(value);
-                    } catch (NumberFormatException e) {
+                    Integer bookId = TextUtil.parseIntOrNull(value);
+                    if (bookId == null) {
                         continue;
                     }
                     bundle.putInt("bookid", bookId);
@@ -133,10 +128,8 @@ public class PushClickHandler extends UmengNotificationClickHandler {
 
                     // The position is dispatched before MainActivity is brought to the front with
                     // CLEAR_TOP.
-                    int position;
-                    try {
-                        position = Integer.parseInt(value);
-                    } catch (NumberFormatException e) {
+                    Integer position = TextUtil.parseIntOrNull(value);
+                    if (position == null) {
                         continue;
                     }
                     ListenerRegistry.dispatchEvent(EventCodes.eventCode27, position);

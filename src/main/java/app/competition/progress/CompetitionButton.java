@@ -39,14 +39,7 @@ public class CompetitionButton extends LinearLayout implements View.OnClickListe
     ---------------------------------------init start-------------------------------------------------
     --------------------------------------------------------------------------------------------- */
     public CompetitionButton(Context context) {
-        super(context);
-        this.mContext = context;
-        LayoutInflater.from(context).inflate(R.layout.competiton_btn, this, true);
-        this.container = this.findViewById(R.id.competition_btn_container);
-        this.titleView = this.findViewById(R.id.competition_btn_title);
-        this.descView = this.findViewById(R.id.competition_desc);
-
-        container.setOnClickListener(this);
+        this(context, null);
     }
 
     /* ---------------------------------------------------------------------------------------------

@@ -34,14 +34,7 @@ public class CountdownView extends LinearLayout {
     ---------------------------------------init start-------------------------------------------------
     --------------------------------------------------------------------------------------------- */
     public CountdownView(Context context) {
-        super(context);
-        this.mContext = context;
-
-        LayoutInflater.from(context).inflate(R.layout.competition_countdown, this, true);
-        this.hour = this.findViewById(R.id.countdown_hour);
-        this.minute = this.findViewById(R.id.countdown_minute);
-        this.second = this.findViewById(R.id.countdown_second);
-        this.typeLabel = this.findViewById(R.id.competition_type);
+        this(context, null);
     }
     /* ---------------------------------------------------------------------------------------------
     ---------------------------------------init end-------------------------------------------------
@@ -183,8 +176,8 @@ public class CountdownView extends LinearLayout {
     }
 
     /**
-     * Inflates the same layout as the single-argument constructor, so the digit and label views
-     * are available when the view is declared in a layout file.
+     * Inflates the countdown layout, so the digit and label views are available whether the view
+     * is declared in a layout file or made in code.
      */
     public CountdownView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

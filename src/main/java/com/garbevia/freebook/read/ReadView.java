@@ -208,17 +208,25 @@ public class ReadView extends View implements BitmapProvider {
                     }
                 }
             }
-            running = false;
-            isAnimating = false;
-            scrollFinished = true;
-            if (deferredRefresh) {
-                if (mTouchListener != null) mTouchListener.onPendingComplete();
-                deferredRefresh = false;
-            } else {
-                postInvalidate();
-            }
-            if (mTouchListener != null) mTouchListener.onPageSettled();
+            finishTurn();
         }
+    }
+
+    /** Ends a turn once it is committed or cancelled, from computeScroll or abortAnimation. */
+    private void finishTurn() {
+        running = false;
+        isAnimating = false;
+        scrollFinished = true;
+        // A refresh requested mid-animation replaces the plain redraw. The flag is cleared
+        // so it fires only once.
+        if (deferredRefresh) {
+            if (mTouchListener != null) mTouchListener.onPendingComplete();
+            deferredRefresh = false;
+        } else {
+            postInvalidate();
+        }
+        // Animation has settled and the swap/invalidation is done
+        if (mTouchListener != null) mTouchListener.onPageSettled();
     }
 
     @Override
@@ -245,19 +253,7 @@ public class ReadView extends View implements BitmapProvider {
                         }
                     }
                 }
-                running = false;
-                isAnimating = false;
-                scrollFinished = true;
-                // A refresh requested mid-animation replaces the plain redraw. The flag is cleared
-                // so it fires only once.
-                if (deferredRefresh) {
-                    if (mTouchListener != null) mTouchListener.onPendingComplete();
-                    deferredRefresh = false;
-                } else {
-                    postInvalidate();
-                }
-                // Animation has settled and the swap/invalidation is done
-                if (mTouchListener != null) mTouchListener.onPageSettled();
+                finishTurn();
             } else {
                 postInvalidate();
             }
