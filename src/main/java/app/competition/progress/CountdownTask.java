@@ -31,7 +31,8 @@ public class CountdownTask extends TimerTask {
 
             // 倒计时完成回调
             if (CountdownView.getRemainingSeconds(countdownView) == 0 && CountdownView.getFinishCallback(countdownView) != null) {
-                CountdownView.getFinishCallback(countdownView).onFinish();
+                // Posted like the display update, so the callback runs on the UI thread.
+                countdownView.post(CountdownView.getFinishCallback(countdownView)::onFinish);
             }
         }
     }

@@ -5,8 +5,7 @@ import app.competition.progress.CountdownView;
 import com.garbevia.freebook.ui.main.competition.CompetitionActivity;
 
 /**
- * Runs on the countdown's Timer thread, because CountdownTask calls onFinish from run, so not on
- * the UI thread.
+ * Runs on the UI thread: CountdownTask posts onFinish to the countdown view.
  */
 public class CompetitionCountdownFinishListener implements CountdownView.CountdownFinishCallback {
     private final CompetitionActivity competitionActivity;
