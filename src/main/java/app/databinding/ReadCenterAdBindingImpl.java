@@ -31,11 +31,11 @@ public class ReadCenterAdBindingImpl extends ReadCenterAdBinding  {
     }
     public ReadCenterAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[6]
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[5]
             , (com.qq.e.ads.nativ.widget.NativeAdContainer) bindings[1]
             , (android.widget.TextView) bindings[4]
