@@ -69,7 +69,7 @@ public class PsEntry implements Comparable<PsEntry> {
 	}
 	
 	/**
-	 * Return column 1 of every process line of ps -c -p -P
+	 * Return the name (last column) of every process line of ps -c -p -P
 	 * @param toUid keep only foreground app processes
 	 * @throws IOException if an I/O error occurs
 	 */
@@ -82,17 +82,17 @@ public class PsEntry implements Comparable<PsEntry> {
 		final int length = output.size();
 		String[] tokens;
 
-		// Skips the header line; column 1 of each row is returned unchanged.
+		// Skips the header line; the last column of each row, the name, is returned unchanged.
 		for (int i = 1; i < length; i++) {
 			tokens = output.get(i).split(SPACE_REGEX);
 			entry = null;
 			
 			if (toUid) {
 				if (isAppProcess(tokens)) {
-					entry = tokens[COLUMN_1];
+					entry = tokens[tokens.length - COLUMN_1];
 				}
 			} else {
-				entry = tokens[COLUMN_1];
+				entry = tokens[tokens.length - COLUMN_1];
 			}
 
 			if (entry != null) {
