@@ -23,7 +23,7 @@ public class ImageLoadedApplier implements Runnable {
         // With pages ready, the page is refreshed and redrawn. Before that only the light ad style
         // is applied.
         if (owner.activity.binding.bookView.isLaidOut()) {
-            owner.activity.pageManager.refreshIfAutoFlip();
+            owner.activity.pageManager.refreshByState();
             owner.activity.binding.bookView.invalidate();
         } else {
             owner.activity.bannerLoaded = true;
