@@ -34,12 +34,12 @@ public class BindingPhoneResultObserver implements Observer<Resource<Volcanonovl
         switch (resource.status) {
             case SUCCESS:
 
+                activity.dismiss();
                 // A success without a data payload returns before any of the steps below run.
                 if (resource.data == null
                         || resource.data.getData() == null) {
                     return;
                 }
-                activity.dismiss();
                 // The number is saved as typed with spaces removed, e.g. "138 0000 0000" becomes
                 // "13800000000".
                 PrefsHelper.getInstance(activity.getBaseContext(), "userLogin").putString("phoneNum", BindingPhoneActivity.getBinding(activity).phoneEdit.getText().toString().replaceAll(" ", ""));
