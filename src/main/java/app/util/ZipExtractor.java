@@ -66,12 +66,17 @@ public class ZipExtractor {
         ZipInputStream in = new ZipInputStream(new FileInputStream(zipPath));
         ZipEntry entry;
         while ((entry = in.getNextEntry()) != null) {
+            // Each entry keeps its own name under the target path, e.g. "img/a.png" goes to
+            // descDir/targetPath/img/a.png.
+            String entryName = entry.getName();
             if (entry.isDirectory()) {
-                targetPath = targetPath.substring(0, targetPath.length() - 1);
-                File dir = new File(new StringBuilder(descDir).append(File.separator).append(targetPath).toString());
+                entryName = entryName.substring(0, entryName.length() - 1);
+                File dir = new File(new StringBuilder(descDir).append(File.separator).append(targetPath).append(File.separator).append(entryName).toString());
+                checkInside(descDir, dir);
                 dir.mkdirs();
             } else {
-                File file = new File(new StringBuilder(descDir).append(File.separator).append(targetPath).toString());
+                File file = new File(new StringBuilder(descDir).append(File.separator).append(targetPath).append(File.separator).append(entryName).toString());
+                checkInside(descDir, file);
                 if (!file.exists()) {
                     file.getParentFile().mkdirs();
                     file.createNewFile();
