@@ -29,17 +29,17 @@ public class ClassifyResponseObserver implements Observer<Resource<ClassifyRespo
                     //here not deal with loading
                     break;
                 case SUCCESS:
-                    // Only a body with status_code 1 updates the page. Any other code leaves the
-                    // current view and refresh state unchanged.
+                    // Every answer ends the loading dialog and the load-more. Only a body with
+                    // status_code 1 updates the page; any other code leaves the current view.
+                    activity.dismiss();
+                    if (activity.binding.refreshLayout.isLoading()) {
+                        activity.binding.refreshLayout.finishLoadMore();
+                    }
                     if (resource.data != null && resource.data.getStatus_code() == 1) {
-                        if (activity.binding.refreshLayout.isLoading()) {
-                            activity.binding.refreshLayout.finishLoadMore();
-                        }
 
                         if (resource.data != null) {
                             activity.showContentView(R.id.container_view);
                             activity.updatePageView(resource.data);
-                            activity.dismiss();
 
                         } else {
                             activity.showErrorView(R.id.container_view);
