@@ -277,7 +277,8 @@ public class BaseApplication extends MultiDexApplication {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        if (appInfo != null) {
+        // metaData is null when the manifest declares none.
+        if (appInfo != null && appInfo.metaData != null) {
             appInfo.metaData.putString("android.max_aspect", "2.4");
         }
     }
