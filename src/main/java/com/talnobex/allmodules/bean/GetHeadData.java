@@ -108,6 +108,10 @@ public class GetHeadData {
             public int getVideoType() {
                 return videoType;
             }
+
+            public void setVideoType(int videoType) {
+                this.videoType = videoType;
+            }
         }
 
         public static class PlatformBean {

@@ -134,7 +134,7 @@ public class CommonFilter {
 			String fristPosId, String curPosId, String platformKey) {
 
 		String firstPosId = Constant.getAppId(sdkBean);
-		String currentPosId = Constant.getAppId(sdkBean);
+		String currentPosId = Constant.getPosId(sdkBean);
 
 		SharedPreferences sharedPreferences = getSp(context, spName);
 		SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -170,6 +170,8 @@ public class WMRewardVideoAd {
         appBean.setAppId(appId);
         GetHeadData.SdkBean.AdslotBean adslotBean=new GetHeadData.SdkBean.AdslotBean();
         adslotBean.setAdslotId(posId);
+        // A chuanshanjia slot is saved only once its video type 2 passed the check in chooseSdk.
+        adslotBean.setVideoType(2);
         GetHeadData.SdkBean.PlatformBean platformBean=new GetHeadData.SdkBean.PlatformBean();
         platformBean.setId(platform);
         sdkBean.setApp(appBean);
