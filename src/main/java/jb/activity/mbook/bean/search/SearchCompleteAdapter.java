@@ -95,7 +95,12 @@ public class SearchCompleteAdapter extends RecyclerView.Adapter {
             this.datas.add(bean);
         }
 
-        notifyItemRangeInserted(size, datas.size() + 1);
+        // Any footer left by the last page was removed, so the rows grew by this.datas.size() - size
+        // and the row at size - 1 may now hold this page's first book.
+        if (size > 0) {
+            notifyItemChanged(size - 1);
+        }
+        notifyItemRangeInserted(size, this.datas.size() - size);
     }
 
     @Override
