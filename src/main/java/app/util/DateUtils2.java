@@ -363,9 +363,9 @@ public class DateUtils2 {
         long time = 0;
 
         try {
-            // MM-dd carries no year, so the parsed day falls in the epoch year, not the current
-            // one. A parse failure returns 0.
-            Date startTime = MONTH_DAY_FORMAT.parse(start);
+            // MM-dd carries no year, so the day is taken in the current year. A parse failure
+            // returns 0.
+            Date startTime = DATE_FORMAT.parse(Calendar.getInstance().get(Calendar.YEAR) + "-" + start);
             time = now.getTime() - startTime.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
