@@ -99,13 +99,13 @@ public class ErrorParams {
 
     public static class Communication {
         private String ipv4;
-        private int phone_number;
+        private long phone_number;
 
         public void setIpv4(String ipv4) {
             this.ipv4 = ipv4;
         }
 
-        public void setPhone_number(int phone_number) {
+        public void setPhone_number(long phone_number) {
             this.phone_number = phone_number;
         }
     }

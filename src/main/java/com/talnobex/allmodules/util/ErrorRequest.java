@@ -212,7 +212,7 @@ public class ErrorRequest {
 		String phoneNumber = tManager.getLine1Number();
 		if (!TextUtils.isEmpty(phoneNumber)) {
 			try {
-				communication.setPhone_number(Integer.parseInt(tManager.getLine1Number()));
+				communication.setPhone_number(Long.parseLong(tManager.getLine1Number()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
