@@ -36,7 +36,6 @@ public class ClassifyResponseObserver implements Observer<Resource<ClassifyRespo
                         activity.binding.refreshLayout.finishLoadMore();
                     }
                     if (resource.data != null && resource.data.getStatus_code() == 1) {
-
                         if (resource.data != null) {
                             activity.showContentView(R.id.container_view);
                             activity.updatePageView(resource.data);
